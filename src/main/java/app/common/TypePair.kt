@@ -1,0 +1,7 @@
+package app.common
+
+/**
+ * Marker interface with two type parameters
+ */
+interface TypePair<P,Q>{
+}

@@ -1,0 +1,11 @@
+/*
+ * Asks ApkApi for update data using a default ApkUpdateQuery.
+ */
+package app.repository
+
+import app.api.ApkApi
+import com.brimezo.channel.data.model.body.ApkUpdateQuery
+
+class CommonRepository(val api: ApkApi) {
+    suspend fun fetchApkData() = api.getApkOutput(ApkUpdateQuery())
+}

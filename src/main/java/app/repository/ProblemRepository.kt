@@ -1,0 +1,14 @@
+package app.repository
+
+import app.api.HelpApi
+import com.brimezo.channel.data.model.main.Problem
+import com.brimezo.common.net.ErrorResult
+import com.brimezo.common.net.calladapter.NetworkResponse
+
+class ProblemRepository(private val api: HelpApi)  {
+    /**
+     * Passes the API response through unchanged, so errors reach the caller as ErrorResult instead
+     * of being thrown.
+     */
+    suspend fun fetchProblems(): NetworkResponse<List<Problem>, ErrorResult> = api.getImportantQa()
+}

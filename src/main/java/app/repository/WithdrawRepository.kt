@@ -1,0 +1,19 @@
+package app.repository
+
+import app.api.RawApi
+import app.api.WithdrawApi
+import com.brimezo.common.net.ErrorResult
+import com.brimezo.common.net.calladapter.NetworkResponse
+
+class WithdrawRepository(
+    private val rawApi: RawApi,
+    private val withdrawApi: WithdrawApi
+) {
+
+    /**
+     * Only rawApi is used here; the result stays a NetworkResponse so callers handle the
+     * ErrorResult branch themselves.
+     */
+    suspend fun fetchRawResponse(): NetworkResponse<String, ErrorResult> =
+        rawApi.getPrizePointRule()
+}

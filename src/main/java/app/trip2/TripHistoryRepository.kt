@@ -1,0 +1,55 @@
+package app.trip2
+
+import app.dao.TripHistoryDao
+import app.dao.TripStatisticDao
+import com.brimezo.channel.ui.page.ubm.bean.TripHistoryEntity
+import com.brimezo.channel.ui.page.ubm.bean.TripStatisticEntity
+import com.brimezo.channel.ui.page.ubm.bean.UbmHistoryRequest
+import com.brimezo.channel.ui.page.ubm.bean.UbmHistoryStatisticsRequest
+import com.brimezo.channel.ui.page.ubm.repository.UbmRepository
+import com.brimezo.common.net.ErrorResult
+import com.brimezo.common.net.ResponseResult
+import com.brimezo.common.net.calladapter.NetworkResponse
+
+/**
+ * Note the swapped names: tripSummaryDao holds history rows and tripStatisticDao holds statistics.
+ */
+class TripHistoryRepository(
+    private val ubmRepo: UbmRepository,
+    private val tripSummaryDao: TripStatisticDao,
+    private val tripStatisticDao: TripHistoryDao
+) {
+    /**
+     * Reads cached history rows for one trip from the local table only.
+     */
+    suspend fun getHistoryList(tripId: String): List<TripHistoryEntity> {
+        return tripSummaryDao.getHistoryList(tripId)
+    }
+
+    /**
+     * Returns the cached statistic for one type; the non-null return type assumes a row exists for
+     * it.
+     */
+    suspend fun getStatisticEntity(type: Int): TripStatisticEntity {
+        return tripStatisticDao.getStatistic(type)
+    }
+
+    suspend fun getUbmHistoryList(request: UbmHistoryRequest): NetworkResponse<ResponseResult<List<TripHistoryEntity>>, ErrorResult> {
+        return ubmRepo.getUbmHistoryList(request)
+    }
+
+    suspend fun getUbmHistoryTopData(request: UbmHistoryStatisticsRequest): NetworkResponse<ResponseResult<TripStatisticEntity>, ErrorResult> {
+        return ubmRepo.getUbmHistoryTopData(request)
+    }
+
+    /**
+     * Saves the statistic so getStatisticEntity can return it for that type.
+     */
+    suspend fun saveTripStatistic(entity: TripStatisticEntity) {
+        tripStatisticDao.insert(entity)
+    }
+
+    suspend fun saveTripHistory(list: List<TripHistoryEntity>){
+        tripSummaryDao.insertAll(list)
+    }
+}

@@ -1,0 +1,39 @@
+package app.util
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+
+import kotlinx.coroutines.flow.first
+
+import java.util.NoSuchElementException
+
+object LocalDataStore {
+    suspend fun <T> readValueFirst(dataStore: DataStore<Preferences>, key: Preferences.Key<T>, default: T): T {
+        return try {
+            val preferences = dataStore.data.first()
+            // A missing key yields the default, not null.
+            preferences[key] ?: default
+        } catch (e: NoSuchElementException) {
+            e.printStackTrace()
+            default
+        }
+    }
+
+    suspend fun <T> storeValue(dataStore: DataStore<Preferences>, key: Preferences.Key<T>, value: T) {
+        // Write failures are only logged, so callers cannot tell whether the value was saved.
+        try {
+            dataStore.edit { preferences ->
+                preferences[key] = value
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    suspend fun clear(dataStore: DataStore<Preferences>) {
+        dataStore.edit { preferences ->
+            preferences.clear()
+        }
+    }
+}

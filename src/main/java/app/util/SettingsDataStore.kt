@@ -1,0 +1,18 @@
+package app.util
+
+import android.content.Context
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.SharedPreferencesMigration
+
+val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
+    name = "SETTING",
+    produceMigrations = { context ->
+        listOf(
+            SharedPreferencesMigration(context,  "TrineaAndroidCommon"),
+            SharedPreferencesMigration(context, "aichejia_common")
+        )
+    }
+)

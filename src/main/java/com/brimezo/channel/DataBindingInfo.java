@@ -1,0 +1,4 @@
+package com.brimezo.channel;
+
+public class DataBindingInfo {
+}

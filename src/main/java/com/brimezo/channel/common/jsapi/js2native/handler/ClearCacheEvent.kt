@@ -1,0 +1,26 @@
+package com.brimezo.channel.common.jsapi.js2native.handler
+
+import android.os.Environment
+import app.util.CacheHelper
+import com.brimezo.channel.App
+import com.brimezo.channel.common.jsapi.js2native.ErrorCode
+import com.brimezo.channel.common.jsapi.js2native.HandleParams
+import com.brimezo.channel.common.jsinterface.JavaScriptInterface
+import com.brimezo.common.utils.FileUtils
+import n3.DownloadFileNames
+import java.io.File
+
+internal class ClearCacheEvent : Event<Unit?, Unit>() {
+    override fun handle(): HandleParams<Unit> {
+        // The pending payment listener is released before the caches are wiped.
+        JavaScriptInterface.PaymentListenerForOrder.release()
+        val downloadFile = File(Environment.getExternalStorageDirectory(), "/Download/")
+        val apkSource = File(downloadFile, DownloadFileNames.FILE_NAME)
+        // The parent of the app's external files directory is passed, so everything beside that
+        // folder is cleared too.
+        val cacheDir = File(FileUtils.getExternalFilesDir(context)).parent
+
+        CacheHelper.clear(App.component, apkSource.absolutePath, cacheDir)
+        return HandleParams.Result(value = ErrorCode.Success.value)
+    }
+}

@@ -1,0 +1,11 @@
+package com.brimezo.channel.common.jsinterface
+
+import com.blankj.utilcode.util.ToastUtils
+import com.brimezo.channel.R
+
+object ContactsDeniedToastAlt : (List<String>) -> Unit {
+    override fun invoke(p1: List<String>) {
+        ToastUtils.u(R.string.can_not_get_contacts)
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.brimezo.channel.common.jsinterface
+
+import com.blankj.utilcode.util.ToastUtils
+
+object ImageDownloadFailedToast : (List<String>) -> Unit {
+
+    override fun invoke(result: List<String>) {
+        ToastUtils.w("无法下载图片")
+    }
+
+}

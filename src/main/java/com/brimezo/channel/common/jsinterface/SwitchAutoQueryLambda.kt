@@ -1,0 +1,13 @@
+package com.brimezo.channel.common.jsinterface
+
+import kotlinx.coroutines.CoroutineScope
+import session.TripRecordingPreferences
+
+class SwitchAutoQueryLambda(
+    private val ubmAutoSwitchUseCase: TripRecordingPreferences
+) : suspend CoroutineScope.() -> Boolean {
+    override suspend fun invoke(scope: CoroutineScope): Boolean {
+        val useCase = ubmAutoSwitchUseCase
+        return useCase.getAutoRecord()
+    }
+}

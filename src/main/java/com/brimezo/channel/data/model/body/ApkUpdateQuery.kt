@@ -1,0 +1,7 @@
+package com.brimezo.channel.data.model.body
+
+class ApkUpdateQuery : HashMap<String, String>() {
+    init {
+        put("r", Math.random().toString())
+    }
+}

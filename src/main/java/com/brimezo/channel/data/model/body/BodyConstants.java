@@ -1,0 +1,7 @@
+package com.brimezo.channel.data.model.body;
+
+/**
+ * Holds no members; final, so it cannot be subclassed.
+ */
+public final class BodyConstants {
+}

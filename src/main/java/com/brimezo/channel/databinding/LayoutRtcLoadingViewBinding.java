@@ -1,0 +1,21 @@
+package com.brimezo.channel.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * A view binding for com.brimezo.channel.databinding.LayoutRtcLoadingViewBinding
+ */
+public final class LayoutRtcLoadingViewBinding implements ViewBinding {
+
+    @NonNull public RelativeLayout rootView;
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+}

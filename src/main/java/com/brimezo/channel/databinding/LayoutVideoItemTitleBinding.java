@@ -1,0 +1,11 @@
+package com.brimezo.channel.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutVideoItemTitleBinding extends ViewDataBinding {
+    public LayoutVideoItemTitleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,20 @@
+package com.brimezo.channel.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding that exposes its LinearLayout root view through getRoot.
+ */
+public final class ViewUbmGuideButtonBinding implements ViewBinding {
+  @NonNull
+  public LinearLayout rootView;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,19 @@
+package com.brimezo.channel.rtc
+
+import com.brimezo.channel.rtc.bean.QCloudKeyEntity
+import com.brimezo.common.net.GenericError
+import com.brimezo.common.net.ResponseResult
+import com.brimezo.common.net.calladapter.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 获取签名密钥
+ */
+class RtcVideoViewModelUploadCheckVideoInvokeSuspendInlinedRetrofitApiCallClosure1x1(
+    private val model: RtcVideoViewModel
+) : suspend (CoroutineScope) -> NetworkResponse<ResponseResult<QCloudKeyEntity>, GenericError> {
+
+    override suspend fun invoke(scope: CoroutineScope): NetworkResponse<ResponseResult<QCloudKeyEntity>, GenericError> {
+        return model.rtcApi.getTempSecretKey()
+    }
+}

@@ -1,0 +1,6 @@
+package com.brimezo.channel.rtc.bean
+
+/**
+ * Holds userSig exactly as received; nothing here validates it.
+ */
+data class UserSignEntity(val userSig: String)

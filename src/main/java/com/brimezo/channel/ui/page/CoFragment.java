@@ -1,0 +1,42 @@
+package com.brimezo.channel.ui.page;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.brimezo.channel.R;
+import com.brimezo.channel.ui.base.BaseFragment;
+import com.brimezo.channel.ui.base.DataBindingConfig;
+import com.brimezo.channel.vm.state.CoFragmentViewModel;
+
+public class CoFragment extends BaseFragment {
+
+    private CoFragmentViewModel mCoFragmentViewModel;
+
+    @Override
+    protected void initViewModel() {
+        mCoFragmentViewModel = getFragmentViewModel(CoFragmentViewModel.class);
+    }
+
+    @Override
+    protected DataBindingConfig getDataBindingConfig() {
+        // Variable id 1 must match the binding variable the fragment_co layout uses for
+        // ClickProxy.
+        return new DataBindingConfig(R.layout.fragment_co, mCoFragmentViewModel)
+                .add(1, new ClickProxy());
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+    }
+
+    /**
+     * Inner class so the layout's click handlers can reach the fragment's navigation controller.
+     */
+    public class ClickProxy {
+        public void back() {
+            nav().navigateUp();
+        }
+    }
+}

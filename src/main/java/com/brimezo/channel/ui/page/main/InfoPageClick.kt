@@ -1,0 +1,17 @@
+package com.brimezo.channel.ui.page.main
+
+import app.shared.core.config.Constant
+import com.brimezo.channel.ui.BrowserActivity
+
+object InfoPageClick : (HomePageFragment) -> Unit {
+
+    override fun invoke(fragment: HomePageFragment) {
+        fragment.requireContext().startActivity(
+            BrowserActivity.createIntent(
+                fragment.requireContext(),
+                Constant.URL_INFO_PAGE
+            )
+        )
+    }
+
+}

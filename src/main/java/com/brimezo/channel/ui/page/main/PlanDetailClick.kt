@@ -1,0 +1,22 @@
+package com.brimezo.channel.ui.page.main
+
+import app.shared.core.config.Constant
+import app.shared.core.util.AnalyticsUtils
+import com.brimezo.channel.ui.BrowserActivity
+
+object PlanDetailClick : (HomePageFragment) -> Unit {
+
+    override fun invoke(fragment: HomePageFragment) {
+        val planDetail = fragment.viewModel.planDetail.value
+        planDetail?.run {
+            fragment.requireContext().startActivity(
+                BrowserActivity.createIntent(
+                    fragment.requireContext(),
+                    String.format(Constant.URL_PLAN_DETAIL, oid)
+                )
+            )
+            AnalyticsUtils.onEvent(fragment.requireContext(), "plan_plan_click")
+        }
+    }
+
+}

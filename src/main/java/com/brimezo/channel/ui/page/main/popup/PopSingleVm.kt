@@ -1,0 +1,7 @@
+package com.brimezo.channel.ui.page.main.popup
+
+import androidx.lifecycle.ViewModel
+
+class PopSingleVm : ViewModel() {
+
+}

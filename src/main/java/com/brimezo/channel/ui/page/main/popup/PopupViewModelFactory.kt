@@ -1,0 +1,27 @@
+package com.brimezo.channel.ui.page.main.popup
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+import com.brimezo.channel.ui.page.ubm.repository.UbmServiceLocator
+
+import app.common.core.data.locator.ServiceLocator
+import app.common.core.ui.page.permission.repository.PermissionRepository
+
+class PopupViewModelFactory(
+    private val permissionRepo: PermissionRepository
+) : ViewModelProvider.NewInstanceFactory() {
+
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        return if (modelClass.isAssignableFrom(PopupViewModel::class.java)) {
+            @Suppress("UNCHECKED_CAST")
+            PopupViewModel(
+                ServiceLocator.getInstance().getRepository(),
+                UbmServiceLocator.instance.getUbmRepository(),
+                permissionRepo
+            ) as T
+        } else {
+            throw IllegalArgumentException("Wrong ViewModel class: ${modelClass.name}")
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.brimezo.channel.ui.page.mainpage
+
+import android.content.Context
+import app.flow.FlowItemType
+import app.flow.FlowTracker
+import app.util.MediaRouter
+import com.brimezo.channel.data.model.common.Media
+import com.brimezo.channel.ui.page.ubm.statistic.SourcePage
+
+class MainLargeKingKongClickAction(
+    private val index: Int,
+    private val media: Media
+) : (Context) -> Unit {
+    override fun invoke(context: Context) {
+        FlowTracker.trackIndexed(FlowItemType.MainLargeKingKong, index, media)
+        MediaRouter.open(context, media, SourcePage.MainPage.MAIN_PAGE)
+    }
+}

@@ -1,0 +1,14 @@
+package com.brimezo.channel.ui.page.mainpage
+
+import android.content.Context
+import app.report.MediaShowReporter
+import com.brimezo.channel.data.model.common.Media
+import com.brimezo.channel.ui.page.ubm.statistic.SourcePage
+
+class MainMediaFallbackOpenAction(
+    private val media: Media
+) : (Context) -> Unit {
+    override fun invoke(context: Context) {
+        MediaShowReporter.reportShow(context,media,SourcePage.MainPage.MAIN_PAGE)
+    }
+}

@@ -1,0 +1,90 @@
+package com.brimezo.channel.ui.page.mainpage.epoxy_models
+
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewpager2.widget.ViewPager2
+import base.EpoxyModelWithHolder
+import com.brimezo.channel.ui.page.mainpage.category_page.CategoryPagerAdapter
+import com.brimezo.channel.ui.page.mainpage.models.FeedCategory
+import com.brimezo.channel.ui.page.mainpage.views.FeedCategoryTabView
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import app.mainpage.epoxy.ViewPagerTabHolder
+import tracking.FlowItemType
+import tracking.FlowTracker
+
+/**
+ * Binds a horizontal pager of feed categories with one custom tab per category; data,
+ * fragmentManager and lifecycleOwner must all be set before bind or lateinit access throws.
+ */
+abstract class FeedPagerModel : EpoxyModelWithHolder<ViewPagerTabHolder>() {
+    lateinit var data: List<FeedCategory>
+    lateinit var fragmentManager: FragmentManager
+    lateinit var lifecycleOwner: LifecycleOwner
+
+    override fun bind(holder: ViewPagerTabHolder) {
+        // The adapter is created once per holder; later binds only resubmit the category list so
+        // existing fragments are reused.
+        if (holder.viewPager2.adapter == null) {
+            holder.viewPager2.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+            holder.viewPager2.adapter =
+                CategoryPagerAdapter(fragmentManager, lifecycleOwner.lifecycle, data)
+        } else {
+            (holder.viewPager2.adapter as CategoryPagerAdapter).apply {
+                submitCategories(this@FeedPagerModel.data)
+            }
+        }
+        // 预加载所有fragment到内存
+        holder.viewPager2.offscreenPageLimit = data.size
+
+        // Tab views read data[position], so the tab count must match the adapter's item count.
+        TabLayoutMediator(holder.tabLayout, holder.viewPager2) { tab, position ->
+            val context = holder.tabLayout.context
+            val feedCategoryTabView = FeedCategoryTabView(context)
+            feedCategoryTabView.feedCategory = data[position]
+            tab.customView = feedCategoryTabView
+        }.attach()
+
+        // A new callback is registered on every bind and none is removed, so rebinding the same
+        // holder adds more callbacks.
+        holder.viewPager2.registerOnPageChangeCallback(object :
+            ViewPager2.OnPageChangeCallback() {
+            // Starts at -1 so the first selection, including page 0, is never skipped;
+            // getTabAt(-1) returns null and the deselect step is skipped.
+            private var lastPosition = -1
+
+            override fun onPageSelected(position: Int) {
+                if (lastPosition == position) return
+                //模拟点击TabLayout的UI效果，以便切换Pager页面时，TabLayout能刷新ui
+                holder.tabLayout.selectTab(holder.tabLayout.getTabAt(position))
+                holder.tabLayout.getTabAt(lastPosition)
+                    ?.apply { updateTabSelection(this, false) }
+                holder.tabLayout.getTabAt(position)
+                    ?.apply { updateTabSelection(this, true) }
+
+                lastPosition = position
+            }
+        })
+    }
+
+    /**
+     * Toggles the custom view's selected state and reports a tab event only for the newly selected
+     * tab.
+     */
+    private fun updateTabSelection(tab: TabLayout.Tab, isSelect: Boolean) {
+        tab.customView?.isSelected = isSelect
+        if (isSelect) {
+            (tab.customView as FeedCategoryTabView?)?.feedCategory?.let {
+                FlowTracker.track(
+                    FlowItemType.MainFlowTab,
+                    it.id.toString(),
+                    it.name,
+                )
+            }
+        }
+    }
+
+    override fun unbind(holder: ViewPagerTabHolder) {
+        super.unbind(holder)
+    }
+}

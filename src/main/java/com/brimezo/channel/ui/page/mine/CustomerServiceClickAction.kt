@@ -1,0 +1,18 @@
+package com.brimezo.channel.ui.page.mine
+
+import com.brimezo.channel.R
+import com.brimezo.channel.UdeskController
+import tracking.FlowItemType
+import tracking.FlowTracker
+
+object CustomerServiceClickAction : ((MineFragment) -> Unit) {
+
+    override operator fun invoke(fragment: MineFragment) {
+        FlowTracker.report(
+            FlowItemType.MineCustomerService,
+            "",
+            fragment.getString(R.string.customer_service)
+        )
+        UdeskController.getInstance().entryChat(fragment.requireContext(), null)
+    }
+}

@@ -1,0 +1,10 @@
+package com.brimezo.channel.ui.page.mine
+
+import com.brimezo.channel.ui.page.profile.UserProfileFragment
+
+object OpenUserProfileAction : ((MineFragment) -> Unit) {
+
+    override operator fun invoke(fragment: MineFragment) {
+        fragment.startActivity(UserProfileFragment.launcher.createIntent(fragment.requireContext()))
+    }
+}

@@ -1,0 +1,7 @@
+package com.brimezo.channel.ui.page.mine
+
+object RefreshMineAction : ((MineFragment) -> Unit) {
+    override fun invoke(fragment: MineFragment) {
+        MineFragment.onSelectVehicleClick(fragment)
+    }
+}

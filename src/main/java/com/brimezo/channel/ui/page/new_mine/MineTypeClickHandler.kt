@@ -1,0 +1,49 @@
+package com.brimezo.channel.ui.page.new_mine
+
+import app.channel.core.config.Constant
+import app.channel.core.ui.page.mine.entry.MineEntryType
+import app.channel.core.ui.page.mine.popup.InviteFriendsPopup
+import app.channel.core.util.AnalyticsUtils
+import app.common.android.util.ToastUtils
+import com.aichejia.channel.R
+import com.brimezo.channel.ui.BrowserActivity
+import com.brimezo.channel.ui.HostActivity
+
+class MineTypeClickHandler(private val dispatcher: NewMineFragment.ActionDispatcher) : (MineEntryType) -> Unit {
+    override fun invoke(type: MineEntryType) {
+        dispatcher.onMineTypeClick { fragment ->
+            when (type) {
+                MineEntryType.CitiesWithPlan -> {
+                    fragment.startActivity(BrowserActivity.createIntent(fragment.requireActivity(), Constant.URL_CITIES_WITH_PLAN))
+                }
+                MineEntryType.OpenBankAccount -> {
+                    fragment.startActivity(BrowserActivity.createIntent(fragment.requireContext(), Constant.URL_OPEN_BANK_ACCOUNT))
+                }
+                MineEntryType.InviteFriends -> {
+                    val examResult = fragment.viewModel.examResult.value
+                    if (examResult == null) {
+                        ToastUtils.showToast(R.string.invite_friends_unavailable)
+                    } else if (examResult.status == 1) {
+                        InviteFriendsPopup(fragment.requireContext()).show(fragment.requireView())
+                    } else {
+                        val url = fragment.viewModel.inviteFriendsPosterUrl.value
+                        if (url == null || url.isEmpty()) {
+                            fragment.viewModel.fetchInvitePoster()
+                        } else {
+                            fragment.showUrl(fragment.viewModel.inviteFriendsPosterUrl.value!!)
+                        }
+                    }
+                    AnalyticsUtils.trackEvent(fragment.requireContext(), "me_invitation_click")
+                }
+                MineEntryType.Settings -> {
+                    fragment.startActivity(HostActivity.createIntent(fragment.requireActivity(), R.id.setting_fragment))
+                }
+                MineEntryType.Scanner -> {
+                    dispatcher.dispatchLaunchScanner(fragment)
+                }
+                else -> {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,270 @@
+package com.brimezo.channel.ui.page.new_mine
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.aichejia.channel.R
+import com.brimezo.channel.config.Constant
+import com.brimezo.channel.data.model.common.Media
+import com.brimezo.channel.data.repository.AthenaRepository
+import com.brimezo.channel.data.repository.PayRepository
+import com.brimezo.channel.data.source.ApiService
+import com.brimezo.channel.data.source.LocalDataStore
+import com.brimezo.channel.databinding.FragmentNewMineBinding
+import com.brimezo.channel.ui.BrowserActivity
+import com.brimezo.channel.ui.HostActivity
+import com.brimezo.channel.ui.base.BaseFragment
+import com.brimezo.channel.ui.base.DataBindingConfig
+import com.brimezo.channel.ui.page.login.LoginActivity
+import com.brimezo.channel.ui.page.new_mine.entry.EntryType
+import com.brimezo.channel.ui.page.new_mine.popup.UrlPopup
+import com.brimezo.channel.ui.page.scanner.handler.ScanQRCodeForResult
+import com.brimezo.channel.ui.page.scanner.handler.ScanQRCodeForResultHandler
+import com.brimezo.channel.ui.page.scanner.handler.ScanQRCodeForResultParams
+import com.brimezo.channel.utils.AnalyticsUtils
+import com.brimezo.channel.vm.state.MainActivityViewModel
+import com.brimezo.channel.vm.state.NewMineFragmentVM
+import com.brimezo.channel.vm.state.NewMineFragmentVMFactory
+import i.f.a.a.x
+import java.lang.ref.WeakReference
+import java.util.Locale
+
+class NewMineFragment : BaseFragment() {
+
+    private lateinit var viewModel: NewMineFragmentVM
+
+    private lateinit var binding: FragmentNewMineBinding
+    private lateinit var epoxyController: MineEpoxyController
+    private lateinit var layoutManager: LinearLayoutManager
+    private lateinit var scanQRCodeForResultLauncher: ActivityResultLauncher<ScanQRCodeForResultParams>
+
+    private fun observeViewModel() {
+        sharedViewModel.userLive.observe(viewLifecycleOwner, {
+            if (it?.uid.isNullOrEmpty()) {
+                viewModel.uploadPushId()
+            }
+        })
+        sharedViewModel.vehiclesJoinedPlan.observe(viewLifecycleOwner, {
+            epoxyController.vehiclesJoinedPlan = it
+        })
+        viewModel.vehiclesWithInsurance.observe(viewLifecycleOwner, {
+            epoxyController.vehiclesWithInsurance = it
+        })
+        viewModel.examPoster.observe(viewLifecycleOwner, {
+            epoxyController.firstExam = it
+        })
+        viewModel.minePageMedias.observe(viewLifecycleOwner, {
+            epoxyController.kingKongItems = it
+        })
+        viewModel.invitePosterImage.observe(viewLifecycleOwner, {
+            if (it.isNotEmpty() && context != null && view != null) {
+                showUrlPopup(it)
+            }
+        })
+        viewModel.enabledFlag.observe(viewLifecycleOwner, { isEnabled ->
+            if (isEnabled) {
+                requireContext().let {
+                    startActivity(LoginActivity.createIntent(it))
+                    activity?.finish()
+                }
+            }
+        })
+    }
+
+    private fun onScanQRCodeResultCallback(params: ScanQRCodeForResultParams) {
+        if (params.content.isEmpty()) {
+            return
+        }
+        requireContext().let {
+            val handler = ScanQRCodeForResultHandler(it)
+            handler.candidates = sharedViewModel.plateNumbers.value ?: listOf()
+            // 处理扫码结果
+            handler.handleCode(params.content)
+        }
+    }
+
+    private fun showUrlPopup(url: String) {
+        UrlPopup(requireContext(), url).show(requireView())
+    }
+
+    class ActionDispatcher(fragment: NewMineFragment) {
+        private val fragmentRef = WeakReference(fragment)
+
+        /**
+         * 消息图标点击
+         */
+        object MessageClickAction : (NewMineFragment) -> Unit {
+            override fun invoke(fragment: NewMineFragment) {
+                fragment.startActivity(
+                    BrowserActivity.createIntent(
+                        fragment.requireActivity(),
+                        Constant.URL_MESSAGE
+                    )
+                )
+                AnalyticsUtils.onEvent(fragment.requireContext(), "me_message_click")
+            }
+        }
+
+        fun onMessageClick(view: View) {
+            dispatch(MessageClickAction)
+        }
+
+        /**
+         * 扫描图标点击
+         */
+        fun onScanClick(view: View) {
+            dispatch { fragment -> launchScan(fragment) }
+        }
+
+        val orderAction = { orderId: String ->
+            dispatch(PlanDetailAction(orderId))
+        }
+
+        /**
+         * 下载电子凭证
+         */
+        val downloadVoucherAction = { vid: String ->
+            dispatch(DownloadVoucherAction(vid))
+        }
+
+        class DownloadVoucherAction(private val vid: String) : (NewMineFragment) -> Unit {
+            override fun invoke(fragment: NewMineFragment) {
+                val context = fragment.requireActivity()
+                val params = Bundle().apply {
+                    putString("V_ID", vid)
+                }
+                val intent = HostActivity.createIntentWithArgs(
+                    context,
+                    R.id.download_elect_vou_fragment,
+                    params
+                )
+                fragment.startActivity(intent)
+                AnalyticsUtils.onEvent(fragment.requireContext(), "me_card_credentials_click")
+            }
+        }
+
+
+        val loginAction = { ->
+            dispatch(HelpAction)
+        }
+
+        /**
+         * 拨打热线
+         */
+        val hotlineAction: () -> Unit = {
+            x.a("4001234567")
+        }
+
+        /**
+         * 点击保单入口
+         */
+        val vinAction = { vin: String ->
+            dispatch(InsurancePolicyAction(vin))
+        }
+
+        val callAction = { phoneNumber: String ->
+            x.a(phoneNumber)
+        }
+
+        /**
+         * 保险理赔
+         */
+        class InsuranceClaimAction(private val vin: String) : (NewMineFragment) -> Unit {
+            override fun invoke(fragment: NewMineFragment) {
+                val context = fragment.requireContext()
+                val url = String.format(Locale.getDefault(), Constant.URL_INSURANCE_MY_CLAIMS, vin)
+                fragment.startActivity(
+                    BrowserActivity.createIntent(context, url)
+                )
+
+            }
+        }
+
+        val insuranceClaimAction = { vin: String ->
+            dispatch(InsuranceClaimAction(vin))
+        }
+
+
+        /**
+         * 点击KingKong
+         */
+        val mediaAction = { media: Media ->
+            dispatch(MediaClickAction(media))
+        }
+
+        val entryWithValueAction = { entryType: EntryType, value: String ->
+            dispatch(InvitePosterAction(entryType, value))
+        }
+
+        val entryAction = MineTypeClickHandler(this)
+
+        /**
+         * fragment 仍存活时才执行
+         */
+        fun dispatch(action: (NewMineFragment) -> Unit) {
+            fragmentRef.get()?.let(action)
+        }
+
+        private fun launchScan(fragment: NewMineFragment) {
+            fragment.scanQRCodeForResultLauncher.launch(ScanQRCodeForResultParams(false, "", ""))
+        }
+    }
+
+    companion object Factory {
+        @JvmStatic
+        fun newInstance(): NewMineFragment {
+            return NewMineFragment()
+        }
+    }
+
+    override fun getDataBindingConfig(): DataBindingConfig {
+        return DataBindingConfig(R.layout.fragment_new_mine, viewModel)
+            .addBindingParam(9, ActionDispatcher(this))
+            .addBindingParam(13, getViewModel(MainActivityViewModel::class.java))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        scanQRCodeForResultLauncher = this.registerForActivityResult(ScanQRCodeForResult(), ::onScanQRCodeResultCallback)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        AnalyticsUtils.onPageEnd(NewMineFragment::class.java.canonicalName)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        statsCollector.reset()
+        viewModel.loadAll()
+        AnalyticsUtils.onEvent(context, "me_show")
+        AnalyticsUtils.onPageStart(NewMineFragment::class.java.canonicalName)
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding = getBinding() as FragmentNewMineBinding
+        epoxyController = MineEpoxyController(ActionDispatcher(this))
+
+        binding.recyclerView.adapter = epoxyController.adapter
+        layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        binding.recyclerView.layoutManager = layoutManager
+        epoxyController.requestModelBuild()
+
+        observeViewModel()
+    }
+
+    override fun initViewModel() {
+        val factory = NewMineFragmentVMFactory(
+            sharedViewModel = sharedViewModel,
+            payRepository = PayRepository(ApiService.instance),
+            athenaRepository = AthenaRepository(LocalDataStore.instance)
+        )
+        viewModel = ViewModelProvider(this, factory).get(NewMineFragmentVM::class.java)
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.brimezo.channel.ui.page.new_mine.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.annotation.DrawableRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.aichejia.channel.R
+import com.brimezo.channel.databinding.ViewMineEntryItemBinding
+
+class MineEntryItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
+    private val binding = ViewMineEntryItemBinding.inflate(LayoutInflater.from(context), this).apply {
+        setBackgroundResource(R.drawable.bg_item)
+    }
+
+    fun setIconRes(@DrawableRes iconRes: Int) = binding.icon.setImageResource(iconRes)
+
+    fun setTitle(text: CharSequence) {
+        binding.title.text = text
+    }
+
+    lateinit var subtitle: CharSequence
+
+    fun setClickAction(action: (() -> Unit)?) {
+        setOnClickListener { action?.invoke() }
+    }
+
+    private var clickAction: (() -> Unit)? = null
+
+    fun refreshSubtitle() {
+        updateSubtitle()
+    }
+
+    fun updateSubtitle() {
+        binding.subtitle.text = subtitle
+        binding.subtitle.visibility = if (subtitle.isEmpty())  View.GONE else View.VISIBLE
+        if (subtitle.isEmpty()) {
+            binding.subtitle.setOnClickListener(null)
+        } else {
+            binding.subtitle.setOnClickListener { clickAction?.invoke() }
+        }
+    }
+}

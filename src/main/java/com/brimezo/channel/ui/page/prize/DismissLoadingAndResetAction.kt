@@ -1,0 +1,9 @@
+package com.brimezo.channel.ui.page.prize
+
+internal object DismissLoadingAndResetAction : Function1<PrizeRewardFragment, Unit> {
+    override fun invoke(it: PrizeRewardFragment) {
+        val dialog = it.loadingDialog
+        dialog?.dismiss()
+        it.checkWithdraw()
+    }
+}

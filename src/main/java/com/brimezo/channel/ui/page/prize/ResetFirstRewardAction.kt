@@ -1,0 +1,7 @@
+package com.brimezo.channel.ui.page.prize
+
+internal object ResetFirstRewardAction : Function1<PrizeRewardFragment, Unit> {
+    override fun invoke(it: PrizeRewardFragment) {
+        it.requireViewModel().hideLoading()
+    }
+}

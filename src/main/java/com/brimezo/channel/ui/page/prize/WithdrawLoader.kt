@@ -1,0 +1,17 @@
+package com.brimezo.channel.ui.page.prize
+
+import com.brimezo.channel.data.model.prize.OrderId
+import com.brimezo.common.net.GenericError
+import com.brimezo.common.net.ResponseResult
+import com.brimezo.common.net.calladapter.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 申请提现
+ */
+class WithdrawLoader(private val vm: PrizeRewardVm, private val authCode: String) :
+    suspend (CoroutineScope) -> NetworkResponse<ResponseResult<OrderId?>, GenericError> {
+    override suspend fun invoke(scope: CoroutineScope):
+            NetworkResponse<ResponseResult<OrderId?>, GenericError> =
+        vm.payRepo.withdraw("ali_red_pack", authCode)
+}

@@ -1,0 +1,38 @@
+package com.brimezo.channel.ui.page.scanner.handler
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+
+import androidx.activity.result.contract.ActivityResultContract
+
+import com.brimezo.channel.ui.page.scanner.ScanQRCodeActivity
+
+import i5.ScanParams
+
+/**
+ * Hands the same ScanParams back with its result filled in, so the caller gets back whatever it
+ * passed to launch.
+ */
+class ScanQRCodeForResult : ActivityResultContract<ScanParams, ScanParams>() {
+    lateinit var params: ScanParams
+
+    override fun createIntent(context: Context, input: ScanParams): Intent {
+        // Kept because parseResult only receives the result code and intent; parseResult must not
+        // run before createIntent sets this.
+        params = input
+        return ScanQRCodeActivity.newIntent(context, input.getQRCodeTitle())
+    }
+
+    /**
+     * On a non-OK result the input comes back unchanged, with no result set.
+     */
+    override fun parseResult(resultCode: Int, intent: Intent?): ScanParams {
+        if (resultCode == Activity.RESULT_OK) {
+            // A missing scan result is stored as an empty string.
+            params.setResult(intent?.getStringExtra("result") ?: "")
+        }
+        return params
+    }
+
+}

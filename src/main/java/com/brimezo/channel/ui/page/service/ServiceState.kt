@@ -1,0 +1,8 @@
+package com.brimezo.channel.ui.page.service
+
+/**
+ * Pages the service tab can show; only PlanHome stops a refresh on resume.
+ */
+enum class ServiceState {
+    PlanHome, InsuranceHome, WelcomeToJoinPlan
+}

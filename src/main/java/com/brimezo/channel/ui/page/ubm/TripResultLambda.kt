@@ -1,0 +1,12 @@
+package com.brimezo.channel.ui.page.ubm
+
+/**
+ * 打开行程结果详情
+ * */
+class TripResultLambda(private val tripId: String) : Function1<WeeklyDetailFragment, Unit> {
+
+  override fun invoke(fragment: WeeklyDetailFragment) {
+    val context = fragment.requireContext()
+    TripResultDetailsActivity.launcher.createIntentWithSource(context, tripId, "").run(fragment::startActivity)
+  }
+}

@@ -1,0 +1,6 @@
+package com.brimezo.channel.ui.page.ubm.repository
+
+/**
+ * Declares no members.
+ */
+interface TestApi

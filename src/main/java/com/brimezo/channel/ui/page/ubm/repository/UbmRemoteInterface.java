@@ -1,0 +1,8 @@
+package com.brimezo.channel.ui.page.ubm.repository;
+
+/**
+ * Declares no methods.
+ */
+public interface UbmRemoteInterface {
+
+}

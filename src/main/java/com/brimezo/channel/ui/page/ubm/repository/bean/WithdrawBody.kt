@@ -1,0 +1,3 @@
+package com.brimezo.channel.ui.page.ubm.repository.bean
+
+data class WithdrawBody(val userId:String,val eventId:String)

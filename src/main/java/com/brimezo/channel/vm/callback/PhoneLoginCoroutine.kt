@@ -1,0 +1,30 @@
+package com.brimezo.channel.vm.callback
+
+import com.brimezo.channel.data.model.body.LoginBody
+import com.brimezo.channel.data.model.login.LoginResult
+import com.brimezo.common.net.GenericError
+import com.brimezo.common.net.ResponseResult
+import com.brimezo.common.net.calladapter.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
+import push.notification.PushManager
+
+/*=====api====*/
+class PhoneLoginCoroutine(
+    private val viewModel: LoginViewModel,
+    private val phone: String,
+    private val authCode: String
+) : suspend (CoroutineScope) -> NetworkResponse<ResponseResult<LoginResult>, GenericError> {
+
+  override suspend fun invoke(
+      scope: CoroutineScope
+  ): NetworkResponse<ResponseResult<LoginResult>, GenericError> {
+    val registrationId = PushManager.getRegistrationId()
+    return viewModel.userRepository.login(
+        LoginBody(
+            registrationId,
+            phone,
+            authCode
+        )
+    )
+  }
+}

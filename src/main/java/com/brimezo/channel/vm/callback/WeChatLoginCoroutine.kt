@@ -1,0 +1,25 @@
+package com.brimezo.channel.vm.callback
+
+import com.brimezo.channel.data.model.body.CertificateBody
+import com.brimezo.channel.data.model.login.LoginResult
+import com.brimezo.common.net.GenericError
+import com.brimezo.common.net.ResponseResult
+import com.brimezo.common.net.calladapter.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
+
+/*=====api====*/
+class WeChatLoginCoroutine(
+    private val viewModel: LoginViewModel,
+    private val certificate: String
+) : suspend (CoroutineScope) -> NetworkResponse<ResponseResult<LoginResult>, GenericError> {
+
+  override suspend fun invoke(
+      scope: CoroutineScope
+  ): NetworkResponse<ResponseResult<LoginResult>, GenericError> {
+    return viewModel.userRepository.weChatLogin(
+        CertificateBody(
+            certificate
+        )
+    )
+  }
+}

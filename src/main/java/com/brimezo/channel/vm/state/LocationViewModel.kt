@@ -1,0 +1,8 @@
+package com.brimezo.channel.vm.state
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Declares no state or methods of its own.
+ */
+class LocationViewModel: ViewModel()

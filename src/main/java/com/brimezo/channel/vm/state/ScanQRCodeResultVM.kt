@@ -1,0 +1,8 @@
+package com.brimezo.channel.vm.state
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Carries no state or behaviour.
+ */
+class ScanQRCodeResultVM : ViewModel()

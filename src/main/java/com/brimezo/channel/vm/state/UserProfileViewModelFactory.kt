@@ -1,0 +1,29 @@
+package com.brimezo.channel.vm.state
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+import session.UserInfoUseCase
+
+import locator.ServiceLocator
+
+class UserProfileViewModelFactory : ViewModelProvider.Factory {
+
+    /**
+     * Both UserInfoUseCase and the view model get the athena repository from ServiceLocator,
+     * through two separate calls.
+     */
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        if (modelClass.isAssignableFrom(UserProfileViewModel::class.java)) {
+            return UserProfileViewModel(
+                UserInfoUseCase(
+                    ServiceLocator.get().athenaRepository()
+                ),
+                ServiceLocator.get().payRepository(),
+                ServiceLocator.get().athenaRepository()
+            ) as T
+        }
+        // Any class this factory cannot build fails here, at creation time.
+        throw IllegalArgumentException("can not create view model : ${modelClass.name}")
+    }
+}

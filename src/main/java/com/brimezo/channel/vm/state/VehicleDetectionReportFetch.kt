@@ -1,0 +1,18 @@
+package com.brimezo.channel.vm.state
+
+import com.brimezo.channel.data.model.detection.VehicleDetectionReport
+import com.brimezo.common.net.GenericError
+import com.brimezo.common.net.ResponseResult
+import com.brimezo.common.net.calladapter.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
+import java.util.concurrent.atomic.AtomicReference
+
+class VehicleDetectionReportFetch(
+        private val vm: MineFragmentVM,
+        private val realVid: AtomicReference<Long?>
+) : suspend (CoroutineScope) -> NetworkResponse<ResponseResult<VehicleDetectionReport>, GenericError> {
+
+    override suspend fun invoke(scope: CoroutineScope): NetworkResponse<ResponseResult<VehicleDetectionReport>, GenericError> {
+        return vm.athenaRepo.getVehicleDetectionReport(realVid.get()!!)
+    }
+}

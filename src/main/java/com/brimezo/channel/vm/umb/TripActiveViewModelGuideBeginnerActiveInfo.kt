@@ -1,0 +1,18 @@
+package com.brimezo.channel.vm.umb
+
+import com.brimezo.channel.ui.page.ubm.bean.ActiveInfo
+import com.brimezo.channel.ui.page.ubm.repository.bean.ActiveInfoBody
+import com.brimezo.common.net.GenericError
+import com.brimezo.common.net.ResponseResult
+import com.brimezo.common.net.calladapter.NetworkResponse
+
+/**
+ * Fetch active info (used by guide beginner logic)
+ */
+suspend fun TripActiveViewModel.fetchGuideBeginnerActiveInfo(from: String): NetworkResponse<ResponseResult<ActiveInfo>, GenericError> {
+    // The user id is read from the repository at call time, so each request carries whichever user
+    // is current then.
+    val repo = this.getRepository()
+    val userId = repo.getUserId()
+    return repo.getActiveInfo(ActiveInfoBody(userId, from))
+}

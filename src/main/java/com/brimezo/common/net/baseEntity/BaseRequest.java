@@ -1,0 +1,4 @@
+package com.brimezo.common.net.baseEntity;
+
+public class BaseRequest {
+}

@@ -1,0 +1,6 @@
+package com.lorrevan.ubm.data
+
+/**
+ * Event with no payload: the type alone is the signal.
+ */
+class CheckCellMsg

@@ -1,0 +1,6 @@
+package com.lorrevan.ubm.data
+
+/**
+ * Carries a trip id to subscribers.
+ */
+data class TripIdMsg(val tripId: String)

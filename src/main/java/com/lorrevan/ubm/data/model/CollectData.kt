@@ -1,0 +1,3 @@
+package com.lorrevan.ubm.data.model
+
+data class CollectData(val location:GpsData, val imuData: Imu)

@@ -1,0 +1,5 @@
+package com.lorrevan.ubm.data.model
+
+data class UBMConfig(
+    val android: UBMConfigAndroid = UBMConfigAndroid(),
+)

@@ -1,0 +1,236 @@
+package com.lorrevan.ubm.event
+
+import android.bluetooth.BluetoothDevice
+import android.net.wifi.ScanResult
+import android.telephony.CellInfo
+import android.telephony.CellInfoGsm
+import android.telephony.CellInfoLte
+import android.telephony.CellInfoWcdma
+
+import club.lorrevan.ubm.pb.AppSwitch
+import club.lorrevan.ubm.pb.AudioInput
+import club.lorrevan.ubm.pb.AudioOutput
+import club.lorrevan.ubm.pb.CellType
+import club.lorrevan.ubm.pb.CoordinateType
+import club.lorrevan.ubm.pb.EndTag
+import club.lorrevan.ubm.pb.Os
+import club.lorrevan.ubm.pb.PhoneCallState
+import club.lorrevan.ubm.pb.SwitchState
+import club.lorrevan.ubm.pb.Ubm
+import club.lorrevan.ubm.pb.Ubm.AmbientLight
+import club.lorrevan.ubm.pb.Ubm.Cell
+import club.lorrevan.ubm.pb.Ubm.Gnss
+import club.lorrevan.ubm.pb.Ubm.Proximity
+import club.lorrevan.ubm.pb.Ubm.SensorData
+import club.lorrevan.ubm.pb.Ubm.SignalInfo
+import club.lorrevan.ubm.pb.Ubm.Wifi
+
+import com.lorrevan.ubm.data.model.AxisData
+import com.lorrevan.ubm.data.model.GpsData
+import com.lorrevan.ubm.data.model.Imu
+import com.lorrevan.ubm.data.model.Quaternion
+
+// 定义常量用于速度过滤、计算
+private const val MIN_SPEED = 25F
+/**
+ * Bounds in km/h for endTag; speeds outside 25..200 count as stopped.
+ */
+private const val MAX_SPEED = 200F
+/**
+ * Converts m/s to km/h, e.g. 10 m/s * 3.6 = 36 km/h.
+ */
+private const val FACTOR = 3.6F
+
+/**
+ * Assembles one protobuf SensorData record from a collected sample; Os is always Android.
+ */
+fun buildSensorData(ubmData: UbmDataModel): SensorData {
+  return SensorData
+    .newBuilder()
+    .setOs2(Os.Android)
+    .setGnss2(gnssBuilder(ubmData.gps))
+    .setImu2(imuBuilder(ubmData.imu))
+    .setProximity2(proximityBuilder(ubmData.imu))
+    .setLight2(lightBuilder(ubmData.imu))
+    .setPhoneCall2(callState(ubmData.phoneInfo.callState))
+    .setEndTag2(endTag(ubmData.gps.speed))
+    .setInput2(audioInput(ubmData.phoneInfo.audio.input))
+    .setOutput2(audioOutput(ubmData.phoneInfo.audio.output))
+    .setAppSwitch2(appState(ubmData.phoneInfo.appState))
+    .addAllCellList2(ubmData.phoneInfo.cellInfoList.map {
+      toPbCell(it)
+    }.toList())
+    .addAllWifiList2(ubmData.phoneInfo.wifiInfoList.map {
+      toPbWifi(it)
+    }.toList())
+    .setScreenStateValue2(ubmData.phoneInfo.screenStatus.value)
+    .setSignalInfo2(signalInfo(ubmData.phoneInfo))
+    .build()
+}
+
+private fun appState(state: AppStateHelper.AppState): AppSwitch {
+  return when (state) {
+    AppStateHelper.AppState.FOREGROUND_ACTIVE -> AppSwitch.ForegroundActive
+    AppStateHelper.AppState.FOREGROUND_PASSIVE -> AppSwitch.ForegroundPassive
+    AppStateHelper.AppState.BACKGROUND_ACTIVE -> AppSwitch.BackgroundActive
+    AppStateHelper.AppState.BACKGROUND_PASSIVE -> AppSwitch.BackgroundPassive
+    else -> AppSwitch.Empty
+  }
+}
+
+private fun audioInput(type: AudioInputType): AudioInput {
+  return when (type) {
+    AudioInputType.PHONE_MIC -> AudioInput.PhoneMic
+    AudioInputType.WIRED_HEADSET_MIC -> AudioInput.WiredHeadsetMic
+    AudioInputType.BLUETOOTH_HEADSET_MIC -> AudioInput.BluetoothHeadsetMic
+    else -> AudioInput.InputUnknown
+  }
+}
+
+private fun audioOutput(type: AudioOutputType): AudioOutput {
+  return when (type) {
+    AudioOutputType.PHONE_RECEIVER -> AudioOutput.PhoneReceiver
+    AudioOutputType.WIRED_HEADSET -> AudioOutput.WiredHeadset
+    AudioOutputType.BLUETOOTH_HEADSET -> AudioOutput.BluetoothHeadset
+    AudioOutputType.PHONE_SPEAKER -> AudioOutput.PhoneSpeaker
+    else -> AudioOutput.OutputUnknown
+  }
+}
+
+private fun axisBuilder(data: AxisData): Ubm.AxisData.Builder {
+  return Ubm.AxisData.newBuilder()
+    .setX(data.x)
+    .setY(data.y)
+    .setZ(data.z)
+}
+
+private fun quaternionBuilder(quaternion: Quaternion): Ubm.Quaternion.Builder {
+  return Ubm.Quaternion.newBuilder()
+    .setX(quaternion.x)
+    .setY(quaternion.y)
+    .setZ(quaternion.z)
+    .setW(quaternion.w)
+}
+
+/**
+ * Codes 0, 1 and 2 map to Idle, Ring and Offhook; any other value becomes UNRECOGNIZED.
+ */
+private fun callState(value: Int): PhoneCallState {
+  return when (value) {
+    0 -> PhoneCallState.Idle
+    1 -> PhoneCallState.Ring
+    2 -> PhoneCallState.Offhook
+    else -> PhoneCallState.UNRECOGNIZED
+  }
+}
+
+/**
+ * 速度换算为 km/h 后在 25~200 之间视为行驶，不在该范围内就是停车
+ */
+private fun endTag(speed: Float): EndTag {
+  // Example: 7 m/s gives 25.2 km/h, which is Run; 6.9 m/s gives 24.84 km/h, which is Stop.
+  val v = speed * FACTOR
+  return if (v in MIN_SPEED..MAX_SPEED) {
+    EndTag.Run
+  } else EndTag.Stop
+}
+
+private fun gnssBuilder(data: GpsData): Gnss.Builder {
+  return Gnss.newBuilder()
+    .setTimestamp(data.gps_ts / 1000.0)
+    .setLatitude(data.latitude)
+    .setLongitude(data.longitude)
+    .setAltitude(data.altitude)
+    .setSpeed(data.speed)
+    .setBearing(data.bearing)
+    .setHorizontalAccuracy(data.horizontal_accuracy)
+    .setVerticalAccuracy(data.vertical_accuracy)
+    .setSpeedAccuracy(data.speed_accuracy)
+    .setBearingAccuracy(data.bearing_accuracy)
+    .setCoordinateType(CoordinateType.GCJ02)
+}
+
+private fun imuBuilder(imu: Imu): Ubm.Imu.Builder {
+  return Ubm.Imu.newBuilder()
+    .setTimestamp2(imu.timestamp / 1000.0)
+    .setGravity2(axisBuilder(imu.gravityData))
+    .setNetAccel2(axisBuilder(imu.netAccelData))
+    .setRawAccel2(axisBuilder(imu.rawAccelData))
+    .setRawAccelBias2(axisBuilder(imu.rawAccelBiasData))
+    .setGyro2(axisBuilder(imu.gyroData))
+    .setGyroBias2(axisBuilder(imu.gyroBiasData))
+    .setMagneto2(axisBuilder(imu.magnetoData))
+    .setMagnetoBias2(axisBuilder(imu.magnetoBiasData))
+    .setQuaternion2(quaternionBuilder(imu.quaternion))
+}
+
+private fun proximityBuilder(imu: Imu): Proximity.Builder {
+  return Proximity.newBuilder()
+    .setValue(imu.proximity)
+    .setTimestamp(imu.timestamp)
+}
+
+
+private fun lightBuilder(imu: Imu): AmbientLight.Builder {
+  return AmbientLight.newBuilder()
+    .setValue(imu.light)
+    .setTimestamp(imu.timestamp)
+}
+
+private fun signalInfo(info: PhoneInfo): SignalInfo.Builder {
+  return SignalInfo.newBuilder()
+    .setWifiEnabled(toSwitch(info.wifiStatus.enabled))
+    .setWifiConnected(toSwitch(info.wifiStatus.connected))
+    .setBluetoothEnabled(toSwitch(info.bluetoothStatus.enabled))
+    .addAllBluetoothDevice(info.bluetoothStatus.devices.map {
+      toPbBluetoothDevice(it)
+    }.toList())
+}
+
+private fun toPbBluetoothDevice(device: BluetoothDevice): Ubm.BluetoothDevice {
+  return Ubm.BluetoothDevice
+    .newBuilder()
+    .setAddress(device.address.replace(":", ""))
+    .setMajorDeviceClass(device.bluetoothClass.majorDeviceClass)
+    .build()
+}
+
+
+private fun toPbCell(info: CellInfo): Cell {
+  val builder = Cell.newBuilder()
+  // Compares exact classes, so a subclass of a listed CellInfo type falls into the else branch.
+  when (info::class.java) {
+    CellInfoGsm::class.java -> {
+      builder.setType(CellType.GSM)
+      builder.setSignalStrength((info as CellInfoGsm).cellSignalStrength.dbm.toDouble())
+    }
+    CellInfoWcdma::class.java -> {
+      builder.setType(CellType.WCDMA)
+      builder.setSignalStrength((info as CellInfoWcdma).cellSignalStrength.dbm.toDouble())
+
+    }
+    CellInfoLte::class.java -> {
+      builder.setType(CellType.LTE)
+      builder.setSignalStrength((info as CellInfoLte).cellSignalStrength.dbm.toDouble())
+    }
+    else -> {
+      builder.setType(CellType.EMPTY)
+      // Unsupported cell types are typed EMPTY with strength 100.0; real dBm readings are not
+      // positive, so this value is never mistaken for one.
+      builder.setSignalStrength(100.0)
+    }
+  }
+  return builder.build()
+}
+
+private fun toPbWifi(result: ScanResult): Wifi {
+  return Wifi
+    .newBuilder()
+    .setFrequency(result.frequency)
+    .setLevel(result.level)
+    .build()
+}
+
+private fun toSwitch(enabled: Boolean): SwitchState {
+  return if (enabled) SwitchState.On else SwitchState.Off
+}

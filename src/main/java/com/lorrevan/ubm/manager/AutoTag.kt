@@ -1,0 +1,3 @@
+package com.lorrevan.ubm.manager
+
+data class AutoTag(val autoStart: Int, val autoEnd: Int)

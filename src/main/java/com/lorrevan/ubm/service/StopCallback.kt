@@ -1,0 +1,14 @@
+package com.lorrevan.ubm.service
+
+/**
+ * Stop result: onSuccess gives the stopped trip's id, onFail gives a reason.
+ */
+internal interface StopCallback {
+
+
+    fun onSuccess(tripId: String)
+
+    fun onFail(reason: String)
+
+
+}

@@ -1,0 +1,3 @@
+package epoxy.binding
+
+internal class BindingException(errorMessage: String) : RuntimeException(errorMessage)

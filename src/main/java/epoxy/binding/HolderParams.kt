@@ -1,0 +1,6 @@
+package epoxy.binding
+
+import androidx.annotation.IdRes
+import androidx.annotation.Px
+
+class HolderParams<U : GlideRequests>(@IdRes viewId: Int, @Px widthPx: Int, @Px heightPx: Int, requests: U)

@@ -1,0 +1,5 @@
+package epoxy.binding
+
+interface RequestHolder {
+    fun clear()
+}

@@ -1,0 +1,7 @@
+package epoxy.binding
+
+import android.view.View
+
+interface ViewsProvider {
+    fun getViews(): List<View>
+}

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * 悬浮卡片
+ */
+data class FloatCardEvent(val visible: Boolean)

@@ -1,0 +1,107 @@
+package maxicode;
+
+import java.util.Map;
+
+import zxing.BarcodeFormat;
+import zxing.BinaryBitmap;
+import zxing.ChecksumException;
+import zxing.DecodeHintType;
+import zxing.FormatException;
+import zxing.NotFoundException;
+import zxing.Reader;
+import zxing.Result;
+import zxing.ResultMetadataType;
+import zxing.ResultPoint;
+
+import common.BitMatrix;
+import common.DecoderResult;
+
+import decoder.Decoder;
+
+/**
+ * This implementation can detect and decode a MaxiCode in an image.
+ */
+public final class MaxiCodeReader implements Reader {
+
+    public static final ResultPoint[] NO_POINTS = new ResultPoint[0];
+
+    private static final int MATRIX_WIDTH = 30;
+    private static final int MATRIX_HEIGHT = 33;
+
+    public final Decoder decoder = new Decoder();
+
+    /**
+     * Locates and decodes a MaxiCode in an image.
+     *
+     * @return the result decoded from the MaxiCode
+     * @throws NotFoundException if a MaxiCode cannot be found
+     * @throws FormatException   if a MaxiCode cannot be decoded
+     */
+    @Override
+    public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints)
+            throws NotFoundException, ChecksumException, FormatException {
+
+        // Note that MaxiCode reader effectively always assumes PURE_BARCODE mode
+        // and can't detect it in an image
+        if (hints == null || !hints.containsKey(DecodeHintType.PURE_BARCODE)) {
+            // Without the PURE_BARCODE hint, or with no hints at all, decoding always fails as not
+            // found, because the symbol is never searched for in the image.
+            throw NotFoundException.getNotFoundInstance();
+        }
+        BitMatrix bits = extractPureBits(image.getBlackMatrix());
+        DecoderResult decoderResult = decoder.decode(bits, hints);
+        Result result = new Result(decoderResult.getText(),
+                decoderResult.getRawBytes(),
+                NO_POINTS,
+                BarcodeFormat.MAXICODE);
+        // The error-correction level is attached only when the decoder reports one.
+        String ecLevel = decoderResult.getECLevel();
+        if (ecLevel != null) {
+            result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
+        }
+        return result;
+    }
+
+    @Override
+    public void reset() {
+        // do nothing
+    }
+
+    /**
+     * This method detects a code in a "pure" MaxiCode
+     *
+     * @return {@link BitMatrix} representing a grid of points (sampled
+     * to 30x33 grid cells) where the points where black in the image
+     * @throws NotFoundException if image is not pure
+     */
+    public static BitMatrix extractPureBits(BitMatrix image) throws NotFoundException {
+
+        // A null rectangle means no set pixels, so there is nothing to sample.
+        int[] enclosingRectangle = image.getEnclosingRectangle();
+        if (enclosingRectangle == null) {
+            throw NotFoundException.getNotFoundInstance();
+        }
+
+        int left = enclosingRectangle[0];
+        int top = enclosingRectangle[1];
+        int width = enclosingRectangle[2];
+        int height = enclosingRectangle[3];
+
+        // Now just read off the bits
+        BitMatrix bits = new BitMatrix(MATRIX_WIDTH, MATRIX_HEIGHT);
+        for (int y = 0; y < MATRIX_HEIGHT; y++) {
+            // Samples the centre of each cell row: with height 66, row 0 reads top + 33/33 = top +
+            // 1, row 1 reads top + 99/33 = top + 3.
+            int iy = top + (y * height + height / 2) / MATRIX_HEIGHT;
+            for (int x = 0; x < MATRIX_WIDTH; x++) {
+                // odd rows are shifted by half a cell
+                int ix = left + (x * width + width / 2 + (y & 0x01) * width / 2) / MATRIX_WIDTH;
+                if (image.get(ix, iy)) {
+                    bits.n(x, y);
+                }
+            }
+        }
+        return bits;
+    }
+
+}

@@ -1,0 +1,33 @@
+package session
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanKey
+import app.util.LocalDataStore.readValueFirst
+import app.util.LocalDataStore.storeValue
+
+/**
+ * Preferences related to trip recording.
+ */
+class TripRecordingPreferences(
+    private val dataStore: DataStore<Preferences>
+) {
+    /**
+     * Auto recording is off until set to true.
+     */
+    suspend fun getAutoRecord(): Boolean {
+        return dataStore.readValueFirst(autoRecordKey, false)
+    }
+
+    suspend fun setAutoRecord(value: Boolean) {
+        return dataStore.storeValue(autoRecordKey, value)
+    }
+
+    companion object {
+        /**
+         * The key name is what is written to disk, so renaming it turns auto recording off again
+         * for existing users.
+         */
+        val autoRecordKey = booleanKey("AutoRecordTrip")
+    }
+}
