@@ -104,7 +104,8 @@ def gen = new File(out, 'generated-sources/r'); gen.mkdirs()
 def apk = new File(out, 'resources.ap_')
 def manifest = new File(base, 'src/main/AndroidManifest.xml')
 def appRes = new File(base, 'src/main/res')
-def appPackages = ['com.brimezo.channel', 'com.lorrevan.ubm', 'com.brimezo.common', 'club.lorrevan.torrilio']
+def appPackages = ['com.brimezo.channel', 'com.lorrevan.ubm', 'com.brimezo.common', 'club.lorrevan.torrilio',
+                   'cn.udesk', 'io.dcloud.base']  // the last two: SDKs not served, whose R the code reads
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-M', manifest,
            '-I', frameworkRes, '-I', ext, '-J', gen, '-F', apk,
            '--extra-packages', (appPackages + libPackages).join(':')]

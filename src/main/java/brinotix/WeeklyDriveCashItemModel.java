@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import java.util.BitSet;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Epoxy model for a weekly trip item; fullTrip must be set before the model is added to a

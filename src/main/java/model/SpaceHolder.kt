@@ -5,7 +5,7 @@ package model
 
 import android.view.View
 import com.brimezo.channel.R
-import epoxy.BaseEpoxyHolder
+import app.base.BaseEpoxyHolder
 
 /**
  * 空白分割线视图Holder

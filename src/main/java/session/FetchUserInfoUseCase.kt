@@ -4,11 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.brimezo.channel.data.model.mine.EmptyUser
 import com.brimezo.channel.data.model.mine.User
-import com.brimezo.common.net.ResponseResult
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.net.ResponseResult
+import com.brimezo.channel.net.toResponseResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import login.clearApp
+import com.brimezo.channel.App
+import com.brimezo.channel.AppSettings
 import app.repository.AthenaRepository
 import app.util.AppUserUtils
 
@@ -19,21 +20,21 @@ class FetchUserInfoUseCase(private val athenaRepository: AthenaRepository) {
     suspend fun fetchUserInfo(): ResponseResult<User> {
         // 查询用户信息
         val response = withContext(Dispatchers.IO) {
-            athenaRepository.getUserInfo()
+            athenaRepository.fetchUser()
         }.toResponseResult()
 
         // These codes count as logged out: app data is cleared and state goes back to Idle.
         when(response.code) {
             -1006, -1004, -200, 401 -> {
                 // 未登录异常，注销用户
-                clearApp()
+                AppSettings.clearLogin(App.instance, null)
 
                 // postValue, because this may run off the main thread.
                 mutableState.postValue(UserInfoState.Idle)
             }
             1 -> {
                 val response2 = withContext(Dispatchers.IO) {
-                    athenaRepository.getUserInfoAlt()
+                    athenaRepository.reportDevice()
                 }.toResponseResult()
 
                 // Null data falls back to EmptyUser, so LoggedIn always carries a user.

@@ -2,7 +2,7 @@ package session
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.longKey
+import androidx.datastore.preferences.core.longPreferencesKey
 import app.util.LocalDataStore.readValueFirst
 import app.util.LocalDataStore.storeValue
 
@@ -14,17 +14,17 @@ class PatchTimePreferences(
      * -1 means no time has been stored yet.
      */
     suspend fun getBeforeQueryPatchTime(): Long {
-        return dataStore.readValueFirst(patchTimeKey, -1L)
+        return readValueFirst(dataStore, patchTimeKey, -1L)
     }
 
     suspend fun setBeforeQueryPatchTime(value: Long) {
-        return dataStore.storeValue(patchTimeKey, value)
+        return storeValue(dataStore, patchTimeKey, value)
     }
 
     companion object {
         /**
          * The key name is what is written to disk, so changing it loses earlier values.
          */
-        val patchTimeKey = longKey("beforeQueryPatchTime")
+        val patchTimeKey = longPreferencesKey("beforeQueryPatchTime")
     }
 }

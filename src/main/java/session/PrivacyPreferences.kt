@@ -2,7 +2,7 @@ package session
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import app.util.LocalDataStore.readValueFirst
 import app.util.LocalDataStore.storeValue
 
@@ -13,17 +13,17 @@ class PrivacyPreferences(
      * False until something is stored, so a fresh install reads as not yet shown.
      */
     suspend fun getPrivacyShown(): Boolean {
-        return dataStore.readValueFirst(privacyKey, false)
+        return readValueFirst(dataStore, privacyKey, false)
     }
 
     suspend fun setPrivacyShown(shown: Boolean) {
-        return dataStore.storeValue(privacyKey, shown)
+        return storeValue(dataStore, privacyKey, shown)
     }
 
     companion object {
         /**
          * Renaming this key resets the stored flag for every existing install.
          */
-        val privacyKey = booleanKey("SHOW_PRIVACY_V2")
+        val privacyKey = booleanPreferencesKey("SHOW_PRIVACY_V2")
     }
 }

@@ -2,7 +2,7 @@ package session
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import app.util.LocalDataStore.readValueFirst
 import app.util.LocalDataStore.storeValue
 
@@ -14,7 +14,7 @@ class StoragePreferences(
      */
     suspend fun getStorageType(): String {
         // Returns the empty string until a type is stored.
-        return dataStore.readValueFirst(stringKey(KEY_STORE_TYPE), "")
+        return readValueFirst(dataStore, stringPreferencesKey(KEY_STORE_TYPE), "")
     }
 
     /**
@@ -22,7 +22,7 @@ class StoragePreferences(
      */
     suspend fun setStorageType(value: String) {
         // Keys are matched by name, so a key built anew on each call reaches the same entry.
-        return dataStore.storeValue(stringKey(KEY_STORE_TYPE), value)
+        return storeValue(dataStore, stringPreferencesKey(KEY_STORE_TYPE), value)
     }
 
     companion object {

@@ -2,7 +2,7 @@ package session
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import app.util.LocalDataStore.readValueFirst
 import app.util.LocalDataStore.storeValue
 
@@ -16,11 +16,11 @@ class TripRecordingPreferences(
      * Auto recording is off until set to true.
      */
     suspend fun getAutoRecord(): Boolean {
-        return dataStore.readValueFirst(autoRecordKey, false)
+        return readValueFirst(dataStore, autoRecordKey, false)
     }
 
     suspend fun setAutoRecord(value: Boolean) {
-        return dataStore.storeValue(autoRecordKey, value)
+        return storeValue(dataStore, autoRecordKey, value)
     }
 
     companion object {
@@ -28,6 +28,6 @@ class TripRecordingPreferences(
          * The key name is what is written to disk, so renaming it turns auto recording off again
          * for existing users.
          */
-        val autoRecordKey = booleanKey("AutoRecordTrip")
+        val autoRecordKey = booleanPreferencesKey("AutoRecordTrip")
     }
 }

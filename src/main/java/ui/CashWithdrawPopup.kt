@@ -74,7 +74,7 @@ class CashWithdrawPopup(
         popupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0)
     }
 
-    private fun dismissPopup() {
+    fun dismissPopup() {
         popupWindow.dismiss()
     }
 
@@ -92,7 +92,7 @@ class CashWithdrawPopup(
     private fun onWithdrawClick(view: View) {
         val data = Bundle()
         data.putInt("PRIZE_POSITION", 0)
-        context.startActivity(PrizeRewardActivity.createIntent(context))
+        context.startActivity(PrizeRewardActivity.makeIntent(context))
         TripStatisticHelper.reportWithdrawPackClick(context,taskType)
         withdrawn = true
         dismissPopup()

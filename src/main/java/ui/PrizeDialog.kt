@@ -11,7 +11,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.brimezo.channel.R
 import com.brimezo.channel.data.model.common.Media
 import com.brimezo.channel.databinding.DialogSignSuccessBinding
@@ -108,7 +108,7 @@ class PrizeDialog(context: Context) {
 
     fun showAt(parent: View) {
         // Anchored at the parent's center, then shifted up by the value g0_2.a returns for 56f.
-        popupWindow.showAtLocation(parent, Gravity.CENTER, 0, -g0_2.a(56f))
+        popupWindow.showAtLocation(parent, Gravity.CENTER, 0, -SizeUtils.dp2px(56f))
     }
 
     inner class SignSuccessCallback {
@@ -118,7 +118,7 @@ class PrizeDialog(context: Context) {
         fun onConfirmClick(view: View) {
             val media = binding.media
             media?.let {
-                MediaRouter.route(context, it, sourcePage)
+                MediaRouter.open(context, it, sourcePage)
                 listener?.onSigned()
             }
             popupWindow.dismiss()

@@ -3,8 +3,8 @@ package app.api
 import com.brimezo.channel.App
 import com.brimezo.channel.data.model.sign.SignIn
 import com.brimezo.channel.ui.page.mainpage.models.GoldenEgg
-import com.brimezo.common.net.ErrorResult
-import com.brimezo.common.net.ResponseResult
+import com.brimezo.channel.net.ErrorResult
+import com.brimezo.channel.net.ResponseResult
 import com.brimezo.common.net.RetrofitFactory
 import com.brimezo.common.net.calladapter.NetworkResponse
 import retrofit2.http.POST

@@ -19,8 +19,8 @@ import com.brimezo.channel.ui.page.mainpage.models.FeedCategory
 import com.brimezo.channel.ui.page.mainpage.models.FlowMediaResult
 import com.brimezo.channel.ui.page.mainpage.models.MainTaskSection
 import com.brimezo.channel.ui.page.mainpage.models.SafeDrivingDays
-import com.brimezo.common.net.ErrorResult
-import com.brimezo.common.net.ResponseResult
+import com.brimezo.channel.net.ErrorResult
+import com.brimezo.channel.net.ResponseResult
 import com.brimezo.common.net.RetrofitFactory
 import com.brimezo.common.net.calladapter.NetworkResponse
 import retrofit2.http.Body

@@ -3,7 +3,7 @@ package app.api
 import com.brimezo.channel.App
 import com.brimezo.channel.data.model.body.ApkUpdateQuery
 import com.brimezo.channel.data.model.common.ApkData
-import com.brimezo.common.net.ErrorResult
+import com.brimezo.channel.net.ErrorResult
 import com.brimezo.common.net.RetrofitFactory
 import com.brimezo.common.net.calladapter.NetworkResponse
 import config.AppConfig

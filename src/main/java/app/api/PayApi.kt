@@ -31,13 +31,13 @@ import com.brimezo.channel.data.model.prize.SignUrl
 import com.brimezo.channel.ui.page.ubm.bean.AppConfigSwitch
 import com.brimezo.channel.ui.page.ubm.bean.OpenBankAccountPopUpEntity
 import com.brimezo.channel.ui.page.ubm.bean.OpenBankAccountPopUpRequest
-import com.brimezo.common.net.ErrorResult
-import com.brimezo.common.net.ResponseResult
+import com.brimezo.channel.net.ErrorResult
+import com.brimezo.channel.net.ResponseResult
 import com.brimezo.common.net.RetrofitFactory
 import com.brimezo.common.net.calladapter.NetworkResponse
 import config.AppConfig
-import cooperation.ElectVouImage
-import cooperation.ElectVouImageRequest
+import com.brimezo.channel.data.model.cooperation.ElectVouImage
+import app.invoice.InvoiceRequestBody as ElectVouImageRequest
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded

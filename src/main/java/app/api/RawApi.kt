@@ -1,7 +1,7 @@
 package app.api
 
 import com.brimezo.channel.App
-import com.brimezo.common.net.ErrorResult
+import com.brimezo.channel.net.ErrorResult
 import com.brimezo.common.net.RetrofitFactory
 import com.brimezo.common.net.calladapter.NetworkResponse
 import config.AppConfig

@@ -2,7 +2,7 @@ package app.api
 
 import com.brimezo.channel.App
 import com.brimezo.channel.data.model.main.Problem
-import com.brimezo.common.net.ErrorResult
+import com.brimezo.channel.net.ErrorResult
 import com.brimezo.common.net.RetrofitFactory
 import com.brimezo.common.net.calladapter.NetworkResponse
 import retrofit2.http.GET

@@ -1,7 +1,7 @@
 package app.cookie
 
 import android.content.Context
-import app.config.AppConfig
+import config.AppConfig
 import com.brimezo.common.net.OkHttpProvider
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.tencent.smtt.sdk.CookieManager
@@ -49,7 +49,7 @@ class CookieSync {
             if (httpResponse is PersistentCookieJar) {
                 // Only a PersistentCookieJar has stored cookies to clear; any other jar is left
                 // alone.
-                httpResponse.b()
+                httpResponse.clear()
             }
         }
     }

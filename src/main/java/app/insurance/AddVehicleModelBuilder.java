@@ -6,9 +6,9 @@ package app.insurance;
 
 import androidx.annotation.Nullable;
 
-import base.Unit;
+import kotlin.Unit;
 
-import callback.ClickAction;
+import com.brimezo.channel.vm.callback.ClickAction;
 
 /**
  * A builder interface to ease in generating the AddVehicleViewModel

@@ -20,12 +20,12 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.n_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.brimezo.channel.ui.page.mine.views.AddVehicleView;
 
-import base.Unit;
+import kotlin.Unit;
 
-import callback.ClickAction;
+import com.brimezo.channel.vm.callback.ClickAction;
 
 public class AddVehicleViewModel extends EpoxyModel<AddVehicleView>
         implements GeneratedModel<AddVehicleView>, AddVehicleModelBuilder {
@@ -54,7 +54,7 @@ public class AddVehicleViewModel extends EpoxyModel<AddVehicleView>
     }
 
     @Override
-    public void addTo(n_2 modelCollector) {
+    public void addTo(EpoxyController modelCollector) {
         // Adds through the base class, then runs the base class's debug validation against the
         // same collector.
         super.addTo(modelCollector);

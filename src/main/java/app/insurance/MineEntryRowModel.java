@@ -23,14 +23,14 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.StringAttributeData;
-import com.airbnb.epoxy.n_2;
+import com.airbnb.epoxy.EpoxyController;
 import com.brimezo.channel.ui.page.mine.views.MineEntryRow;
 
-import base.Unit;
+import kotlin.Unit;
 
 import java.util.BitSet;
 
-import callback.ClickAction;
+import com.brimezo.channel.vm.callback.ClickAction;
 
 public class MineEntryRowModel extends EpoxyModel<MineEntryRow> implements GeneratedModel<MineEntryRow>, MineEntryRowModelBuilder {
     /**
@@ -75,7 +75,7 @@ public class MineEntryRowModel extends EpoxyModel<MineEntryRow> implements Gener
     }
 
     @Override
-    public void addTo(n_2 modelCollector) {
+    public void addTo(EpoxyController modelCollector) {
         // Base add and debug validation run first, then the required values are checked; a missing
         // icon is reported before a missing title.
         super.addTo(modelCollector);

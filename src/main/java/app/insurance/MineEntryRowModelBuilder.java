@@ -7,9 +7,9 @@ package app.insurance;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import base.Unit;
+import kotlin.Unit;
 
-import callback.ClickAction;
+import com.brimezo.channel.vm.callback.ClickAction;
 
 public interface MineEntryRowModelBuilder {
     MineEntryRowModelBuilder setIcon(String imageUrl);

@@ -16,8 +16,8 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.brimezo.channel.ui.page.mine.views.VehicleInsuranceItemView;
 import com.brimezo.channel.ui.page.mine.views.SelectionMode;
 
-import common.Unit;
-import callback.ClickAction;
+import kotlin.Unit;
+import com.brimezo.channel.vm.callback.ClickAction;
 
 import java.util.BitSet;
 

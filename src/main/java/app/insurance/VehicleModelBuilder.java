@@ -5,11 +5,11 @@ import androidx.annotation.Nullable;
 import com.brimezo.channel.data.model.detection.VehicleDetectionItem;
 import com.brimezo.channel.data.model.shop.UserVehicle;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import callback.ClickAction;
+import com.brimezo.channel.vm.callback.ClickAction;
 
 /**
  * This is the fluent builder for a vehicle card model. Every setter returns the builder so calls

@@ -13,14 +13,14 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.brimezo.channel.ui.page.mine.views.ServiceCardDisplayMode;
+import com.brimezo.channel.ui.page.mine.views.SelectionMode;
 import com.brimezo.channel.ui.page.mine.views.VehiclePlanItemView;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.BitSet;
 
-import callback.ClickAction;
+import com.brimezo.channel.vm.callback.ClickAction;
 
 /**
  * 套餐事项卡片
@@ -146,9 +146,9 @@ public class VehiclePlanItemViewModel extends EpoxyModel<VehiclePlanItemView>
     return this;
   }
 
-  public ServiceCardDisplayMode displayMode;
+  public SelectionMode displayMode;
 
-   public VehiclePlanItemViewModel setDisplayMode(ServiceCardDisplayMode displayMode) {
+   public VehiclePlanItemViewModel setDisplayMode(SelectionMode displayMode) {
     if (displayMode == null) {
       throw new IllegalArgumentException("displayMode cannot be null");
     }

@@ -17,12 +17,12 @@ import com.brimezo.channel.data.model.detection.VehicleDetectionItem;
 import com.brimezo.channel.data.model.shop.UserVehicle;
 import com.brimezo.channel.ui.page.mine.views.VehicleWithReportView;
 
-import types.Unit;
+import kotlin.Unit;
 
 import java.util.BitSet;
 import java.util.List;
 
-import actions.ClickAction;
+import com.brimezo.channel.vm.callback.ClickAction;
 
 /**
  * Epoxy model that draws one VehicleWithReportView, showing a vehicle with its detection items.
@@ -54,7 +54,7 @@ public class VehicleWithReportViewModel extends EpoxyModel<VehicleWithReportView
     }
 
     @Override
-    public VehicleWithReportViewModel idWithText(@Nullable CharSequence charSequence) {
+    public VehicleWithReportViewModel setId(@Nullable CharSequence charSequence) {
         super.id(charSequence);
         return this;
     }
@@ -252,7 +252,7 @@ public class VehicleWithReportViewModel extends EpoxyModel<VehicleWithReportView
 
     @Override // com.airbnb.epoxy.EpoxyModel
     public EpoxyModel id(@Nullable CharSequence charSequence) {
-        return idWithText(charSequence);
+        return setId(charSequence);
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel

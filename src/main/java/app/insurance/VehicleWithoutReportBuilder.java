@@ -4,9 +4,9 @@ import androidx.annotation.Nullable;
 
 import com.brimezo.channel.data.model.shop.UserVehicle;
 
-import types.Unit;
+import kotlin.Unit;
 
-import actions.ClickAction;
+import com.brimezo.channel.vm.callback.ClickAction;
 
 /**
  * A builder interface for creating {@link VehicleWithoutReportViewModel} models.

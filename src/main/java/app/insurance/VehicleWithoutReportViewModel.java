@@ -16,11 +16,11 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.brimezo.channel.data.model.shop.UserVehicle;
 import com.brimezo.channel.ui.page.mine.views.VehicleWithoutReportView;
 
-import types.Unit;
+import kotlin.Unit;
 
 import java.util.BitSet;
 
-import actions.ClickAction;
+import com.brimezo.channel.vm.callback.ClickAction;
 
 /**
  * Epoxy model for a vehicle without a report. Only the vehicle is required, and both click actions

@@ -3,7 +3,7 @@
  */
 package app.repository
 
-import app.api.ActivityApi
+import app.api.ActiveApi as ActivityApi
 
 class ActivityRepository(val api: ActivityApi) {
 

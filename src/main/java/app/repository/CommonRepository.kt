@@ -3,7 +3,7 @@
  */
 package app.repository
 
-import app.api.ApkApi
+import app.api.CommonApi as ApkApi
 import com.brimezo.channel.data.model.body.ApkUpdateQuery
 
 class CommonRepository(val api: ApkApi) {

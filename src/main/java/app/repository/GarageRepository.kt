@@ -3,7 +3,7 @@
  */
 package app.repository
 
-import app.api.GarageApi
+import app.api.AthenaV2Api as GarageApi
 import com.brimezo.channel.data.model.body.UserGarageBody
 
 class GarageRepository(val api: GarageApi) {

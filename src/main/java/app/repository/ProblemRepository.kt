@@ -1,8 +1,8 @@
 package app.repository
 
-import app.api.HelpApi
+import app.api.ServiceApi as HelpApi
 import com.brimezo.channel.data.model.main.Problem
-import com.brimezo.common.net.ErrorResult
+import com.brimezo.channel.net.ErrorResult
 import com.brimezo.common.net.calladapter.NetworkResponse
 
 class ProblemRepository(private val api: HelpApi)  {

@@ -1,8 +1,8 @@
 package app.repository
 
-import app.api.AuthApi
-import com.brimezo.common.net.ErrorResult
-import com.brimezo.common.net.ResponseResult
+import app.api.UcApi as AuthApi
+import com.brimezo.channel.net.ErrorResult
+import com.brimezo.channel.net.ResponseResult
 import com.brimezo.common.net.calladapter.NetworkResponse
 
 class UcRepository(private val ucApi: AuthApi) {

@@ -1,8 +1,8 @@
 package app.repository
 
 import app.api.RawApi
-import app.api.WithdrawApi
-import com.brimezo.common.net.ErrorResult
+import app.api.WithDrawApi as WithdrawApi
+import com.brimezo.channel.net.ErrorResult
 import com.brimezo.common.net.calladapter.NetworkResponse
 
 class WithdrawRepository(

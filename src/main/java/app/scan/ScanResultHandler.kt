@@ -40,7 +40,7 @@ class ScanResultHandler(val context: Context) {
         val params = Bundle()
         params.putString("result_text", url)
         context.startActivity(
-            TopBarActivity.factory.makeIntentWithTitleRes(
+            TopBarActivity.makeIntent(
                 context,
                 R.string.scan_qrcode_result, name, params
             )

@@ -1,3 +1,5 @@
+@file:JvmName("SourcePageResolver")
+
 package app.statistic
 
 import com.brimezo.channel.ui.page.ubm.statistic.SourcePage

@@ -11,16 +11,16 @@ import com.brimezo.channel.ui.page.main.MainToolbarBrowserFragment
 import com.brimezo.channel.ui.page.mainpage.MainPageFragment
 import com.brimezo.channel.ui.page.mine.MineFragment
 import com.brimezo.channel.ui.page.service.ServiceFragment
-import maintab.MainTabType
+import tab.TabId
 
 class MainTabFragmentCache {
     private val fragmentsByType = mutableMapOf<String, Fragment>()
 
     fun getOrCreateFragment(tab: MainTab): Fragment =
         when (tab.type) {
-            MainTabType.first.name -> MainPageFragment.newInstance()
-            MainTabType.help.name -> ServiceFragment.newInstance()
-            MainTabType.mine.name -> MineFragment.newInstance()
+            TabId.first.name -> MainPageFragment.create()
+            TabId.help.name -> ServiceFragment.newInstance()
+            TabId.mine.name -> MineFragment.newInstance()
             else -> MainToolbarBrowserFragment.newInstance(tab.url)
         }.also { fragment ->
             fragmentsByType[tab.type] = fragment

@@ -1,12 +1,12 @@
 package app.trip
 
-import com.binioter.guideview.c_2
-import com.binioter.guideview.f_2
+import com.binioter.guideview.Component
+import com.binioter.guideview.GuideBuilder
 
 /**
  * Every guide forwards its shown and dismissed events to the callback given at construction.
  */
-abstract class BaseGuide(val callback: f_2.b_2) : c_2, f_2.b_2 {
+abstract class BaseGuide(val callback: GuideBuilder.OnVisibilityChangedListener) : Component, GuideBuilder.OnVisibilityChangedListener {
 
     override fun getXOffset(): Int {
         return 0

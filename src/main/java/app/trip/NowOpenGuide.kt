@@ -3,19 +3,19 @@ package app.trip
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
-import com.binioter.guideview.f_2
+import com.binioter.guideview.GuideBuilder
 import com.brimezo.channel.databinding.ComponentNowOpenGuideBinding
 import com.brimezo.channel.ui.view.NowOpenButton
 
 /**
  * Dismissing this guide also stops the button's pulse, after the callback has been told.
  */
-class NowOpenGuide(val button:NowOpenButton, callback: f_2.b_2):BaseGuide(callback) {
-    private val guideView = f_2().h(button).c(150).e(75).f(20).d(false).a(this).g(this).b()
+class NowOpenGuide(val button:NowOpenButton, callback: GuideBuilder.OnVisibilityChangedListener):BaseGuide(callback) {
+    private val guideView = GuideBuilder().setTargetView(button).setAlpha(150).setHighTargetCorner(75).setHighTargetPadding(20).setAutoDismiss(false).addComponent(this).setOnVisibilityChangedListener(this).createGuide()
 
-    override fun a(inflater: LayoutInflater): View {
+    override fun getView(inflater: LayoutInflater): View {
         val binding = ComponentNowOpenGuideBinding.inflate(inflater, null, false)
-        binding.clickListener = View.OnClickListener { guideView.d() }
+        binding.clickListener = View.OnClickListener { guideView.dismiss() }
         return binding.root
     }
 
@@ -29,11 +29,11 @@ class NowOpenGuide(val button:NowOpenButton, callback: f_2.b_2):BaseGuide(callba
         return 4
     }
 
-    override fun b(): Int {
+    override fun getFitPosition(): Int {
         return 32
     }
 
     fun show(activity:Activity) {
-        guideView.i(activity)
+        guideView.show(activity)
     }
 }

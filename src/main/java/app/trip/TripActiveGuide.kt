@@ -6,22 +6,22 @@ import android.view.View
 import androidx.core.widget.NestedScrollView
 import app.util.AndroidUtils
 import app.util.MainHandler
-import com.binioter.guideview.f_2
-import com.blankj.utilcode.util.e0_2
+import com.binioter.guideview.GuideBuilder
+import com.blankj.utilcode.util.ScreenUtils
 import com.brimezo.channel.databinding.ComponentTripActiveGuideBinding
 import com.brimezo.channel.ui.page.ubm.bean.ActiveInfo
 
-class TripActiveGuide(val activeInfo: ActiveInfo, private val anchorView:View, private val scrollView:NestedScrollView, private val offset:Int, callback:f_2.b_2): BaseGuide(
+class TripActiveGuide(val activeInfo: ActiveInfo, private val anchorView:View, private val scrollView:NestedScrollView, private val offset:Int, callback:GuideBuilder.OnVisibilityChangedListener): BaseGuide(
     callback
 ) {
 
-    private val guideView = f_2().h(anchorView).c(150).e(20).f(20).d(false).a(this).g(this).b()
+    private val guideView = GuideBuilder().setTargetView(anchorView).setAlpha(150).setHighTargetCorner(20).setHighTargetPadding(20).setAutoDismiss(false).addComponent(this).setOnVisibilityChangedListener(this).createGuide()
 
-    override fun a(inflater: LayoutInflater): View {
+    override fun getView(inflater: LayoutInflater): View {
         val componentTripActiveGuideBinding = ComponentTripActiveGuideBinding.inflate(inflater)
         componentTripActiveGuideBinding.activeInfo = activeInfo
         componentTripActiveGuideBinding.clickListener = View.OnClickListener {
-            guideView.d()
+            guideView.dismiss()
         }
         return componentTripActiveGuideBinding.root
     }
@@ -30,7 +30,7 @@ class TripActiveGuide(val activeInfo: ActiveInfo, private val anchorView:View, p
         return 2
     }
 
-    override fun b(): Int {
+    override fun getFitPosition(): Int {
         return 32
     }
 
@@ -39,10 +39,10 @@ class TripActiveGuide(val activeInfo: ActiveInfo, private val anchorView:View, p
         // height, for example bottom 2000 plus 100 minus 1920 scrolls 180.
         val location = AndroidUtils.getLocationOnScreen(anchorView)
         //  判断行程卡片距离底部的距离
-        val scrollY = location.y + anchorView.height+offset-e0_2.a()
+        val scrollY = location.y + anchorView.height+offset-ScreenUtils.getAppScreenHeight()
         scrollView.smoothScrollBy(0, scrollY, 500)
 
         // Shows the guide after 1000 ms, leaving time for the 500 ms scroll to finish.
-        MainHandler.postDelayed({ guideView.i(activity) }, 1000)
+        MainHandler.postDelayed({ guideView.show(activity) }, 1000)
     }
 }

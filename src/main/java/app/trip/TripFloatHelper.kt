@@ -21,7 +21,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.amap.api.navi.AmapRouteActivity
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.brimezo.channel.AppSettings
 import com.brimezo.channel.R
 import com.brimezo.channel.ui.page.ubm.DrivingActivity
@@ -39,7 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import preference.FloatShowPreference
+import session.FloatShowPreference
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
 
@@ -49,7 +49,7 @@ class TripFloatHelper constructor(application: Application) : CoroutineScope {
      * Half of e0_2.b(). onDragEnd compares the window's x position against it to choose which
      * side's rounded background to draw.
      */
-    private val halfScreenWidth = e0_2.b() / 2
+    private val halfScreenWidth = ScreenUtils.getAppScreenWidth() / 2
     private val timerHandler = ForegroundCheckHandler(this)
     private var isForeground = false
     private var floatRoot: LinearLayout? = null

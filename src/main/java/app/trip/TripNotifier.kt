@@ -6,7 +6,7 @@ import android.content.Context
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import app.util.TimeFormatter
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.RomUtils
 import com.brimezo.channel.R
 import com.lorrevan.ubm.service.UbmManager
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
@@ -17,7 +17,7 @@ class TripNotifier(private val application: Application) {
     ) as NotificationManager
 
     fun showTripNotification(mileage: Float, speed: Float, duration: Long) {
-        val isXiaomi = a0_2.m()
+        val isXiaomi = RomUtils.isXiaomi()
         // Xiaomi devices get their own layouts for both the collapsed and expanded views.
         val normalViews = RemoteViews(application.packageName, if (isXiaomi) R.layout.view_ubm_trip_notification_xiaomi_normal else R.layout.view_ubm_trip_notification_normal)
         val bigViews = RemoteViews(application.packageName, if (isXiaomi) R.layout.view_ubm_trip_notification_xiaomi_big else R.layout.view_ubm_trip_notification_big)

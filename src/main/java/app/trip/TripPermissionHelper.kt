@@ -17,9 +17,9 @@ import com.brimezo.channel.ui.base.BaseActivity
 import com.brimezo.channel.ui.view.DialogFrg
 import com.brimezo.common.utils.logsls.Logs
 import java.lang.ref.WeakReference
-import permission.PermissionBuilder
-import permission.PermissionRequest
-import permissiongroup.PermissionGroups
+import com.yanzhenjie.permission.AndPermission as PermissionBuilder
+import com.yanzhenjie.permission.RequestExecutor as PermissionRequest
+import com.yanzhenjie.permission.runtime.Permission.Group as PermissionGroups
 
 /**
  * 行程权限检查工具类
@@ -93,7 +93,7 @@ class TripPermissionHelper(activity: Activity) {
 
         PermissionBuilder.with(activity)
             .runtime()
-            .permissionGroups(*bluetoothGroups)
+            .permission(*bluetoothGroups)
             .rationale { _, _, e ->
                 // 定义弹窗
                 val rationale = activity.getString(R.string.rtc_flow_permission_notify)
@@ -106,7 +106,7 @@ class TripPermissionHelper(activity: Activity) {
             .onDenied {
                 // 权限被拒绝
                 MainHandler.postDelayed({
-                    ToastUtils.t(activity.getString(R.string.rtc_flow_permission_storage_denied))
+                    ToastUtils.showLong(activity.getString(R.string.rtc_flow_permission_storage_denied))
                 }, 100)
                 callback.onResult(false)
             }
@@ -121,7 +121,7 @@ class TripPermissionHelper(activity: Activity) {
 
         PermissionBuilder.with(activity)
             .runtime()
-            .permissionGroups(*locationGroups)
+            .permission(*locationGroups)
             .rationale { _, _, e ->
                 // 定义弹窗
                 val rationale = activity.getString(R.string.trip_flow_permission_storage_rationale)
@@ -134,7 +134,7 @@ class TripPermissionHelper(activity: Activity) {
             .onDenied {
                 // 权限被拒绝
                 MainHandler.postDelayed({
-                    ToastUtils.t(activity.getString(R.string.trip_flow_permission_storage_denied))
+                    ToastUtils.showLong(activity.getString(R.string.trip_flow_permission_storage_denied))
                 }, 100)
                 callback?.onResult(false)
             }
@@ -149,7 +149,7 @@ class TripPermissionHelper(activity: Activity) {
 
         PermissionBuilder.with(activity)
             .runtime()
-            .permissionGroups(*locationGroups)
+            .permission(*locationGroups)
             .rationale { _, _, e ->
                 showPermissionDialog(rationale, e)
             }
@@ -160,7 +160,7 @@ class TripPermissionHelper(activity: Activity) {
             .onDenied {
                 // 权限被拒绝
                 MainHandler.postDelayed({
-                    ToastUtils.t(denied)
+                    ToastUtils.showLong(denied)
                 }, 100)
                 callback?.onResult(false)
             }
@@ -249,7 +249,7 @@ class TripPermissionHelper(activity: Activity) {
             .onDenied {
                 // 权限被拒绝
                 MainHandler.postDelayed({
-                    ToastUtils.t(activity.getString(R.string.trip_flow_permission_activity_recognition_denied))
+                    ToastUtils.showLong(activity.getString(R.string.trip_flow_permission_activity_recognition_denied))
                 }, 100)
                 callback?.onResult(false)
             }
@@ -266,17 +266,17 @@ class TripPermissionHelper(activity: Activity) {
         // 检查通知是否打开，如果没打开就提示
         if (!NotificationUtils.areNotificationsEnabled()) {
             (activity as BaseActivity).showDialog(
-                activity.getString(io.dcloud.base.R.string.app_name),
+                activity.getString(R.string.app_name),
                 activity.getString(R.string.trip_flow_permission_notify_message),
                 DialogFrg.DialogButton(activity.getString(R.string.cancel)),
                 DialogFrg.DialogButton(activity.getString(R.string.confirm)),
                 object : DialogFrg.DialogButtonListener {
-                    override fun onConfirmClick(view: View?) {
+                    override fun onRightClick(view: View?) {
                         // 点击确定，去打开通知
                         AppSettings.openNotificationSettings(activity)
                     }
 
-                    override fun onCancelClick(view: View?) {
+                    override fun onLeftClick(view: View?) {
                         // 点击取消
                         showBatteryOptimizationDialog()
                     }
@@ -317,7 +317,7 @@ class TripPermissionHelper(activity: Activity) {
             .onDenied {
                 // 权限被拒绝
                 MainHandler.postDelayed({
-                    ToastUtils.t(activity.getString(R.string.trip_flow_permission_location_denied))
+                    ToastUtils.showLong(activity.getString(R.string.trip_flow_permission_location_denied))
                 }, 100)
                 callback?.onResult(false)
             }
@@ -362,7 +362,7 @@ class TripPermissionHelper(activity: Activity) {
             .onDenied {
                 // 权限被拒绝
                 MainHandler.postDelayed({
-                    ToastUtils.t(activity.getString(R.string.trip_flow_permission_ground_location_denied))
+                    ToastUtils.showLong(activity.getString(R.string.trip_flow_permission_ground_location_denied))
                 }, 100)
                 callback?.onResult(false)
             }
@@ -374,16 +374,16 @@ class TripPermissionHelper(activity: Activity) {
 
         // 定义弹窗
         (activity as BaseActivity).showDialog(
-            activity.getString(io.dcloud.base.R.string.app_name),
+            activity.getString(R.string.app_name),
             message,
             DialogFrg.DialogButton(activity.getString(R.string.trip_flow_permission_now_open)),
             object : DialogFrg.DialogButtonListener {
-                override fun onConfirmClick(view: View?) {
+                override fun onRightClick(view: View?) {
                     // 点击确定
                     request.execute()
                 }
 
-                override fun onCancelClick(view: View?) {
+                override fun onLeftClick(view: View?) {
                 }
             },
             {
@@ -397,16 +397,16 @@ class TripPermissionHelper(activity: Activity) {
         val activity = activityRef.get() ?: return
 
         (activity as BaseActivity).showDialog(
-            activity.getString(io.dcloud.base.R.string.app_name),
+            activity.getString(R.string.app_name),
             message,
             DialogFrg.DialogButton(activity.getString(R.string.trip_flow_permission_now_open)),
             object : DialogFrg.DialogButtonListener {
-                override fun onConfirmClick(view: View?) {
+                override fun onRightClick(view: View?) {
                     // 点击确定后跳转
                     onClickOk()
                 }
 
-                override fun onCancelClick(view: View?) {
+                override fun onLeftClick(view: View?) {
                 }
             }
         )
@@ -424,16 +424,16 @@ class TripPermissionHelper(activity: Activity) {
             val packageName = activity.packageName
             if (!powerManager.isIgnoringBatteryOptimizations(packageName)) {
                 (activity as BaseActivity).showDialog(
-                    activity.getString(io.dcloud.base.R.string.app_name),
+                    activity.getString(R.string.app_name),
                     activity.getString(R.string.trip_flow_permission_battery_optimization_message),
                     DialogFrg.DialogButton(activity.getString(R.string.cancel)),
                     DialogFrg.DialogButton(activity.getString(R.string.confirm)),
                     object : DialogFrg.DialogButtonListener {
-                        override fun onConfirmClick(view: View?) {
+                        override fun onRightClick(view: View?) {
                             AppSettings.openBatteryOptimizationSettings(activity)
                         }
 
-                        override fun onCancelClick(view: View?) {
+                        override fun onLeftClick(view: View?) {
                         }
                     }
                 )

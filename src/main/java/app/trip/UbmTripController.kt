@@ -8,12 +8,12 @@ import app.util.AndroidUtils
 import app.util.AppUserUtils
 import app.util.SettingsDataStore
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.brimezo.channel.R
 import com.brimezo.common.utils.logsls.Logs
 import com.lorrevan.ubm.service.StopCallback
 import com.lorrevan.ubm.service.UbmManager
-import floatwindow.FloatResult
+import floatcallback.PermissionCallback
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
@@ -39,13 +39,13 @@ class UbmTripController private constructor() {
 
     internal lateinit var mContext: Context
     private lateinit var mDataHelper: TripDataHelper
-    internal lateinit var mFloatHelper: FloatHelper
+    internal lateinit var mFloatHelper: TripFloatHelper
     internal var navHelper: TripNotifier? = null
     private lateinit var mAutoHelper: AutoHelper
 
     private val dataCallback = object : TripDataHelper.Callback {
         override fun onData(distance: Float, speed: Float, time: Long) {
-            mFloatHelper.updateSpeed(speed)
+            mFloatHelper.updateMileage(speed)
             navHelper?.showTripNotification(distance, speed, time)
         }
     }
@@ -53,12 +53,12 @@ class UbmTripController private constructor() {
     private val mAutoCallback = object : AutoHelper.AutoStopCallback, AutoHelper.AutoStartCallback,
         AutoHelper.AutoUploadCallback {
         override fun onAutoStop() {
-            ToastUtils.t(mContext.getString(R.string.toast_trip_auto_stop))
+            ToastUtils.showLong(mContext.getString(R.string.toast_trip_auto_stop))
             autoStop()
         }
 
         override fun onAutoStart() {
-            ToastUtils.t(mContext.getString(R.string.toast_trip_auto_start))
+            ToastUtils.showLong(mContext.getString(R.string.toast_trip_auto_start))
             autoStart()
         }
 
@@ -67,8 +67,8 @@ class UbmTripController private constructor() {
         }
     }
 
-    fun showFloat(activity: Activity, result: FloatResult) {
-        mFloatHelper.show(activity, result)
+    fun showFloat(activity: Activity, result: PermissionCallback) {
+        mFloatHelper.requestOverlayPermission(activity, result)
     }
 
     fun setAutoRecordTrip(autoRecordTrip: Boolean) {
@@ -122,7 +122,7 @@ class UbmTripController private constructor() {
         val hasTrip = hasValidTrip()
         UbmManager.start(mContext)
         mDataHelper.initTrip(hasTrip)
-        mFloatHelper.show(activity)
+        mFloatHelper.showIfPermitted(activity)
         addDataCallback(dataCallback)
     }
 
@@ -151,7 +151,7 @@ class UbmTripController private constructor() {
         Logs.d("TripFlow", "==================== UbmTripController autoStart begin ====================")
         val hasTrip = hasValidTrip()
         mDataHelper.initTrip(hasTrip)
-        mFloatHelper.show()
+        mFloatHelper.showIfPermitted()
         addDataCallback(dataCallback)
         Logs.d("TripFlow", "==================== UbmTripController autoStart end ====================")
     }
@@ -165,13 +165,13 @@ class UbmTripController private constructor() {
     }
 
     fun isFloatShown(activity: Activity): Boolean {
-        return mFloatHelper.isShowing(activity)
+        return mFloatHelper.tryShow(activity)
     }
 
     fun checkTrip(callback: TripCheckCallback) {
         val hasCurrentTrip = UbmManager.hasCurrentTrip()
-        val lastRecordTime = UbmManager.getLastRecordTime()
-        Logs.d("TripFlow", "UbmTripController checkTrip hasTrip = $hasCurrentTrip, lastRecordTime = ${k0_2.g(lastRecordTime)}")
+        val lastRecordTime = UbmManager.lastRecordTime
+        Logs.d("TripFlow", "UbmTripController checkTrip hasTrip = $hasCurrentTrip, lastRecordTime = ${TimeUtils.millis2String(lastRecordTime)}")
         if (!hasCurrentTrip) {
             Logs.d("TripFlow", "UbmTripController checkTrip None Trip")
             callback.onResult(hasTrip = false)
@@ -195,8 +195,8 @@ class UbmTripController private constructor() {
         if (uid.isEmpty()) {
             return
         }
-        val oldUid = UbmManager.getUid()
-        val oldVid = UbmManager.getVid()
+        val oldUid = UbmManager.uid
+        val oldVid = UbmManager.vid
         Logs.d("TripFlow", "UbmTripController create Old UID = $oldUid, Old VID = $oldVid")
         if (oldUid.isEmpty() || oldVid.isEmpty()) {
             Logs.d("TripFlow", "UbmTripController create First")
@@ -263,7 +263,7 @@ class UbmTripController private constructor() {
     fun prepare(application: Application) {
         mContext = application.applicationContext
         mDataHelper = TripDataHelper(mContext)
-        mFloatHelper = FloatHelper(application)
+        mFloatHelper = TripFloatHelper(application)
         navHelper = if (AndroidUtils.isSpecialDevice()) null else TripNotifier(application)
         mAutoHelper = AutoHelper(mAutoCallback)
 
@@ -289,7 +289,7 @@ class UbmTripController private constructor() {
         Logs.d("TripFlow", "UbmTripController recover")
         UbmManager.start(mContext)
         mDataHelper.initTrip(true)
-        mFloatHelper.show(activity)
+        mFloatHelper.showIfPermitted(activity)
         addDataCallback(dataCallback)
     }
 
@@ -336,7 +336,7 @@ class UbmTripController private constructor() {
 
             if (timeout) {
                 // 如果超时停掉
-                ToastUtils.t(controller.mContext.getString(R.string.driving_trip_timeout_stop))
+                ToastUtils.showLong(controller.mContext.getString(R.string.driving_trip_timeout_stop))
                 controller.stop()
             }
         }

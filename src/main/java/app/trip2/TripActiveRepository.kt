@@ -1,7 +1,7 @@
 package app.trip2
 
-import app.dao.TripHomeDao
-import app.dao.TripStatisticDao
+import app.trip.dao.TripHomeDao
+import app.trip.dao.TripStatisticDao
 import app.repository.AthenaRepository
 import app.repository.PayRepository
 import app.util.AppUserUtils
@@ -21,8 +21,8 @@ import com.brimezo.channel.ui.page.ubm.repository.bean.EventTypeBody
 import com.brimezo.channel.ui.page.ubm.repository.bean.GuideBeginnerBody
 import com.brimezo.channel.ui.page.ubm.repository.bean.TripHistoryBody
 import com.brimezo.channel.ui.page.ubm.repository.bean.UserBody
-import com.brimezo.common.net.ErrorResult
-import com.brimezo.common.net.ResponseResult
+import com.brimezo.channel.net.ErrorResult
+import com.brimezo.channel.net.ResponseResult
 import com.brimezo.common.net.calladapter.NetworkResponse
 
 /**
@@ -66,7 +66,7 @@ class TripActiveRepository(
      * The only call here that goes to the Athena service rather than the UBM service.
      */
     suspend fun getPitMedia(body: PitsMediaBody): NetworkResponse<ResponseResult<MediaPit>, ErrorResult> {
-        return athenaRepo.getPitsMedia(body)
+        return athenaRepo.uploadPitsMedia(body)
     }
 
     suspend fun getReachRules(body: EventTypeBody): NetworkResponse<ResponseResult<ReachRulesModel>, ErrorResult> {
@@ -123,7 +123,7 @@ class TripActiveRepository(
      * Returns null when no home data has been cached yet.
      */
     suspend fun getTripHome(): TripHomeEntity? {
-        return tripHomeDao.getTripHome()
+        return tripHomeDao.getFirst()
     }
 
     /**

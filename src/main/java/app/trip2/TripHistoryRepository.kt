@@ -1,14 +1,14 @@
 package app.trip2
 
-import app.dao.TripHistoryDao
-import app.dao.TripStatisticDao
+import app.trip.dao.TripHistoryDao
+import app.trip.dao.TripStatisticDao
 import com.brimezo.channel.ui.page.ubm.bean.TripHistoryEntity
 import com.brimezo.channel.ui.page.ubm.bean.TripStatisticEntity
 import com.brimezo.channel.ui.page.ubm.bean.UbmHistoryRequest
 import com.brimezo.channel.ui.page.ubm.bean.UbmHistoryStatisticsRequest
 import com.brimezo.channel.ui.page.ubm.repository.UbmRepository
-import com.brimezo.common.net.ErrorResult
-import com.brimezo.common.net.ResponseResult
+import com.brimezo.channel.net.ErrorResult
+import com.brimezo.channel.net.ResponseResult
 import com.brimezo.common.net.calladapter.NetworkResponse
 
 /**
@@ -23,7 +23,7 @@ class TripHistoryRepository(
      * Reads cached history rows for one trip from the local table only.
      */
     suspend fun getHistoryList(tripId: String): List<TripHistoryEntity> {
-        return tripSummaryDao.getHistoryList(tripId)
+        return tripSummaryDao.queryByLocalTypeAndStartTime(tripId)
     }
 
     /**
@@ -31,7 +31,7 @@ class TripHistoryRepository(
      * it.
      */
     suspend fun getStatisticEntity(type: Int): TripStatisticEntity {
-        return tripStatisticDao.getStatistic(type)
+        return tripStatisticDao.getByType(type)
     }
 
     suspend fun getUbmHistoryList(request: UbmHistoryRequest): NetworkResponse<ResponseResult<List<TripHistoryEntity>>, ErrorResult> {

@@ -5,8 +5,8 @@ import com.brimezo.channel.ui.page.ubm.bean.EventDesc
 import com.brimezo.channel.ui.page.ubm.bean.TripResultEntity
 import com.brimezo.channel.ui.page.ubm.bean.UbmTripMarkerRequest
 import com.brimezo.channel.ui.page.ubm.repository.UbmRepository
-import com.brimezo.common.net.ErrorResult
-import com.brimezo.common.net.ResponseResult
+import com.brimezo.channel.net.ErrorResult
+import com.brimezo.channel.net.ResponseResult
 import com.brimezo.common.net.calladapter.NetworkResponse
 import kotlinx.coroutines.flow.Flow
 

@@ -2,7 +2,7 @@
  * Picks how to deliver an app update by matching the storePackageName values of the offered stores
  * against the package list from AppUtils.getAppsInfo. launchUpdate then opens either a market
  * details page or a web download page. Every no-match path returns an AppStoreType with apkExist
- * and installed both false, and launchUpdate treats that as the web route. openStoreDetails falls
+ * and forceAppStoreUpdate both false, and launchUpdate treats that as the web route. openStoreDetails falls
  * back to the web page when no activity accepts the market URI.
  */
 package app.update
@@ -18,11 +18,11 @@ import com.brimezo.channel.util.ApkUpdateResult
 class AppStoreDetector {
     companion object {
         fun selectUpdateStoreType(apkData: ApkData): AppStoreType {
-            val vcode = AppUtils.c()
+            val vcode = AppUtils.getAppVersionCode()
             var storeTypes = mutableListOf<String>()
             AppUtils.getAppsInfo().let { apps ->
                 apps.forEach {
-                    storeTypes.add(it.c())
+                    storeTypes.add(it.packageName)
                 }
             }
             val supportStoreTypes = apkData.storeTypes.map {
@@ -32,7 +32,7 @@ class AppStoreDetector {
             // An offered versionCode not above AppUtils.c() returns the empty type before any
             // matching. For example, 120 against 120 stops here.
             if (apkData.versionCode <= vcode) {
-                return AppStoreType(apkExist = false, installed = false)
+                return AppStoreType(apkExist = false, forceAppStoreUpdate = false)
             }
 
             val inter = supportStoreTypes.intersect(storeTypes)
@@ -47,12 +47,12 @@ class AppStoreDetector {
                 }
             }
 
-            return AppStoreType(apkExist = false, installed = false)
+            return AppStoreType(apkExist = false, forceAppStoreUpdate = false)
         }
 
         fun findInstalledStoreType(apkUpdate: ApkUpdateResult.Update): AppStoreType {
-            val installed = apkUpdate.appStoreTypes.firstOrNull { AppUtils.a(it.storePackageName) != null }
-            return installed ?: AppStoreType(apkExist = false, installed = false)
+            val installed = apkUpdate.storeUrl.firstOrNull { AppUtils.getAppInfo(it.storePackageName) != null }
+            return installed ?: AppStoreType(apkExist = false, forceAppStoreUpdate = false)
         }
 
         fun openWebDownloadPage(context: Context) {
@@ -81,7 +81,7 @@ class AppStoreDetector {
             // apkUpdate.versionCode 130 and exceeds AppUtils.c() opens the store; anything else
             // opens the web page.
             if (appStoreType.apkExist &&
-                appStoreType.storeVersionCode > AppUtils.c() &&
+                appStoreType.storeVersionCode > AppUtils.getAppVersionCode() &&
                 appStoreType.storeVersionCode == apkUpdate.versionCode
             ) {
                 openStoreDetails(context)

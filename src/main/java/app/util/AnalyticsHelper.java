@@ -2,17 +2,24 @@
  * Wraps the Umeng SDK: init sets up the SDK and signs in the current user, and the page and event
  * calls forward to MobclickAgent. Event parameters gain a uid entry before they are sent. The
  * static userId is read when the class loads and read again by init and signIn, so events carry
- * whichever ID was read last. Every forwarding call is gated on isDebug.
+ * whichever ID was read last. Every forwarding call is gated on isDebug. The five-argument init and
+ * registerProperty start and feed the Sensors Data SDK instead.
  */
 package app.util;
 
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
+import com.sensorsdata.analytics.android.sdk.SensorsAnalyticsAutoTrackEventType;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.statistics.common.DeviceConfig;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +29,7 @@ public class AnalyticsHelper {
     /**
      * Read once at class load, and it stays stale until init or signIn refreshes it.
      */
-    public static String userId = AppUserUtils.Companion.getUserId();
+    public static String userId = AppUserUtils.Companion.getUidSynchronously();
 
     /**
      * Compares two equal literals, so it is always true and every call guarded by it runs.
@@ -56,15 +63,15 @@ public class AnalyticsHelper {
             UMConfigure.setLogEnabled(true);
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
             UMConfigure.setProcessEvent(true);
-            s_2.l("TestDeviceInfo", getDeviceIds(context));
+            LogUtils.e("TestDeviceInfo", getDeviceIds(context));
             // Read again here because the user may have signed in after the class was loaded.
-            userId = AppUserUtils.Companion.getUserId();
+            userId = AppUserUtils.Companion.getUidSynchronously();
             MobclickAgent.onProfileSignIn(userId);
         }
     }
 
     public static void signIn() {
-        userId = AppUserUtils.Companion.getUserId();
+        userId = AppUserUtils.Companion.getUidSynchronously();
         MobclickAgent.onProfileSignIn(userId);
     }
 
@@ -122,6 +129,41 @@ public class AnalyticsHelper {
         // Unlike trackEvent, the params are sent exactly as given, with no uid entry added.
         if (isDebug) {
             MobclickAgent.onEvent(context, key, params);
+        }
+    }
+
+    /**
+     * Starts Sensors Data analytics (SplashActivity, once the privacy notice is accepted). The code
+     * names no Sensors server URL, so events stay on the device; project is the data set such a URL
+     * would name. autoTrack turns on the SDK's own start, end, click and page events, trackCrash
+     * its crash events.
+     */
+    public static void init(Context context, boolean enableLog, String project, boolean autoTrack,
+                            boolean trackCrash) {
+        SAConfigOptions options = new SAConfigOptions("");
+        options.enableLog(enableLog);
+        if (autoTrack) {
+            options.setAutoTrackEventType(SensorsAnalyticsAutoTrackEventType.APP_START
+                    | SensorsAnalyticsAutoTrackEventType.APP_END
+                    | SensorsAnalyticsAutoTrackEventType.APP_CLICK
+                    | SensorsAnalyticsAutoTrackEventType.APP_VIEW_SCREEN);
+        }
+        if (trackCrash) {
+            options.enableTrackAppCrash();
+        }
+        SensorsDataAPI.startWithConfigOptions(context, options);
+    }
+
+    /**
+     * Adds a property that the Sensors Data SDK sends with every later event.
+     */
+    public static void registerProperty(String key, String value) {
+        try {
+            JSONObject properties = new JSONObject();
+            properties.put(key, value);
+            SensorsDataAPI.sharedInstance().registerSuperProperties(properties);
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 }

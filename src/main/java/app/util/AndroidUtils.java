@@ -32,8 +32,8 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.a0_2;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.RomUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.brimezo.channel.App;
 import com.brimezo.common.utils.FileUtils;
 
@@ -121,7 +121,7 @@ public class AndroidUtils {
     }
 
     public static int getStatusBarHeight() {
-        return d_2.c();
+        return AppUtils.getAppVersionCode();
     }
 
     /**
@@ -338,7 +338,7 @@ public class AndroidUtils {
 
     public static boolean isSpecialDevice() {
         // True only on API level 30 (R), and only when a0_2.m() also returns true.
-        return a0_2.m() && Build.VERSION.SDK_INT == Build.VERSION_CODES.R;
+        return RomUtils.isXiaomi() && Build.VERSION.SDK_INT == Build.VERSION_CODES.R;
     }
 
     public static boolean isMainProcess(Context context) {

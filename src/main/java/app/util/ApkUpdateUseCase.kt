@@ -6,7 +6,8 @@ import com.brimezo.channel.util.ApkUpdateResult
 import com.brimezo.common.net.calladapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import m6.AppStoreDetector
+import app.update.AppStoreDetector
+import com.blankj.utilcode.util.AppUtils
 
 class ApkUpdateUseCase constructor(
     private val commonRepo: CommonRepository
@@ -18,7 +19,7 @@ class ApkUpdateUseCase constructor(
      */
     suspend fun checkApkUpdate(autoCheck: Boolean = false): ApkUpdateResult {
         val apk = withContext(Dispatchers.IO) {
-            commonRepo.getApkInfo()
+            commonRepo.fetchApkData()
         }
         return when (apk) {
             is NetworkResponse.Success -> {
@@ -33,8 +34,8 @@ class ApkUpdateUseCase constructor(
         autoCheck: Boolean
     ): ApkUpdateResult {
         // localCode is the value compared against server version codes below.
-        val localCode = getStatusBarHeight()
-        val storeType = withContext(Dispatchers.IO) { AppStoreDetector.getAppStoreType(runningApkData) }
+        val localCode = AppUtils.getAppVersionCode()
+        val storeType = withContext(Dispatchers.IO) { AppStoreDetector.selectUpdateStoreType(runningApkData) }
         // When the store package exists, store updates are forced, and the store version is still
         // older than the server version, no update is offered.
         if(storeType.apkExist && storeType.forceAppStoreUpdate

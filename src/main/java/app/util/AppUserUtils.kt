@@ -2,7 +2,8 @@ package app.util
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.brimezo.channel.data.model.mine.EmptyUser
 import com.brimezo.channel.data.model.mine.User
 import com.google.gson.Gson
@@ -19,9 +20,9 @@ class AppUserUtils {
     companion object {
 
         private val gson = Gson()
-        private val vidKey = PreferencesKeys.stringKey("CURRENT_VID")
-        private val vinKey = PreferencesKeys.stringKey("CURRENT_VIN")
-        private val maintenanceVidKey = PreferencesKeys.longKey("CURRENT_MAINTENANCE_VID")
+        private val vidKey = stringPreferencesKey("CURRENT_VID")
+        private val vinKey = stringPreferencesKey("CURRENT_VIN")
+        private val maintenanceVidKey = longPreferencesKey("CURRENT_MAINTENANCE_VID")
         /**
          * init must run before any other member, or this throws
          * UninitializedPropertyAccessException.
@@ -39,7 +40,7 @@ class AppUserUtils {
          */
         fun userFlow(): Flow<User> {
             return dataStore.data.map {
-                parseUser(it[PreferencesKeys.stringKey("USER")].orEmpty())
+                parseUser(it[stringPreferencesKey("USER")].orEmpty())
             }.onStart {
                 emit(EmptyUser)
             }
@@ -57,7 +58,7 @@ class AppUserUtils {
                 // EmptyUser is saved as an empty string, which parseUser turns back into
                 // EmptyUser.
                 val userJson = if (user !is EmptyUser) gson.toJson(user) else ""
-                LocalDataStore.storeValue(dataStore, PreferencesKeys.stringKey("USER"), userJson)
+                LocalDataStore.storeValue(dataStore, stringPreferencesKey("USER"), userJson)
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -89,6 +90,8 @@ class AppUserUtils {
          */
         suspend fun getMaintenanceVid(): Long = LocalDataStore.readValueFirst(dataStore, maintenanceVidKey, 0L)
 
+        fun getMaintenanceVidSynchronously(): Long = runBlocking { getMaintenanceVid() }
+
         suspend fun setMaintenanceVid(vid: Long) {
             LocalDataStore.storeValue(dataStore, maintenanceVidKey, vid)
         }
@@ -109,7 +112,7 @@ class AppUserUtils {
         }
 
         suspend fun currentUser(): User {
-            val user = LocalDataStore.readValueFirst(dataStore, PreferencesKeys.stringKey("USER"), "")
+            val user = LocalDataStore.readValueFirst(dataStore, stringPreferencesKey("USER"), "")
             return parseUser(user)
         }
     }

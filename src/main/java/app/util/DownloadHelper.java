@@ -18,9 +18,9 @@ import android.text.TextUtils;
 import android.webkit.URLUtil;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.h_2;
-import com.liulishuo.filedownloader.j_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadQueueSet;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -58,16 +58,16 @@ public class DownloadHelper {
         File downloadFile = new File(downloadDir,
                 fileName);
 
-        j_2.d().c(watermarkUrl).B(downloadFile.getAbsolutePath()).A(new SimpleDownloadListener() {
+        FileDownloader.getImpl().create(watermarkUrl).setPath(downloadFile.getAbsolutePath()).setListener(new SimpleDownloadListener() {
             @Override
-            public void completed(a_2 task) {
+            public void completed(BaseDownloadTask task) {
                 // Images are fetched only after the watermark file exists locally, because each
                 // completed image is stamped with this path.
                 saveImagesWithWatermark(context, imageUrls, task.getPath(), callback);
             }
 
             @Override
-            public void error(a_2 task, Throwable e) {
+            public void error(BaseDownloadTask task, Throwable e) {
                 // A failed watermark download reports the watermark URL, and no image download
                 // starts.
                 super.error(task, e);
@@ -183,29 +183,29 @@ public class DownloadHelper {
         }
 
         File targetFile = new File(dir, fileName);
-        j_2.d()
-                .c(imageUrl)
-                .B(targetFile.getAbsolutePath())
-                .A(new com.liulishuo.filedownloader.e() {
+        FileDownloader.getImpl()
+                .create(imageUrl)
+                .setPath(targetFile.getAbsolutePath())
+                .setListener(new com.liulishuo.filedownloader.FileDownloadSampleListener() {
                     @Override
-                    public void pending(a_2 task, int soFarBytes, int totalBytes) {
+                    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     }
 
                     @Override
-                    public void progress(a_2 task, int soFarBytes, int totalBytes) {
-
-                    }
-
-                    @Override
-                    public void blockComplete(a_2 task) {
+                    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    public void completed(a_2 task) {
+                    public void blockComplete(BaseDownloadTask task) {
+
+                    }
+
+                    @Override
+                    public void completed(BaseDownloadTask task) {
                         // Image files are broadcast to the media scanner, so the media store
                         // indexes them before the callback runs.
-                        ToastUtils.v("下载完成:" + targetFile.getPath());
+                        ToastUtils.showShort("下载完成:" + targetFile.getPath());
                         if (DownloadHelper.isImageFile(targetFile.getAbsolutePath())) {
                             //通知扫描
                             Intent scanIntent = new Intent(
@@ -221,28 +221,28 @@ public class DownloadHelper {
                     }
 
                     @Override
-                    public void paused(a_2 task, int soFarBytes, int totalBytes) {
+                    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    public void error(a_2 task, Throwable e) {
+                    public void error(BaseDownloadTask task, Throwable e) {
                         // Failures here only print the trace and never reach the callback.
                         e.printStackTrace();
                     }
 
                     @Override
-                    public void warn(a_2 task) {
+                    public void warn(BaseDownloadTask task) {
 
                     }
 
                     @Override
-                    public void connected(a_2 task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
+                    public void connected(BaseDownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    public void retry(final a_2 task, final Throwable ex, final int retryingTimes, final int soFarBytes) {
+                    public void retry(final BaseDownloadTask task, final Throwable ex, final int retryingTimes, final int soFarBytes) {
                     }
                 })
                 .start();
@@ -251,11 +251,11 @@ public class DownloadHelper {
     public static void downloadImages(Context context, String[] imageUrls, String watermarkPath, DownloadCallback callback) {
         // One listener serves every task in the batch, so it counts finished URLs itself to tell
         // when the whole batch is done.
-        h_2 queueSet = new h_2(new SimpleDownloadListener() {
+        FileDownloadQueueSet queueSet = new FileDownloadQueueSet(new SimpleDownloadListener() {
             private ArrayList<String> fileDownloadedList = new ArrayList<>();
 
             @Override
-            public void completed(a_2 task) {
+            public void completed(BaseDownloadTask task) {
                 String path = task.getPath();
                 fileDownloadedList.add(task.getUrl());
                 String targetPath = task.getPath();
@@ -272,7 +272,7 @@ public class DownloadHelper {
                 // URL of whichever task finished last. If any task fails, the count never gets
                 // there and only onError is called.
                 if (fileDownloadedList.size() == imageUrls.length) {
-                    ToastUtils.v("保存图片成功");
+                    ToastUtils.showShort("保存图片成功");
                     if (callback != null) {
                         callback.onSuccess(task.getUrl());
                     }
@@ -280,14 +280,14 @@ public class DownloadHelper {
             }
 
             @Override
-            public void error(a_2 task, Throwable e) {
+            public void error(BaseDownloadTask task, Throwable e) {
                 super.error(task, e);
                 if (callback != null) {
                     callback.onError(task.getUrl(), e);
                 }
             }
         });
-        List<a_2> tasks = new ArrayList<>();
+        List<BaseDownloadTask> tasks = new ArrayList<>();
         for (int i = 0; i < imageUrls.length; i++) {
             String fileName = URLUtil.guessFileName(imageUrls[i], null, null);
             // URLUtil falls back to a .bin extension when it cannot infer a type, so such names
@@ -301,12 +301,12 @@ public class DownloadHelper {
             File targetFile = new File(downloadDir,
                     fileName);
 
-            tasks.add(j_2.d().c(imageUrls[i]).B(targetFile.getAbsolutePath()).G(i + 1));
+            tasks.add(FileDownloader.getImpl().create(imageUrls[i]).setPath(targetFile.getAbsolutePath()).setTag(i + 1));
         }
-        queueSet.a();
-        queueSet.c(1);
-        queueSet.b(tasks);
-        queueSet.e();
+        queueSet.disableCallbackProgressTimes();
+        queueSet.setAutoRetryTimes(1);
+        queueSet.downloadTogether(tasks);
+        queueSet.start();
     }
 
     /**
@@ -314,28 +314,28 @@ public class DownloadHelper {
      * trace. The listeners above override completed and call super.error before reporting to their
      * callback.
      */
-    public static class SimpleDownloadListener extends com.liulishuo.filedownloader.e {
+    public static class SimpleDownloadListener extends com.liulishuo.filedownloader.FileDownloadSampleListener {
         @Override
-        public void pending(a_2 task, int soFarBytes, int totalBytes) {
+        public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
         }
 
         @Override
-        public void progress(a_2 task, int soFarBytes, int totalBytes) {
+        public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
         }
 
         @Override
-        public void paused(a_2 task, int soFarBytes, int totalBytes) {
+        public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         }
 
         @Override
-        public void error(a_2 task, Throwable e) {
+        public void error(BaseDownloadTask task, Throwable e) {
             e.printStackTrace();
         }
 
         @Override
-        public void warn(a_2 task) {
+        public void warn(BaseDownloadTask task) {
 
         }
     }

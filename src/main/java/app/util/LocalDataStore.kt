@@ -31,6 +31,17 @@ object LocalDataStore {
         }
     }
 
+    /**
+     * The same two calls with the store as receiver, as the session preferences write them.
+     */
+    @JvmName("readValueFirstOf")
+    suspend fun <T> DataStore<Preferences>.readValueFirst(key: Preferences.Key<T>, default: T): T =
+        readValueFirst(this, key, default)
+
+    @JvmName("storeValueOf")
+    suspend fun <T> DataStore<Preferences>.storeValue(key: Preferences.Key<T>, value: T) =
+        storeValue(this, key, value)
+
     suspend fun clear(dataStore: DataStore<Preferences>) {
         dataStore.edit { preferences ->
             preferences.clear()

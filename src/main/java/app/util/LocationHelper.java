@@ -21,7 +21,7 @@ public class LocationHelper {
         void onLocated(AMapLocation aMapLocation);
     }
 
-    public LocationHelper(Context context) {
+    public LocationHelper(Context context) throws Exception {
         appContext = context.getApplicationContext();
         locationClient = new AMapLocationClient(appContext);
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.runBlocking
 
 object ReportStatistics {
 
-    fun report(context: Context, statistic: StatisticEvent) {
+    fun report(context: Context, statistic: Statistic) {
         // Blocks the calling thread until the current user is read; an empty uid is reported as
         // "-1".
         val userId = runBlocking { AppUserUtils.currentUser().uid.ifEmpty { "-1" } }
@@ -25,7 +25,7 @@ object ReportStatistics {
         val commonParam = mutableMapOf<String, String>().apply {
             put("Um_Key_UserLevel", JsonUtils.toJson(customParam))
             put("Um_Key_ButtonName", statistic.buttonName)
-            put("Um_Key_SourcePage", statistic.sourcePage.pageName)
+            put("Um_Key_SourcePage", statistic.sourcePage.getName())
             put("Um_Key_UserID", userId)
             put("Um_Key_SourceLocation", "location")
         }

@@ -15,7 +15,7 @@ object TokenExtractor {
      */
     fun extractToken(copyContent: String): String {
         // Exactly 8 ASCII letters or digits between $C# and #S$; the first match wins.
-        val pattern = Pattern.compile("\\$C#([a-zA-Z0-9]{8})#S\\$")
+        val pattern = Pattern.compile("\\\$C#([a-zA-Z0-9]{8})#S\\$")
         val matcher = pattern.matcher(copyContent)
         // Returns an empty string when no token is found, never null.
         return if (matcher.find()) {

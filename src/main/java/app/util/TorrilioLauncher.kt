@@ -3,7 +3,7 @@ package app.util
 import android.content.Context
 import android.os.Bundle
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import club.lorrevan.component_torrilio.load.LoadTorrilioActivity
 
 class TorrilioLauncher {
@@ -25,7 +25,7 @@ class TorrilioLauncher {
             // The context must be able to start activities; a non-activity context may need a
             // new-task flag.
             context.startActivity(
-                LoadTorrilioActivity.createIntent(
+                LoadTorrilioActivity.makeIntent(
                     context,
                     torrilioId,
                     nonAgreeJump,

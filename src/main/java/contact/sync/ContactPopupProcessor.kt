@@ -3,13 +3,13 @@ package contact.sync
 import android.content.pm.PackageManager
 import android.view.View
 import androidx.core.content.ContextCompat
-import permissionconfig.PermissionGroups
+import com.yanzhenjie.permission.runtime.Permission.Group as PermissionGroups
 import com.blankj.utilcode.util.ToastUtils
 import com.brimezo.channel.data.model.common.PhoneBook
 import com.brimezo.channel.ui.base.BaseActivity
 import com.brimezo.channel.ui.view.DialogFrg
 import com.brimezo.channel.util.ContactsWriter
-import permissionrequest.PermissionBuilder
+import com.yanzhenjie.permission.AndPermission as PermissionBuilder
 
 class ContactPopupProcessor(private val activity: BaseActivity) {
 
@@ -17,7 +17,7 @@ class ContactPopupProcessor(private val activity: BaseActivity) {
 
     /** 联系人权限是否已全部授予 */
     fun hasContactPermissions(): Boolean =
-        PermissionGroups.contactPermissions.all {
+        PermissionGroups.CONTACTS.all {
             ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED
         }
 
@@ -36,17 +36,17 @@ class ContactPopupProcessor(private val activity: BaseActivity) {
 
     private fun requestAndImport(phoneBook: PhoneBook) {
         PermissionBuilder.with(activity)
-            .chain()
-            .permissions(PermissionGroups.contactPermissions)
+            .runtime()
+            .permission(PermissionGroups.CONTACTS)
             .onGranted {
                 importContacts(phoneBook)
                 listener?.onFinished()
             }
             .onDenied {
-                ToastUtils.w("需要访问联系人权限")
+                ToastUtils.showShort("需要访问联系人权限")
                 listener?.onFinished()
             }
-            .onRationale { _, _, shouldRequest -> shouldRequest.execute() }
+            .rationale { _, _, shouldRequest -> shouldRequest.execute() }
             .start()
     }
 

@@ -1,5 +1,6 @@
 package epoxy.binding
 
+import com.brimezo.channel.GlideRequests
 import androidx.annotation.IdRes
 import androidx.annotation.Px
 

@@ -1,5 +1,6 @@
 package epoxy.binding
 
+import com.brimezo.channel.GlideRequests
 import android.view.View
 import com.airbnb.epoxy.EpoxyModel
 

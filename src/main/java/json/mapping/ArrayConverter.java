@@ -6,7 +6,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.alipay.a_2;
+import org.json.alipay.a;
 
 /**
  * Converts Java arrays to and from the JSON array type; generic array types are rejected.
@@ -26,12 +26,12 @@ public final class ArrayConverter implements TypeConverter2, Serializer {
 
         // Anything other than a JSON array yields null, so the codec moves on to the next
         // converter.
-        if (!o.getClass().equals(a_2.class)) {
+        if (!o.getClass().equals(a.class)) {
 
             return null;
         }
 
-        final a_2 ja = (a_2) o;
+        final a ja = (a) o;
 
         if (type instanceof GenericArrayType) {
 

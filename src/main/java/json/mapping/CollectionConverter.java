@@ -11,7 +11,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.TreeSet;
 
-import org.json.alipay.a_2;
+import org.json.alipay.a;
 
 import type.util.TypeUtils;
 
@@ -96,14 +96,14 @@ public final class CollectionConverter implements TypeConverter2, Serializer {
     @Override
     public Object deserialize(Object o, Type type) {
 
-        if (!o.getClass().equals(a_2.class)) {
+        if (!o.getClass().equals(a.class)) {
 
             return null;
         }
 
         Class rawType = TypeUtils.getRawType(type);
 
-        final a_2 ja = (a_2) o;
+        final a ja = (a) o;
 
         // The collection is created before the generic check, so a raw type can still throw from
         // creation first.

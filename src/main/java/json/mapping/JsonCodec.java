@@ -4,8 +4,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.alipay.a_2;
-import org.json.alipay.b_2;
+import org.json.alipay.a;
+import org.json.alipay.b;
 
 import type.util.TypeUtils;
 
@@ -66,11 +66,11 @@ public final class JsonCodec {
 
         if (json.startsWith("[") && json.endsWith("]")) {
 
-            jo = new a_2(json);
+            jo = new a(json);
 
         } else if (json.startsWith("{") && json.endsWith("}")) {
 
-            jo = new b_2(json);
+            jo = new b(json);
 
         } else {
 

@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.TreeMap;
 
-import org.json.alipay.b_2;
+import org.json.alipay.b;
 
 /**
  * Maps JSON objects to POJOs by field name, walking up to but excluding Object.
@@ -24,11 +24,11 @@ public final class ObjectConverter implements TypeConverter2, Serializer {
 
         Object jo = null;
 
-        if (!o.getClass().equals(b_2.class))
+        if (!o.getClass().equals(b.class))
 
             return null;
 
-        final b_2 jo2 = (b_2) o;
+        final b jo2 = (b) o;
 
         // The cast fails for parameterized types, so only plain classes deserialize here.
         Class<?> c = (Class<?>) type;

@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 
-import org.json.alipay.a_2;
+import org.json.alipay.a;
 
 /**
  * Deserializes any Set as a HashSet, so ordering and sorted subtypes are not preserved.
@@ -23,10 +23,10 @@ public final class SetConverter implements TypeConverter2 {
     @Override
     public Object deserialize(Object o, Type type) {
 
-        if (!o.getClass().equals(a_2.class))
+        if (!o.getClass().equals(a.class))
             return null;
 
-        final a_2 ja = (a_2) o;
+        final a ja = (a) o;
 
         Collection collection = new HashSet();
 

@@ -36,7 +36,7 @@ public class PushManager {
 
     }
 
-    public static String getRegistrationId() {
+    public static String getJPushId() {
         String registrationId = JPushInterface.getRegistrationID(App.getInstance());
         // Builds a string that is discarded; nothing is logged.
         new StringBuilder().append("getJPushId : ").append(registrationId);

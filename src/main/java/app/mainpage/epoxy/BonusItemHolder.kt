@@ -11,7 +11,7 @@ import app.base.BaseEpoxyHolder
 class BonusItemHolder : BaseEpoxyHolder() {
     lateinit var itemView: View
     val background by bind<View>(R.id.background)
-    val title by bind<TextView>(cn.udesk.R.id.title)
+    val title by bind<TextView>(R.id.title)
     val subTitle by bind<TextView>(R.id.subtitle)
     val action by bind<TextView>(R.id.action)
 

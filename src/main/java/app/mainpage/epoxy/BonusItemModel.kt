@@ -20,12 +20,15 @@ abstract class BonusItemModel : BaseEpoxyModel<BonusItemHolder>() {
     @DrawableRes
     var badgeBackgroundRes: Int = 0
 
+    @set:JvmSynthetic
     lateinit var title: String
 
+    @set:JvmSynthetic
     lateinit var subtitle: CharSequence
 
     lateinit var onBonusItemVisible: () -> Unit
 
+    @set:JvmSynthetic
     lateinit var onClick: (View) -> Unit
 
     override fun bind(holder: BonusItemHolder) {

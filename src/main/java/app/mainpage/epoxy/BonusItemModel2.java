@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import app.mainpage.epoxy.GeneratedModel;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -68,7 +68,7 @@ public class BonusItemModel2 extends BonusItemModel
     }
 
     @Override
-    public void addTo(com.airbnb.epoxy.n_2 modelCollector) {
+    public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
         super.addTo(modelCollector);
         addWithDebugValidation(modelCollector);
     }
@@ -96,7 +96,7 @@ public class BonusItemModel2 extends BonusItemModel
         onVisibilityStateChangedListener_epoxyGeneratedModel = null;
         onVisibilityChangedListener_epoxyGeneratedModel = null;
         super.setBackgroundRes(0);
-        super.setTextColor2(0);
+        super.setTextColor(0);
         super.setBadgeBackgroundRes(0);
         title = null;
         subtitle = null;
@@ -188,9 +188,9 @@ public class BonusItemModel2 extends BonusItemModel
 
     public BonusItemModel2 setPrimaryColor(@ColorInt int primaryColor) {
         onMutation();
-        // Stored via setTextColor2, and read back through getTextColor in equals, hashCode and
+        // Stored via setTextColor, and read back through getTextColor in equals, hashCode and
         // toString.
-        super.setTextColor2(primaryColor);
+        super.setTextColor(primaryColor);
         return this;
     }
 

@@ -16,7 +16,7 @@ public interface CardModelBuilder {
 
     CardModelBuilder setModels(List<? extends EpoxyModel<?>> models);
 
-    CardModelBuilder setOnClickCallback(tc.a_2<ic.v_2> onClickCallback);
+    CardModelBuilder setOnClickCallback(com.brimezo.channel.vm.callback.ClickAction<kotlin.Unit> onClickCallback);
 
     CardModelBuilder setLabel(String labelText);
 }

@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function1;
  * Builder contract for the carousel model; setters return the builder for chaining.
  */
 public interface CarouselModelBuilder {
-  CarouselModelBuilder withId(@Nullable CharSequence id);
+  CarouselModelBuilder setId(@Nullable CharSequence id);
 
-  CarouselModelBuilder setShown(boolean show);
+  CarouselModelBuilder see(boolean show);
 
   CarouselModelBuilder lifecycleOwner(@NonNull LifecycleOwner lifecycleOwner);
 

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface FeedBannerModelBuilder {
 
-  FeedBannerModelBuilder setOnMediaClick(Function1<? super Media, Unit> listener);
+  FeedBannerModelBuilder setItemClickListener(Function1<? super Media, Unit> listener);
 
   FeedBannerModelBuilder setId(@Nullable CharSequence id);
 
@@ -25,7 +25,7 @@ public interface FeedBannerModelBuilder {
    */
   FeedBannerModelBuilder setFeedMedias(List<FeedMedia> list);
 
-  FeedBannerModelBuilder setOnRetry(Function0<Unit> listener);
+  FeedBannerModelBuilder setOnSubtitleClick(Function0<Unit> listener);
 
   FeedBannerModelBuilder setFullSpan(boolean isEnable);
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import app.mainpage.epoxy.GeneratedModel;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -133,7 +133,7 @@ public class FeedPagerEpoxyModel extends FeedPagerModel implements GeneratedMode
     }
 
     @Override
-    public void addTo(com.airbnb.epoxy.n_2 modelCollector) {
+    public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
         super.addTo(modelCollector);
         // Unlike SafeDrivingDaysModel, there is no required-attribute check here. Any field may
         // still be null when the model is added.
@@ -225,7 +225,7 @@ public class FeedPagerEpoxyModel extends FeedPagerModel implements GeneratedMode
 
     @Override
     public FeedPagerEpoxyModel setFullSpan(boolean fullSpan) {
-        super.fullSpan(fullSpan);
+        super.applyFullSpan(fullSpan);
         return this;
     }
 

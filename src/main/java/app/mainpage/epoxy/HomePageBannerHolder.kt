@@ -4,7 +4,6 @@ import com.brimezo.channel.data.model.common.Media
 import com.brimezo.channel.ui.page.adapter.HomePageBannerAdapter
 import com.youth.banner.Banner
 import app.base.BaseEpoxyHolder
-import io.dcloud.base.R
 import android.widget.FrameLayout
 
 /**
@@ -12,6 +11,6 @@ import android.widget.FrameLayout
  * view.
  */
 class HomePageBannerHolder : BaseEpoxyHolder() {
-    val root by bind<FrameLayout>(R.id.root)
-    val banner by bind<Banner<List<Media>, HomePageBannerAdapter>>(com.brimezo.channel.R.id.banner)
+    val root by bind<FrameLayout>(com.brimezo.channel.R.id.root)
+    val banner by bind<Banner<Media, HomePageBannerAdapter>>(com.brimezo.channel.R.id.banner)
 }

@@ -11,8 +11,9 @@ import app.base.BaseEpoxyModel
  */
 abstract class HomePageBannerModel : BaseEpoxyModel<HomePageBannerHolder>() {
 
-    lateinit var data: List<Media>
+    lateinit var bannerData: List<Media>
 
+    @set:JvmSynthetic
     lateinit var lifecycleOwner: LifecycleOwner
 
     lateinit var onBannerVisible: () -> Unit
@@ -24,13 +25,13 @@ abstract class HomePageBannerModel : BaseEpoxyModel<HomePageBannerHolder>() {
             // The banner view is reused across binds, so the adapter is created once and later
             // binds only swap its data.
             if (adapter == null) {
-                setAdapter(HomePageBannerAdapter(data, onBannerClick))
+                setAdapter(HomePageBannerAdapter(bannerData, onBannerClick))
             } else {
-                adapter.setDatas(data)
+                adapter.setDatas(bannerData)
             }
             adapter.notifyDataSetChanged()
             // The indicator is only added once, and not while the list is empty.
-            if (indicator == null && data.isEmpty().not()) {
+            if (indicator == null && bannerData.isEmpty().not()) {
                 setIndicator(RectangleIndicator(holder.banner.context))
             }
             addBannerLifecycleObserver(lifecycleOwner)

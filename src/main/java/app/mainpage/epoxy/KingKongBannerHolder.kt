@@ -11,6 +11,6 @@ import app.base.BaseEpoxyHolder
  * Holder for the king kong section, where each banner page is a list of items.
  */
 class KingKongBannerHolder : BaseEpoxyHolder() {
-    val banner by bind<Banner<List<List<Media>>, EpoxyKingKongAdapter>>(R.id.banner)
+    val banner by bind<Banner<List<com.airbnb.epoxy.EpoxyModel<*>>, EpoxyKingKongAdapter>>(R.id.banner)
     val title by bind<TextView>(R.id.text_view_section_title)
 }

@@ -19,8 +19,10 @@ abstract class KingKongSectionModel : BaseEpoxyModel<KingKongBannerHolder>() {
 
     lateinit var data: List<List<EpoxyModel<*>>>
 
+    @set:JvmSynthetic
     lateinit var lifecycleOwner: LifecycleOwner
 
+    @set:JvmName("applyTitle")
     var title = ""
 
     override fun bind(holder: KingKongBannerHolder) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import app.mainpage.epoxy.GeneratedModel;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -17,8 +17,8 @@ import com.brimezo.channel.ui.page.mainpage.epoxy_models.LargeKingKongItemView;
 
 import java.util.BitSet;
 
-import core.Unit;
-import functions.ClickAction;
+import kotlin.Unit;
+import com.brimezo.channel.vm.callback.ClickAction;
 
 /**
  * A model for a programmatically built view. Title and icon are required, and addTo() throws if

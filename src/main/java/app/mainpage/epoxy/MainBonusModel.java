@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import app.mainpage.epoxy.GeneratedModel;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -261,7 +261,7 @@ public class MainBonusModel extends CarouselSectionModel
 
   @Override
   public MainBonusModel setShown(boolean show) {
-    super.i0(show);
+    super.applyFullSpan(show);
     return this;
   }
 }

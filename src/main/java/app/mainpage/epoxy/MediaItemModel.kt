@@ -10,6 +10,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
  * Data binding model; the layout must declare variables at the ids used below.
  */
 abstract class MediaItemModel : DataBindingEpoxyModel() {
+    @set:JvmSynthetic
     lateinit var media: Media
 
     var onClick: ((Media) -> Unit)? = null

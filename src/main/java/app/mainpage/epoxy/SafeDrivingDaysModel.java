@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import app.mainpage.epoxy.GeneratedModel;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -68,7 +68,7 @@ public class SafeDrivingDaysModel extends FullSpanEpoxyModel<SafeDrivingDaysView
     }
 
     @Override
-    public void addTo(com.airbnb.epoxy.n_2 modelCollector) {
+    public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
         super.addTo(modelCollector);
         addWithDebugValidation(modelCollector);
         // The check runs after the model has already been passed to the collector. A missing

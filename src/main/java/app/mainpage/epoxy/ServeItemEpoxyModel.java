@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import app.mainpage.epoxy.GeneratedModel;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -65,7 +65,7 @@ public class ServeItemEpoxyModel extends MediaItemModel implements GeneratedMode
      * The click handler is stored in the base class through setOnClick, and it takes part in
      * equals and hashCode.
      */
-    public ServeItemEpoxyModel setMediaClickListener(tc.l_2<? super Media, ic.v_2> onClick) {
+    public ServeItemEpoxyModel setMediaClickListener(kotlin.jvm.functions.Function1<? super Media, kotlin.Unit> onClick) {
         onMutation();
         super.setOnClick(onClick);
         return this;
@@ -126,7 +126,7 @@ public class ServeItemEpoxyModel extends MediaItemModel implements GeneratedMode
     }
 
     @Override
-    public void addTo(com.airbnb.epoxy.n_2 modelCollector) {
+    public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
         super.addTo(modelCollector);
         // There are no required attributes, so media may be null when the model is added.
         addWithDebugValidation(modelCollector);
@@ -188,11 +188,6 @@ public class ServeItemEpoxyModel extends MediaItemModel implements GeneratedMode
                 + "media="
                 + media
                 + "}" + super.toString();
-    }
-
-    @Override
-    public DataBindingEpoxyModel.DataBindingHolder createNewHolder(ViewParent parent) {
-        return new DataBindingEpoxyModel.DataBindingHolder();
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
-import app.mainpage.epoxy.GeneratedModel;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -17,8 +17,8 @@ import com.brimezo.channel.R;
 
 import java.util.List;
 
-import core.Unit;
-import functions.ClickAction;
+import kotlin.Unit;
+import com.brimezo.channel.vm.callback.ClickAction;
 
 /**
  * Epoxy row for the serve section. Every setter calls onMutation() before writing, so a change

@@ -10,6 +10,7 @@ import app.base.BaseEpoxyModel
  */
 abstract class TaskEmptyModel : BaseEpoxyModel<TaskEmptyHolder>() {
 
+    @set:JvmSynthetic
     lateinit var backgroundUrl: String
 
     lateinit var onTaskItemEmptyVisible: () -> Unit

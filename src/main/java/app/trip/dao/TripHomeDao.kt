@@ -1,6 +1,6 @@
 /*
- * Room access for the trip_home table: REPLACE inserts overwrite any row with a clashing key, one
- * load reads the row, and deleteAll clears the table.
+ * Room access for the trip_home table (TripHomeDaoImpl; TripDatabase.historyDao): REPLACE inserts
+ * overwrite any row with a clashing key, one load reads the row, and deleteAll clears the table.
  */
 package app.trip.dao
 
@@ -13,10 +13,10 @@ import com.brimezo.channel.ui.page.ubm.bean.TripHomeEntity
 @Dao
 interface TripHomeDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertTripHome(entity: TripHomeEntity)
+    suspend fun insert(entity: TripHomeEntity)
 
     @Query("SELECT * from trip_home")
-    suspend fun loadTripHome(): TripHomeEntity
+    suspend fun getFirst(): TripHomeEntity
 
     @Query("DELETE from trip_home")
     suspend fun deleteAll()

@@ -121,9 +121,9 @@ class CompressHelper(private val context: Context) {
             return CompressResult(largeRouteList)
         }
         if (largeRouteList) {
-            val rc = RouteCompressor(routeList)
+            val rc = RoutePointReducer(routeList, 50f)
             //对轨迹点大于 3000 的数据进行压缩
-            outputRoutes.addAll(rc.compressedRoutes())
+            outputRoutes.addAll(rc.reduce())
             Logs.e("TRIP_DRAW_FLOW", "compress gps and color list , size is ${routeList.size}")
         } else {
             //轨迹点不大于 3000 的数据不进行压缩

@@ -21,7 +21,7 @@ import com.brimezo.channel.ui.page.ubm.bean.TripResultEntity
 import com.brimezo.common.utils.logsls.Logs
 import app.util.AnalyticsHelper
 import app.util.AndroidUtils
-import app.image.ImageLoader
+import app.image.BitmapLoader
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -95,14 +95,14 @@ class MapMarkerHelper(private val context: Context) {
         // Without a default icon there is nothing to draw, so no marker is added and the event can
         // never be selected.
         if (TextUtils.isEmpty(mapMarker.defaultIcon)) return
-        ImageLoader.load(context, mapMarker.defaultIcon, object : ImageLoader.Callback {
-            override fun onLoadFailed() {
+        BitmapLoader.load(context, mapMarker.defaultIcon, object : BitmapLoader.Callback {
+            override fun onFailed() {
             }
 
             // Runs only after the icon loads, so markers appear asynchronously and may not be in
             // markerMap yet when the user taps. A failed load adds no marker.
-            override fun onBitmapLoaded(bitmap: Bitmap) {
-                val scaledBitmap = ImageUtils.d(bitmap, iconSize, iconSize)
+            override fun onBitmap(bitmap: Bitmap?) {
+                val scaledBitmap = ImageUtils.scale(bitmap, iconSize, iconSize)
                 if (scaledBitmap != null) {
                     val options = MarkerOptions()
                         .infoWindowEnable(true)
@@ -227,7 +227,7 @@ class MapMarkerHelper(private val context: Context) {
      * gdMap选中某个Marker
      */
     fun onMarkerSelected(marker: Marker) {
-        LogUtils.j("MapMarkerHelper", "onSelected Marker ${marker.title}")
+        LogUtils.dTag("MapMarkerHelper", "onSelected Marker ${marker.title}")
         val allMarkers = markerMap
         // Every entry ends up unselected. Only one that was previously selected and is not the
         // tapped marker gets its default icon reloaded.
@@ -251,12 +251,12 @@ class MapMarkerHelper(private val context: Context) {
     }
 
     private fun updateMarkerIcon(marker: Marker, iconUrl: String?) {
-        ImageLoader.load(context, iconUrl, object : ImageLoader.Callback {
-            override fun onLoadFailed() {
+        BitmapLoader.load(context, iconUrl, object : BitmapLoader.Callback {
+            override fun onFailed() {
             }
 
-            override fun onBitmapLoaded(bitmap: Bitmap) {
-                val scaledBitmap = ImageUtils.d(bitmap, iconSize, iconSize)
+            override fun onBitmap(bitmap: Bitmap?) {
+                val scaledBitmap = ImageUtils.scale(bitmap, iconSize, iconSize)
                 if (scaledBitmap != null) {
                     marker.setIcon(BitmapDescriptorFactory.fromBitmap(scaledBitmap))
                 }

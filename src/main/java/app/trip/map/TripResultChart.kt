@@ -8,7 +8,7 @@
  */
 package app.trip.map
 
-import a7.a_2
+import com.github.mikephil.charting.components.AxisBase
 import android.content.Context
 import android.graphics.Color
 import android.text.TextUtils
@@ -16,12 +16,12 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import b7.o_2
-import b7.p_2
-import c7.d_2
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.s_2
-import com.blankj.utilcode.util.z_2
+import com.github.mikephil.charting.data.RadarData
+import com.github.mikephil.charting.data.RadarDataSet
+import com.github.mikephil.charting.formatter.IAxisValueFormatter
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ResourceUtils
 import com.brimezo.channel.R
 import com.brimezo.channel.ui.page.ubm.bean.TripEventSafefactorEntity
 import com.brimezo.channel.ui.page.ubm.bean.TripResultEntity
@@ -106,7 +106,7 @@ object TripResultChart {
         // Clears earlier labels first, so repeated calls replace rather than append.
         labelLayout.removeAllViews()
         labelLayout.weightSum = (labelCount - 1).toFloat()
-        s_2.j("TAG", "label Count" + labelCount)
+        LogUtils.dTag("TAG", "label Count" + labelCount)
         if (labelCount > 0) {
 
             var index = 0
@@ -117,7 +117,7 @@ object TripResultChart {
                 val text = labelStep * (index - 1)
                 val labelInfo = TextView(context)
                 labelInfo.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
-                labelInfo.setTextColor(g_2.a(R.color.color_D9000000))
+                labelInfo.setTextColor(ColorUtils.getColor(R.color.color_D9000000))
                 labelInfo.text = text.toString()
                 labelLayout.addView(labelInfo)
                 labelInfo.gravity = 4
@@ -131,9 +131,9 @@ object TripResultChart {
      * that height is odd and white when even, so neighbouring rings alternate; with maxCount 5,
      * value 0 is gray at 5 and value 1 is white at 4.
      */
-    fun createBackgroundDataSet(value: Int, maxCount: Int, eventCount: Int): p_2 {
-        val grayWebDrawable = z_2.a(R.drawable.bg_gray_web)
-        val whiteBackgroundDrawable = z_2.a(R.drawable.bg_white_color)
+    fun createBackgroundDataSet(value: Int, maxCount: Int, eventCount: Int): RadarDataSet {
+        val grayWebDrawable = ResourceUtils.getDrawable(R.drawable.bg_gray_web)
+        val whiteBackgroundDrawable = ResourceUtils.getDrawable(R.drawable.bg_white_color)
         val entries = ArrayList<RadarEntry>()
         var index = 0
         if (eventCount > 0) {
@@ -142,11 +142,11 @@ object TripResultChart {
                 entries.add(RadarEntry(maxCount.toFloat() - value))
             } while (index < eventCount)
         }
-        val dataSet = p_2(entries, "")
-        dataSet.n1(if ((maxCount - value) % 2 != 1) whiteBackgroundDrawable else grayWebDrawable)
-        dataSet.o1(1f)
-        dataSet.k1(true)
-        dataSet.V0(WEB_COLOR)
+        val dataSet = RadarDataSet(entries, "")
+        dataSet.setFillDrawable(if ((maxCount - value) % 2 != 1) whiteBackgroundDrawable else grayWebDrawable)
+        dataSet.setLineWidth(1f)
+        dataSet.setDrawFilled(true)
+        dataSet.setColor(WEB_COLOR)
         return dataSet
     }
 
@@ -158,23 +158,23 @@ object TripResultChart {
     ) {
 
         chart.setBackgroundColor(Color.WHITE)
-        chart.description.g(false)
+        chart.description.setEnabled(false)
         chart.setRotationEnabled(false)
         chart.setWebLineWidth(2f)
         chart.setWebColor(WEB_COLOR)
         chart.setWebColorInner(WEB_COLOR)
         chart.setWebLineWidthInner(2f)
         chart.setWebAlpha(8)
-        chart.legend.g(false)
+        chart.legend.setEnabled(false)
         val xAxis = chart.xAxis
-        xAxis.i(12f)
-        xAxis.k(0f)
-        xAxis.j(0f)
-        xAxis.h(axisColor)
-        xAxis.M(true)
+        xAxis.setTextSize(12f)
+        xAxis.setYOffset(0f)
+        xAxis.setXOffset(0f)
+        xAxis.setTextColor(axisColor)
+        xAxis.setCenterAxisLabels(true)
         val leftAxis = chart.yAxis
-        leftAxis.i(9f)
-        leftAxis.P(true)
+        leftAxis.setTextSize(9f)
+        leftAxis.setDrawLabels(true)
         val entityList = entity.event_statistics
         renderChart(chart, entityList)
     }
@@ -186,12 +186,12 @@ object TripResultChart {
     fun renderChart(chart: RadarEventsView, entityList: List<TripEventSafefactorEntity>) {
         if (!entityList.isEmpty()) {
             chart.setVisibility(View.VISIBLE)
-            s_2.j("TAG", "设置雷达数据" + entityList.size)
+            LogUtils.dTag("TAG", "设置雷达数据" + entityList.size)
             val eventCount = entityList.size
 
             var maxRange = 4 // 最小范围为4，最大范围为事件中最大数值的范围
             val entries = ArrayList<RadarEntry>()
-            val dataSets = ArrayList<p_2>()
+            val dataSets = ArrayList<RadarDataSet>()
             // 解析事件数值
             var index = 0
             if (eventCount > 0) {
@@ -223,36 +223,36 @@ object TripResultChart {
             }
 
             val leftAxis = chart.yAxis
-            leftAxis.U(maxRange + 2, true)
-            leftAxis.K(webMaxValue.toFloat())
-            leftAxis.L(0f)
+            leftAxis.setLabelCount(maxRange + 2, true)
+            leftAxis.setAxisMaximum(webMaxValue.toFloat())
+            leftAxis.setAxisMinimum(0f)
             // 格式化showtext
 
-            leftAxis.X { value, _ -> "" + value.toInt() }
+            leftAxis.setValueFormatter { value, _ -> "" + value.toInt() }
 
             val xAxis = chart.xAxis
             // 添加tag标签
-            xAxis.X(TripEventLabelFormatter(entityList))
+            xAxis.setValueFormatter(TripEventLabelFormatter(entityList))
 
             // 事件数值的雷达
-            val radarDataSet = p_2(entries, "")
-            radarDataSet.V0(Color.rgb(0x18, 0x90, 0xFF))
-            radarDataSet.m1(Color.rgb(0x49, 0x70, 0xE1))
-            radarDataSet.k1(true)
-            radarDataSet.l1(63)
-            radarDataSet.o1(2f)
-            radarDataSet.p1(true)
-            radarDataSet.g1(false)
+            val radarDataSet = RadarDataSet(entries, "")
+            radarDataSet.setColor(Color.rgb(0x18, 0x90, 0xFF))
+            radarDataSet.setFillColor(Color.rgb(0x49, 0x70, 0xE1))
+            radarDataSet.setDrawFilled(true)
+            radarDataSet.setFillAlpha(63)
+            radarDataSet.setLineWidth(2f)
+            radarDataSet.setDrawHighlightCircleEnabled(true)
+            radarDataSet.setDrawHighlightIndicators(false)
 
-            val combineDataSets = ArrayList<p_2>()
+            val combineDataSets = ArrayList<com.github.mikephil.charting.interfaces.datasets.IRadarDataSet>()
             combineDataSets.addAll(dataSets)
             // The event set goes last, after all the rings.
             combineDataSets.add(radarDataSet)
 
-            val radarData = o_2(combineDataSets)
-            radarData.u(12f)
-            radarData.s(false)
-            radarData.t(Color.WHITE)
+            val radarData = RadarData(combineDataSets)
+            radarData.setValueTextSize(12f)
+            radarData.setDrawValues(false)
+            radarData.setValueTextColor(Color.WHITE)
 
             chart.setData(radarData)
             chart.invalidate()
@@ -266,8 +266,8 @@ object TripResultChart {
      * Turns an axis position into a spoke label: the event's type_text on its own line if present,
      * then its num and type_unit. Positions past the list get an empty label.
      */
-    class TripEventLabelFormatter(private val entityList: List<TripEventSafefactorEntity>) : d_2 {
-        override fun a(value: Float, axis: a_2?): String {
+    class TripEventLabelFormatter(private val entityList: List<TripEventSafefactorEntity>) : IAxisValueFormatter {
+        override fun getFormattedValue(value: Float, axis: AxisBase?): String {
             // Fractional positions truncate, so 2.9 reads event 2.
             val index = value.toInt()
             if (index >= entityList.size) {

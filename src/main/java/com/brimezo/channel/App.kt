@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ProcessUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.module.LoadMoreModuleConfig
 import com.brimezo.channel.ui.TopBarActivity
 import com.brimezo.channel.ui.page.ubm.TripActiveActivity
@@ -63,7 +63,7 @@ import sdk.DeferredSdkInitializer
 import session.PatchTimePreferences
 import session.PrivacyPreferences
 
-import widget.CustomLoadMoreView
+import ui.CustomLoadMoreView
 
 class App : Application(), ViewModelStoreOwner {
     private var component: AppComponent? = null
@@ -99,7 +99,7 @@ class App : Application(), ViewModelStoreOwner {
     }
 
     fun initLog() {
-        LogUtils.getConfig().z(!AppConfig.IS_RELEASE_MODE)
+        LogUtils.getConfig().setLogSwitch(!AppConfig.IS_RELEASE_MODE)
         // runBlocking blocks the main thread until the stored user is read.
         Logf.init(this, runBlocking { AppUserUtils.currentUser().uid }, PushManager.getJPushId())
         LogHelper.init(applicationContext)
@@ -119,8 +119,8 @@ class App : Application(), ViewModelStoreOwner {
         AnalyticsHelper.preInit(this)
 
         NotificationChannelHelper.createNotificationChannels(this)
-        FileDownloader.i(this)
-        LoadMoreModuleConfig.setDefLoadMoreView(CustomLoadMoreView())
+        FileDownloader.setup(this)
+        LoadMoreModuleConfig.defLoadMoreView = CustomLoadMoreView()
 
         QbSdk.initTbsSettings(mapForTbs)
         QbSdk.preInit(this)
@@ -136,7 +136,7 @@ class App : Application(), ViewModelStoreOwner {
         val patchTimePreferences = PatchTimePreferences(SettingsDataStore.getDataStore(context))
         val beforeQueryPatchTime = runBlocking { patchTimePreferences.getBeforeQueryPatchTime() }
         val differTime = System.currentTimeMillis() - beforeQueryPatchTime
-        Logs.i("hotfix", "beforeQueryPatchTime = ${k0_2.g(beforeQueryPatchTime)}, differTime = $differTime")
+        Logs.i("hotfix", "beforeQueryPatchTime = ${TimeUtils.millis2String(beforeQueryPatchTime)}, differTime = $differTime")
         // A stored time of -1 means no query has run yet; otherwise the query repeats only after
         // 30 minutes, 30 * 60 * 1000 = 1,800,000 ms.
         if (beforeQueryPatchTime == -1L || differTime >= 30 * 60 * 1000) {
@@ -160,7 +160,7 @@ class App : Application(), ViewModelStoreOwner {
         // non-main process gets its own suffix.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && !ProcessUtils.isMainProcess()) {
             // 非主进程使用独立的 WebView 数据目录
-            WebView.setDataDirectorySuffix(ProcessUtils.a())
+            WebView.setDataDirectorySuffix(ProcessUtils.getCurrentProcessName())
         }
     }
 
@@ -213,7 +213,7 @@ class App : Application(), ViewModelStoreOwner {
         }
 
         // 注册监听应用前后台切换
-        val lifecycle = ProcessLifecycleOwner.get().getLifecycle()
+        val lifecycle = ProcessLifecycleOwner.get().lifecycle
         lifecycle.addObserver(processObserver)
         setWebViewDataDirectorySuffix()
     }
@@ -242,12 +242,8 @@ class App : Application(), ViewModelStoreOwner {
     }
 
     companion object {
-        @Volatile private lateinit var instance: App
-
-        @JvmStatic
-        fun getInstance(): App {
-            return instance
-        }
+        @Volatile @JvmStatic lateinit var instance: App
+            private set
     }
 
     /**

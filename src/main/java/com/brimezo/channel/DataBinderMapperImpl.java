@@ -69,7 +69,6 @@ import com.brimezo.channel.databinding.FragmentHomePageBindingImpl;
 import com.brimezo.channel.databinding.FragmentJoinPlanBindingImpl;
 import com.brimezo.channel.databinding.FragmentLocationBindingImpl;
 import com.brimezo.channel.databinding.FragmentMainPageBindingImpl;
-import com.brimezo.channel.databinding.FragmentMineBindingImpl;
 import com.brimezo.channel.databinding.FragmentMyApportionmentBindingImpl;
 import com.brimezo.channel.databinding.FragmentOneKeyLoginBindingImpl;
 import com.brimezo.channel.databinding.FragmentPermissionGuideBindingImpl;
@@ -277,7 +276,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.fragment_join_plan, 59);
     layoutCodes.put(R.layout.fragment_location, 60);
     layoutCodes.put(R.layout.fragment_main_page, 61);
-    layoutCodes.put(R.layout.fragment_mine, 62);
     layoutCodes.put(R.layout.fragment_my_apportionment, 63);
     layoutCodes.put(R.layout.fragment_one_key_login, 64);
     layoutCodes.put(R.layout.fragment_permission_guide, 65);
@@ -790,12 +788,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentMainPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_main_page is invalid. Received: " + tag);
-      }
-      case  62: {
-        if ("layout/fragment_mine_0".equals(tag)) {
-          return new FragmentMineBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
       }
       case  63: {
         if ("layout/fragment_my_apportionment_0".equals(tag)) {
@@ -1837,7 +1829,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/fragment_join_plan_0", R.layout.fragment_join_plan);
       layoutTagToId.put("layout/fragment_location_0", R.layout.fragment_location);
       layoutTagToId.put("layout/fragment_main_page_0", R.layout.fragment_main_page);
-      layoutTagToId.put("layout/fragment_mine_0", R.layout.fragment_mine);
       layoutTagToId.put("layout/fragment_my_apportionment_0", R.layout.fragment_my_apportionment);
       layoutTagToId.put("layout/fragment_one_key_login_0", R.layout.fragment_one_key_login);
       layoutTagToId.put("layout/fragment_permission_guide_0", R.layout.fragment_permission_guide);
@@ -1966,13 +1957,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Maps binding variable ids to their names for convertBrIdToString. Ids run densely from 0 to
-   * 51, and id 0 is the "_all" entry.
+   * 58, and id 0 is the "_all" entry.
    */
   public static class BrIdLookup {
     /**
-     * The capacity 52 matches the entries 0..51.
+     * The capacity 59 matches the entries 0..58.
      */
-    public static final SparseArray<String> brIdToName = new SparseArray<String>(52);
+    public static final SparseArray<String> brIdToName = new SparseArray<String>(59);
 
     static {
       brIdToName.put(0, "_all");
@@ -2027,6 +2018,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       brIdToName.put(49, "vehicle");
       brIdToName.put(50, "viewModel");
       brIdToName.put(51, "vm");
+      brIdToName.put(52, "text");
+      brIdToName.put(53, "isSelected");
+      brIdToName.put(54, "isHighlighted");
+      brIdToName.put(55, "tripBasicItem");
+      brIdToName.put(56, "vehicleDetail");
+      brIdToName.put(57, "visible");
+      brIdToName.put(58, "message");
     }
   }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.brimezo.channel.ui.BrowserActivity;
 import com.brimezo.channel.ui.SplashActivity;
 import com.brimezo.channel.ui.ThirdWebViewActivity;
@@ -60,7 +60,7 @@ public class UrlRouter {
             appid = "";
         }
 
-        TorrilioLauncher.launch(context, appid, redirectPath, source);
+        TorrilioLauncher.startTorrilio(context, appid, redirectPath, source);
 
         return true;
     }
@@ -116,7 +116,7 @@ public class UrlRouter {
     public static boolean dialPhone(Context context, Uri uri, Map<String, String> params) {
         String phoneNumber = params.get("phoneNumber");
 
-        if (TextUtils.isEmpty(phoneNumber) && !y_2.c(phoneNumber)) {
+        if (TextUtils.isEmpty(phoneNumber) && !RegexUtils.isMobileSimple(phoneNumber)) {
             Logs.d(LOG_TAG, "phone, phoneNumber is invalid, phoneNumber is " + phoneNumber);
             return false;
         }
@@ -197,7 +197,7 @@ public class UrlRouter {
         if (TextUtils.isEmpty(sn) || TextUtils.isEmpty(dataJson)) {
             return false;
         }
-        org.greenrobot.eventbus.a_2.c().l(new ExecuteJsEvent(sn, dataJson));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ExecuteJsEvent(sn, dataJson));
         return true;
     }
 
@@ -317,7 +317,7 @@ public class UrlRouter {
         String targetTabName = params.get("subPage");
         String action = params.get("action");
         Intent intent = MainActivity.makeIntent(context, url, targetTabName, action);
-        if (com.blankj.utilcode.util.a_2.h(MainActivity.class)) {
+        if (com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
             // 已经启动了MainActivity
             intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         }
@@ -346,7 +346,7 @@ public class UrlRouter {
     }
 
     public static Intent makeMyTripsIntent(Context context, Map<String, String> params) {
-        return TripHistorySumActivity.Companion.makeIntent(context);
+        return TripHistorySumActivity.Companion.createIntent(context);
     }
 
     public static Intent makeScanIntent(Context context, Map<String, String> params) {
@@ -376,7 +376,7 @@ public class UrlRouter {
             return null;
         }
 
-        return TripResultDetailsActivity.Companion.makeIntent(context, tid);
+        return TripResultDetailsActivity.Companion.createIntent(context, tid);
     }
 
     public static Intent makeTripHomeIntent(Context context, Map<String, String> params) {
@@ -395,7 +395,7 @@ public class UrlRouter {
     }
 
     public static Intent makeUserProfileIntent(Context context, Map<String, String> params) {
-        return UserProfileFragment.makeIntent(context);
+        return UserProfileFragment.createIntent(context);
     }
 
     public static Intent makeVideoIntent(Context context, Map<String, String> params) {
@@ -424,7 +424,7 @@ public class UrlRouter {
     public static Intent makeWeeklyDetailIntent(Context context, Map<String, String> params) {
         String weeklyId = params.get("weeklyId");
         String fromChannel = params.get("from_channel");
-        return WeeklyDetailFragment.makeIntent(context, weeklyId, SourcePageResolver.fromValue( fromChannel == null ? "" : fromChannel));
+        return WeeklyDetailFragment.createIntent(context, weeklyId, SourcePageResolver.fromValue( fromChannel == null ? "" : fromChannel));
     }
 
     public static boolean openUrl(Context context, String url) {
@@ -448,12 +448,12 @@ public class UrlRouter {
         Map<String, String> params = parseUriParams(uri);
 
         // 优先在app内部处理原生跳转
-        if (com.blankj.utilcode.util.a_2.h(MainActivity.class)) {
+        if (com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(MainActivity.class)) {
             // 已经启动MainActivity
             if (!handleNativeJump(context, url, uri, params)) {
                 launchResolvedIntent(context, forNewTask, url, uri, params);
             }
-        } else if (com.blankj.utilcode.util.a_2.h(SplashActivity.class)) {
+        } else if (com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(SplashActivity.class)) {
             // 没有启动MainActivity，但是已经存在SplashActivity，
             // 则启动主页继续后续跳转
             startMainActivity(context, forNewTask, url, params);

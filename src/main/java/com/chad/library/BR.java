@@ -104,4 +104,22 @@ public class BR {
   public static final int viewModel = 50;
 
   public static final int vm = 51;
+
+  public static final int text = 52;
+
+  public static final int isSelected = 53;
+
+  public static final int isHighlighted = 54;
+
+  public static final int tripBasicItem = 55;
+
+  public static final int vehicleDetail = 56;
+
+  public static final int visible = 57;
+
+  public static final int message = 58;
+
+  public static final int listener = 59;
+
+  public static final int content = 60;
 }

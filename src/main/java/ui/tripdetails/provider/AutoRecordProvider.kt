@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import app.image.BitmapLoader
 import app.util.AndroidUtils
 import app.util.ReportStatistics
-import app.util.StatisticEvent
+import app.util.Statistic
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brimezo.channel.R
@@ -72,11 +72,11 @@ class AutoRecordProvider : BaseItemProvider<TripDetailsBean>() {
     private fun trackExposure(trip: TripDetailsAutoCard) {
         val fullPage =
             SourcePage.UbmTripDetailsPage
-        val eventDetail = StatisticEvent(
-            eventId = "ubm_auto_turn_on_card",
-            fullPage = fullPage,
-            eventType = EventType.EXPOSURE,
-            attrs = mapOf("trip_id" to trip.tripId)
+        val eventDetail = Statistic(
+            buttonId = "ubm_auto_turn_on_card",
+            sourcePage = fullPage,
+            action = EventType.EXPOSURE,
+            customParams = mapOf("trip_id" to trip.tripId)
         )
         ReportStatistics.report(context, eventDetail)
     }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import app.util.AndroidUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.provider.BaseItemProvider
@@ -40,11 +40,11 @@ class BasicItemProvider : BaseItemProvider<TripDetailsBean>() {
         if (binding != null) {
             binding.tripBasicItem = subItem
             binding.startEndPointView.setPoints(subItem.start_poi, subItem.end_poi)
-            binding.driveDurationItem.setValue(subItem.duration, "", StringUtils.getString(R.string.trip_details_drive_duration))
-            binding.tripKiloItem.setValue(subItem.mileage_in_kilometre.toString(), StringUtils.getString(
+            binding.driveDurationItem.setValues(subItem.duration, "", StringUtils.getString(R.string.trip_details_drive_duration))
+            binding.tripKiloItem.setValues(subItem.mileage_in_kilometre.toString(), StringUtils.getString(
                     R.string.km_unit
             ), StringUtils.getString(R.string.trip_details_drive_length))
-            binding.averageSpeedItem.setValue(subItem.avg_speed_in_kilometers_per_hour.toString(), StringUtils.getString(
+            binding.averageSpeedItem.setValues(subItem.avg_speed_in_kilometers_per_hour.toString(), StringUtils.getString(
                     R.string.km_per_hour
             ), StringUtils.getString(R.string.trip_details_average_speed))
             // Only the true branch changes visibility and margin, so a recycled holder keeps the
@@ -78,7 +78,7 @@ class BasicItemProvider : BaseItemProvider<TripDetailsBean>() {
 
             }
 
-            s_2.j("BasicItemProvider")
+            LogUtils.dTag("BasicItemProvider")
         }
     }
 
@@ -92,8 +92,8 @@ class BasicItemProvider : BaseItemProvider<TripDetailsBean>() {
             val inFormat = "yyyy-MM-dd HH:mm"
             val outFormat = "yyyy年M月d日 HH:mm"
             try {
-                val date = TimeUtils.i(output, inFormat)
-                output = TimeUtils.a(date, outFormat)
+                val date = TimeUtils.string2Date(output, inFormat)
+                output = TimeUtils.date2String(date, outFormat)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -2,7 +2,7 @@ package ui.tripdetails.provider
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.api.ApiUrls
+import api.ApiUrls
 import app.statistic.DetailsStatisticHelper
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -32,14 +32,14 @@ class InvalidTripProvider : BaseItemProvider<TripDetailsBean>() {
         val binding = DataBindingUtil.getBinding<ViewDetailsInvalidTripLayoutBinding>(helper.itemView)
         if (binding != null) {
             // Runs on every bind, so scrolling the card back into view reports "show" again.
-            tracker.reportDetailsClick(context, "show")
+            tracker.reportAbNormal(context, "show")
 
             binding.descText.text = desc.desc
             binding.settingButton.text = desc.button
             // The listener is replaced on each bind, so a recycled holder never keeps an earlier
             // click handler.
             binding.settingButton.setOnClickListener {
-                tracker.reportDetailsClick(context, "click")
+                tracker.reportAbNormal(context, "click")
                 context.startActivity(BrowserActivity.factory.createIntent(context, ApiUrls.INVALID_TRIP_URL))
             }
         }

@@ -3,7 +3,7 @@ package ui.tripdetails.provider
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.trip.map.TripMapHelper
+import app.trip.map.TripResultChart
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brimezo.channel.R
@@ -57,7 +57,7 @@ class LineChartProvider : BaseItemProvider<TripDetailsBean>() {
         // that draw.
         chart.data = data.lineData
 
-        TripMapHelper.showDuration(context, data.duration_in_seconds, layout)
+        TripResultChart.addLabels(context, data.duration_in_seconds.toDouble(), layout)
 
         chart.invalidate()
     }
@@ -76,23 +76,23 @@ class LineChartProvider : BaseItemProvider<TripDetailsBean>() {
 
         val xAxis = chart.xAxis
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
-        xAxis.O(false)
-        xAxis.N(true)
-        xAxis.L(0f)
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(true)
+        xAxis.setAxisMinimum(0f)
         xAxis.setLabelCount(10, false)
-        xAxis.P(false)
+        xAxis.setDrawLabels(false)
 
         // This limit line is configured but never added to an axis, so it is not drawn.
         val ll1 = LimitLine(
                 0f, ""
         )
         ll1.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP)
-        ll1.t(R.color.color_ffffff)
+        ll1.setLineColor(R.color.color_ffffff)
 
         val leftAxis = chart.axisLeft
         leftAxis.setLabelCount(5, false)
-        leftAxis.O(false)
-        leftAxis.L(0f)
-        leftAxis.N(false)
+        leftAxis.setDrawGridLines(false)
+        leftAxis.setAxisMinimum(0f)
+        leftAxis.setDrawAxisLine(false)
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.util.ReportStatistics
-import app.util.StatisticEvent
+import app.util.Statistic
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brimezo.channel.R
@@ -48,11 +48,11 @@ class NotByUserProvider : BaseItemProvider<TripDetailsBean>() {
     private fun trackExposure(data: TripRecordInvalidData) {
         val fullPage =
             SourcePage.UbmTripDetailsPage
-        val eventDetail = StatisticEvent(
-            eventId = "historicaldetails_not_auto_record_card",
-            fullPage = fullPage,
-            eventType = EventType.EXPOSURE,
-            attrs = mapOf("trip_id" to data.tripId)
+        val eventDetail = Statistic(
+            buttonId = "historicaldetails_not_auto_record_card",
+            sourcePage = fullPage,
+            action = EventType.EXPOSURE,
+            customParams = mapOf("trip_id" to data.tripId)
         )
         ReportStatistics.report(context, eventDetail)
     }

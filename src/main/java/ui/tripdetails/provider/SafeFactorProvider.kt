@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brimezo.channel.R
@@ -43,7 +43,7 @@ class SafeFactorProvider : BaseItemProvider<TripDetailsBean>() {
             }
             showSafeFactors(binding, safeFactorEntity.event_statistics)
 
-            s_2.j("SafeItemProvider")
+            LogUtils.dTag("SafeItemProvider")
         }
     }
 

@@ -11,12 +11,13 @@ import club.lorrevan.torrilio.R
 import club.lorrevan.torrilio.databinding.ActivityLoadTorrilioBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.brimezo.common.utils.AppVersionUtils
-import com.brimezo.common.utils.Md5
-import f.TorrilioLauncher
+import com.blankj.utilcode.util.EncryptUtils
+import java.util.Locale
+import club.lorrevan.component_torrilio.TorrilioLauncher
 import io.dcloud.feature.sdk.DCUniMPSDK
 import java.io.File
 import org.json.JSONException
-import p6.UiState
+import com.brimezo.channel.vm.state.UiState
 
 class LoadTorrilioActivity : AppCompatActivity() {
 
@@ -155,12 +156,12 @@ class LoadTorrilioActivity : AppCompatActivity() {
         if (wgtUrl.isNullOrEmpty()) {
 
             val downloadFile = File(filePath)
-            val downloadFileMd5 = Md5.md5(downloadFile)
+            val downloadFileMd5 = EncryptUtils.encryptMD5File2String(downloadFile).lowercase(Locale.US)
             "onDownloadWgtCompleted, md5 equals ${downloadFileMd5 == torrilioWgt.md5}".log()
             if (downloadFileMd5 == torrilioWgt.md5) {
                 TorrilioLauncher.openWgtApp(this, appId, filePath, redirectPath, collectArguments())
             } else {
-                ToastUtils.r(R.string.torrilio_wgt_pkg_error)
+                ToastUtils.showLong(R.string.torrilio_wgt_pkg_error)
             }
 
         } else {

@@ -4,16 +4,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.net.toResponseResult
 import com.brimezo.common.utils.FileUtils
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloader
-import d.TorrilioApi
-import ja.DownloadListenerAdapter
+import club.lorrevan.component_torrilio.api.TorrilioApi
+import app.util.DownloadHelper.SimpleDownloadListener as DownloadListenerAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import p6.UiState
+import com.brimezo.channel.vm.state.UiState
 
 class LoadTorrilioViewModel(
     private val torrilioApi: TorrilioApi

@@ -3,7 +3,7 @@ package club.lorrevan.component_torrilio.load
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import d.TorrilioApi
+import club.lorrevan.component_torrilio.api.TorrilioApi
 
 class LoadTorrilioViewModelFactory(
     private val context: Context

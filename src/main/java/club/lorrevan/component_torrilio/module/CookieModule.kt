@@ -21,7 +21,7 @@ class CookieModule: UniModule() {
             ContextHolder.instance.context()?.let { ctx ->
                 OkHttpProvider.getInstance(ctx).okHttpClient.cookieJar()?.let { cookieJar ->
                     if (cookieJar is ClearableCookieJar) {
-                        cookieJar.a()
+                        cookieJar.clearSession()
                     }
                     cookieJar.loadForRequest(httpUrl)
                 }

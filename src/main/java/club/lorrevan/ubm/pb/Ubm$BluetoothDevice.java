@@ -2,6 +2,7 @@ package club.lorrevan.ubm.pb;
 
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
@@ -11,7 +12,7 @@ import java.nio.ByteBuffer;
 
 public final class Ubm$BluetoothDevice extends
         GeneratedMessageLite<Ubm$BluetoothDevice, Ubm$BluetoothDevice.BluetoothDeviceBuilder> implements
-        Ubm.BluetoothDeviceOrBuilder {
+        MessageLiteOrBuilder {
     public static final int DEVICE_TYPE_FIELD_NUMBER = 2;
     public static final int MAC_ADDR_FIELD_NUMBER = 1;
     private static final Ubm$BluetoothDevice DEFAULT_INSTANCE;
@@ -198,7 +199,7 @@ public final class Ubm$BluetoothDevice extends
 
     public static final class BluetoothDeviceBuilder extends
             GeneratedMessageLite.Builder<Ubm$BluetoothDevice, BluetoothDeviceBuilder> implements
-            Ubm.BluetoothDeviceOrBuilder
+            MessageLiteOrBuilder
  {
         // Construct using Ubm$BluetoothDevice.newBuilder()
         public BluetoothDeviceBuilder() {

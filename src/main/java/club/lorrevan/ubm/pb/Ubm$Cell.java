@@ -2,13 +2,14 @@ package club.lorrevan.ubm.pb;
 
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
 public final class Ubm$Cell extends
     GeneratedMessageLite<Ubm$Cell, Ubm$Cell.Builder> implements
-    Ubm$CellOrBuilder {
+    MessageLiteOrBuilder {
   private Ubm$Cell() {
   }
   public static final int CELL_TYPE_FIELD_NUMBER = 1;
@@ -151,7 +152,7 @@ public final class Ubm$Cell extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
         Ubm$Cell, Builder> implements
-      Ubm$CellOrBuilder {
+      MessageLiteOrBuilder {
     // Construct using club.lorrevan.ubm.pb.Ubm$Cell.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);

@@ -4,6 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
@@ -13,7 +14,7 @@ import java.nio.ByteBuffer;
 
 public final class Ubm$Motion extends GeneratedMessageLite<
     Ubm$Motion, Ubm$Motion.Builder> implements
-    UbmProto.MotionOrBuilder {
+    MessageLiteOrBuilder {
   private Ubm$Motion() {
   }
   public static final int TYPE_FIELD_NUMBER = 1;
@@ -161,7 +162,7 @@ public final class Ubm$Motion extends GeneratedMessageLite<
   public static final class Builder extends
       GeneratedMessageLite.Builder<
         Ubm$Motion, Builder> implements
-      UbmProto.MotionOrBuilder {
+      MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }

@@ -42,7 +42,7 @@ public final class Ubm$MotionActivity extends GeneratedMessageLite<
     return event_;
   }
 
-  public List<? extends UbmProto.MotionOrBuilder>
+  public List<? extends MessageLiteOrBuilder>
       getEventOrBuilderList() {
     return event_;
   }
@@ -55,7 +55,7 @@ public final class Ubm$MotionActivity extends GeneratedMessageLite<
     return event_.get(index);
   }
 
-  public UbmProto.MotionOrBuilder getEventOrBuilder(
+  public MessageLiteOrBuilder getEventOrBuilder(
       int index) {
     return event_.get(index);
   }

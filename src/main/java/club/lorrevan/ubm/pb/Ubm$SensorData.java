@@ -45,14 +45,14 @@ public  final class Ubm$SensorData extends
   public int getTypeValue() {
     return type_;
   }
-  public Ubm$Type getType() {
-    Ubm$Type result = Ubm$Type.forNumber(type_);
-    return result == null ? Ubm$Type.UNRECOGNIZED : result;
+  public ActivityType getType() {
+    ActivityType result = ActivityType.forNumber(type_);
+    return result == null ? ActivityType.UNRECOGNIZED : result;
   }
   private void setTypeValue(int value) {
     type_ = value;
   }
-  private void setType(Ubm$Type value) {
+  private void setType(ActivityType value) {
     type_ = value.getNumber();
   }
   private void clearType() {
@@ -64,14 +64,14 @@ public  final class Ubm$SensorData extends
   public int getOsValue() {
     return os_;
   }
-  public Ubm$Os getOs() {
-    Ubm$Os result = Ubm$Os.forNumber(os_);
-    return result == null ? Ubm$Os.UNRECOGNIZED : result;
+  public Platform getOs() {
+    Platform result = Platform.forNumber(os_);
+    return result == null ? Platform.UNRECOGNIZED : result;
   }
   private void setOsValue(int value) {
     os_ = value;
   }
-  private void setOs(Ubm$Os value) {
+  private void setOs(Platform value) {
     os_ = value.getNumber();
   }
   private void clearOs() {
@@ -203,14 +203,14 @@ public  final class Ubm$SensorData extends
   public int getPhoneCallValue() {
     return phoneCall_;
   }
-  public Ubm$PhoneCall getPhoneCall() {
-    Ubm$PhoneCall result = Ubm$PhoneCall.forNumber(phoneCall_);
-    return result == null ? Ubm$PhoneCall.UNRECOGNIZED : result;
+  public PhoneCallState getPhoneCall() {
+    PhoneCallState result = PhoneCallState.forNumber(phoneCall_);
+    return result == null ? PhoneCallState.UNRECOGNIZED : result;
   }
   private void setPhoneCallValue(int value) {
     phoneCall_ = value;
   }
-  private void setPhoneCall(Ubm$PhoneCall value) {
+  private void setPhoneCall(PhoneCallState value) {
     phoneCall_ = value.getNumber();
   }
   private void clearPhoneCall() {
@@ -246,14 +246,14 @@ public  final class Ubm$SensorData extends
   public int getEndTagValue() {
     return endTag_;
   }
-  public Ubm$EndTag getEndTag() {
-    Ubm$EndTag result = Ubm$EndTag.forNumber(endTag_);
-    return result == null ? Ubm$EndTag.UNRECOGNIZED : result;
+  public RunState getEndTag() {
+    RunState result = RunState.forNumber(endTag_);
+    return result == null ? RunState.UNRECOGNIZED : result;
   }
   private void setEndTagValue(int value) {
     endTag_ = value;
   }
-  private void setEndTag(Ubm$EndTag value) {
+  private void setEndTag(RunState value) {
     endTag_ = value.getNumber();
   }
   private void clearEndTag() {
@@ -265,14 +265,14 @@ public  final class Ubm$SensorData extends
   public int getInputValue() {
     return input_;
   }
-  public Ubm$Input getInput() {
-    Ubm$Input result = Ubm$Input.forNumber(input_);
-    return result == null ? Ubm$Input.UNRECOGNIZED : result;
+  public AudioInputSource getInput() {
+    AudioInputSource result = AudioInputSource.forNumber(input_);
+    return result == null ? AudioInputSource.UNRECOGNIZED : result;
   }
   private void setInputValue(int value) {
     input_ = value;
   }
-  private void setInput(Ubm$Input value) {
+  private void setInput(AudioInputSource value) {
     input_ = value.getNumber();
   }
   private void clearInput() {
@@ -284,14 +284,14 @@ public  final class Ubm$SensorData extends
   public int getOutputValue() {
     return output_;
   }
-  public Ubm$Output getOutput() {
-    Ubm$Output result = Ubm$Output.forNumber(output_);
-    return result == null ? Ubm$Output.UNRECOGNIZED : result;
+  public AudioOutputRoute getOutput() {
+    AudioOutputRoute result = AudioOutputRoute.forNumber(output_);
+    return result == null ? AudioOutputRoute.UNRECOGNIZED : result;
   }
   private void setOutputValue(int value) {
     output_ = value;
   }
-  private void setOutput(Ubm$Output value) {
+  private void setOutput(AudioOutputRoute value) {
     output_ = value.getNumber();
   }
   private void clearOutput() {
@@ -303,14 +303,14 @@ public  final class Ubm$SensorData extends
   public int getAppSwitchValue() {
     return appSwitch_;
   }
-  public Ubm$AppSwitch getAppSwitch() {
-    Ubm$AppSwitch result = Ubm$AppSwitch.forNumber(appSwitch_);
-    return result == null ? Ubm$AppSwitch.UNRECOGNIZED : result;
+  public AppState getAppSwitch() {
+    AppState result = AppState.forNumber(appSwitch_);
+    return result == null ? AppState.UNRECOGNIZED : result;
   }
   private void setAppSwitchValue(int value) {
     appSwitch_ = value;
   }
-  private void setAppSwitch(Ubm$AppSwitch value) {
+  private void setAppSwitch(AppState value) {
     appSwitch_ = value.getNumber();
   }
   private void clearAppSwitch() {
@@ -322,7 +322,7 @@ public  final class Ubm$SensorData extends
   public List<Ubm$Wifi> getWifiListList() {
     return wifiList_;
   }
-  public List<? extends Ubm$WifiOrBuilder> getWifiListOrBuilderList() {
+  public List<? extends MessageLiteOrBuilder> getWifiListOrBuilderList() {
     return wifiList_;
   }
   public int getWifiListCount() {
@@ -331,7 +331,7 @@ public  final class Ubm$SensorData extends
   public Ubm$Wifi getWifiList(int index) {
     return wifiList_.get(index);
   }
-  public Ubm$WifiOrBuilder getWifiListOrBuilder(
+  public MessageLiteOrBuilder getWifiListOrBuilder(
       int index) {
     return wifiList_.get(index);
   }
@@ -377,7 +377,7 @@ public  final class Ubm$SensorData extends
   public List<Ubm$Cell> getCellListList() {
     return cellList_;
   }
-  public List<? extends Ubm$CellOrBuilder> getCellListOrBuilderList() {
+  public List<? extends MessageLiteOrBuilder> getCellListOrBuilderList() {
     return cellList_;
   }
   public int getCellListCount() {
@@ -386,7 +386,7 @@ public  final class Ubm$SensorData extends
   public Ubm$Cell getCellList(int index) {
     return cellList_.get(index);
   }
-  public Ubm$CellOrBuilder getCellListOrBuilder(
+  public MessageLiteOrBuilder getCellListOrBuilder(
       int index) {
     return cellList_.get(index);
   }
@@ -432,14 +432,14 @@ public  final class Ubm$SensorData extends
   public int getScreenStateValue() {
     return screenState_;
   }
-  public Ubm$ScreenState getScreenState() {
-    Ubm$ScreenState result = Ubm$ScreenState.forNumber(screenState_);
-    return result == null ? Ubm$ScreenState.UNRECOGNIZED : result;
+  public ScreenAction getScreenState() {
+    ScreenAction result = ScreenAction.forNumber(screenState_);
+    return result == null ? ScreenAction.UNRECOGNIZED : result;
   }
   private void setScreenStateValue(int value) {
     screenState_ = value;
   }
-  private void setScreenState(Ubm$ScreenState value) {
+  private void setScreenState(ScreenAction value) {
     screenState_ = value.getNumber();
   }
   private void clearScreenState() {
@@ -563,7 +563,7 @@ public  final class Ubm$SensorData extends
     }
 
 
-    public Ubm$SensorData.SensorDataBuilder setOs2( Ubm$Os value) {
+    public Ubm$SensorData.SensorDataBuilder setOs2( Platform value) {
       copyOnWrite();
       instance.setOs(value);
       return this;
@@ -583,14 +583,14 @@ public  final class Ubm$SensorData extends
     }
 
     public Ubm$SensorData.SensorDataBuilder setProximity2(
-        Ubm$Proximity.ProximityBuilder builderForValue) {
+        Ubm$Proximity.Builder builderForValue) {
       copyOnWrite();
       instance.setProximity(builderForValue.build());
       return this;
     }
 
 
-    public Ubm$SensorData.SensorDataBuilder setPhoneCall2( Ubm$PhoneCall value) {
+    public Ubm$SensorData.SensorDataBuilder setPhoneCall2( PhoneCallState value) {
       copyOnWrite();
       instance.setPhoneCall(value);
       return this;
@@ -604,13 +604,13 @@ public  final class Ubm$SensorData extends
       return this;
     }
 
-    public Ubm$SensorData.SensorDataBuilder setEndTag2( Ubm$EndTag value) {
+    public Ubm$SensorData.SensorDataBuilder setEndTag2( RunState value) {
       copyOnWrite();
       instance.setEndTag(value);
       return this;
     }
 
-    public Ubm$SensorData.SensorDataBuilder setInput2( Ubm$Input value) {
+    public Ubm$SensorData.SensorDataBuilder setInput2( AudioInputSource value) {
       copyOnWrite();
       instance.setInput(value);
       return this;
@@ -618,14 +618,14 @@ public  final class Ubm$SensorData extends
 
 
 
-    public Ubm$SensorData.SensorDataBuilder setOutput2( Ubm$Output value) {
+    public Ubm$SensorData.SensorDataBuilder setOutput2( AudioOutputRoute value) {
       copyOnWrite();
       instance.setOutput(value);
       return this;
     }
 
 
-    public Ubm$SensorData.SensorDataBuilder setAppSwitch2( Ubm$AppSwitch value) {
+    public Ubm$SensorData.SensorDataBuilder setAppSwitch2( AppState value) {
       copyOnWrite();
       instance.setAppSwitch(value);
       return this;

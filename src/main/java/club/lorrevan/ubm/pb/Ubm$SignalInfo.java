@@ -119,7 +119,7 @@ public final class Ubm$SignalInfo extends
 	public List<Ubm$BluetoothDevice> getBluetoothDevicesList() {
 		return bluetoothDevices_;
 	}
-	public List<? extends UbmProto.BluetoothDeviceOrBuilder>
+	public List<? extends MessageLiteOrBuilder>
 			getBluetoothDevicesOrBuilderList() {
 		return bluetoothDevices_;
 	}
@@ -129,7 +129,7 @@ public final class Ubm$SignalInfo extends
 	public Ubm$BluetoothDevice getBluetoothDevices(int index) {
 		return bluetoothDevices_.get(index);
 	}
-	public UbmProto.BluetoothDeviceOrBuilder getBluetoothDevicesOrBuilder(int index) {
+	public MessageLiteOrBuilder getBluetoothDevicesOrBuilder(int index) {
 		return bluetoothDevices_.get(index);
 	}
 	private void ensureBluetoothDevicesIsMutable() {

@@ -4,6 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
@@ -11,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class Ubm$Wifi extends GeneratedMessageLite<Ubm$Wifi, Ubm$Wifi.WifiBuilder> implements UbmProtos.WifiOrBuilder {
+public final class Ubm$Wifi extends GeneratedMessageLite<Ubm$Wifi, Ubm$Wifi.WifiBuilder> implements MessageLiteOrBuilder {
     /**
      * <pre>
      * WIFI频率
@@ -151,7 +152,7 @@ public final class Ubm$Wifi extends GeneratedMessageLite<Ubm$Wifi, Ubm$Wifi.Wifi
     }
 
     public static final class WifiBuilder extends GeneratedMessageLite.Builder<Ubm$Wifi, Ubm$Wifi.WifiBuilder>
-            implements UbmProtos.WifiOrBuilder {
+            implements MessageLiteOrBuilder {
         public WifiBuilder() {
             super(DEFAULT_INSTANCE);
         }

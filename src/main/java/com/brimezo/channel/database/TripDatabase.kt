@@ -8,9 +8,9 @@ import com.brimezo.channel.ui.page.ubm.bean.TripHistoryEntity
 import com.brimezo.channel.ui.page.ubm.bean.TripHomeEntity
 import com.brimezo.channel.ui.page.ubm.bean.TripResultEntity
 import com.brimezo.channel.ui.page.ubm.bean.TripStatisticEntity
-import dao.TripHistoryDao
-import dao.TripHomeDao
-import dao.TripStatisticDao
+import app.trip.dao.TripHistoryDao
+import app.trip.dao.TripHomeDao
+import app.trip.dao.TripStatisticDao
 
 @Database(
     entities = [
@@ -20,8 +20,8 @@ import dao.TripStatisticDao
 
 abstract class TripDatabase : RoomDatabase() {
     abstract fun resultDao(): TripResultDao
-    abstract fun historyDao(): TripHistoryDao
-    abstract fun homeDao(): TripHomeDao
+    abstract fun historyDao(): TripHomeDao
+    abstract fun homeDao(): TripHistoryDao
     abstract fun statisticDao(): TripStatisticDao
 
 

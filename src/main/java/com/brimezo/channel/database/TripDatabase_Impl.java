@@ -11,9 +11,9 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import dao.TripHistoryDao;
-import dao.TripHomeDao;
-import dao.TripStatisticDao;
+import app.trip.dao.TripHistoryDao;
+import app.trip.dao.TripHomeDao;
+import app.trip.dao.TripStatisticDao;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -341,7 +341,7 @@ public final class TripDatabase_Impl extends TripDatabase {
     _typeConvertersMap.put(TripResultDao.class, TripResultDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TripHomeDao.class, TripHomeDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(TripHistoryDao.class, TripStatisticDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(TripStatisticDao.class, TripHistoryDaoImpl.getEmptyClassList());
+    _typeConvertersMap.put(TripStatisticDao.class, TripHistoryDaoImpl.getRequiredTypes());
     return _typeConvertersMap;
   }
 

@@ -15,9 +15,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.brimezo.channel.ui.page.ubm.bean.PointLocation;
 import com.brimezo.channel.ui.page.ubm.bean.TripHistoryEntity;
 
-import runtime.Unit;
-import coroutines.Continuation;
-import dao.TripStatisticDao;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import app.trip.dao.TripStatisticDao;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
-import dao.TripHomeDao;
+import app.trip.dao.TripHomeDao;
 
 /**
  * Room-style DAO for the trip_home table, with coroutine entry points run through CoroutinesRoom.
@@ -138,7 +138,7 @@ public final class TripHomeDaoImpl implements TripHomeDao {
   }
 
   @Override
-  public Object insert2(final TripHomeEntity postBeans, Continuation<? super Unit> p1) {
+  public Object insert(final TripHomeEntity postBeans, Continuation<? super Unit> p1) {
     // true runs inside a transaction; a failure before setTransactionSuccessful rolls the insert
     // back.
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {

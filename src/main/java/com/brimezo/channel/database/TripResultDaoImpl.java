@@ -21,7 +21,7 @@ import com.brimezo.channel.ui.page.ubm.bean.PointLocation;
 import com.brimezo.channel.ui.page.ubm.bean.TripDriverTagConverters;
 import com.brimezo.channel.ui.page.ubm.bean.TripResultEntity;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for the trip_result table. Every column list, bind index and cursor read below must
@@ -254,7 +254,7 @@ public final class TripResultDaoImpl implements TripResultDao {
   }
 
   @Override
-  public Object insert3(final TripResultEntity trip,
+  public Object insert(final TripResultEntity trip,
       Continuation<? super Unit> continuation) {
     // The true flag runs this block on Room's transaction path. Inside the coroutine, the explicit
     // begin/end keeps the write atomic.

@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
-import converter.ListConverter;
-import dao.TripHistoryDao;
+import app.trip.ListConverter;
+import app.trip.dao.TripHistoryDao;
 
 /**
  * Room-style DAO for trip_statistic that implements TripHistoryDao; it has no delete method.
@@ -173,7 +173,7 @@ public final class TripStatisticDaoImpl implements TripHistoryDao {
   }
 
   @Override
-  public Object insert4(final TripStatisticEntity statistic, Continuation<? super Unit> p1) {
+  public Object insert(final TripStatisticEntity statistic, Continuation<? super Unit> p1) {
     // A single insert wrapped in a transaction; the transaction is ended in finally whether or not
     // the insert succeeds.
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {

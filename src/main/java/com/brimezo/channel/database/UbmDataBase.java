@@ -16,11 +16,11 @@ import com.brimezo.channel.ui.page.ubm.bean.TripStatisticEntity;
 
 import java.io.File;
 
-import app.base.core.dao.TripHistoryDao;
-import app.base.core.dao.TripHomeDao;
-import app.base.core.dao.TripResultDao;
-import app.base.core.dao.TripStatisticDao;
-import i.f.a.a.p0;
+import app.trip.dao.TripHistoryDao;
+import app.trip.dao.TripHomeDao;
+import com.brimezo.channel.database.TripResultDao;
+import app.trip.dao.TripStatisticDao;
+import com.blankj.utilcode.util.Utils;
 
 @Database(entities = {TripResultEntity.class, TripHistoryEntity.class, TripHomeEntity.class, TripStatisticEntity.class}, exportSchema = false, version = 8)
 public abstract class UbmDataBase extends RoomDatabase {
@@ -40,8 +40,8 @@ public abstract class UbmDataBase extends RoomDatabase {
         if (instance == null) {
             synchronized (UbmDataBase.class) {
                 if (instance == null) {
-                    instance = buildDatabase(p0.a());
-                    instance.checkDbFile(p0.a());
+                    instance = buildDatabase(Utils.getApp());
+                    instance.checkDbFile(Utils.getApp());
                 }
             }
         }

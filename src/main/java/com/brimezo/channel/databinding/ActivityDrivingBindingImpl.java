@@ -13,8 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import BindingAdapters.DrivingBindingAdapter;
-import BindingAdapters.ViewStateAdapter;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
 
 import com.brimezo.channel.R;
 import com.brimezo.channel.ui.page.ubm.DrivingActivity;
@@ -245,8 +244,8 @@ public class ActivityDrivingBindingImpl extends ActivityDrivingBinding {
             if ((dirtyFlags & 0xa1L) != 0) {
                 LiveData<Float> viewModelMileage = null;
                 if (viewModel != null) {
-                    // read viewModel.getMileage()
-                    viewModelMileage = viewModel.getMileage();
+                    // read viewModel.speedData (the distance DrivingActivity posts)
+                    viewModelMileage = viewModel.getSpeedData();
                 }
                 // Registering a null source detaches the observer left on an earlier view model's
                 // LiveData.
@@ -271,8 +270,8 @@ public class ActivityDrivingBindingImpl extends ActivityDrivingBinding {
             if ((dirtyFlags & 0xa2L) != 0) {
                 LiveData<List<String>> viewModelRoutes = null;
                 if (viewModel != null) {
-                    // read viewModel.getRoutes()
-                    viewModelRoutes = viewModel.getRoutes();
+                    // read viewModel.slogansData
+                    viewModelRoutes = viewModel.getSlogansData();
                 }
                 updateLiveDataRegistration(1, viewModelRoutes);
                 if (viewModelRoutes != null) {
@@ -286,8 +285,8 @@ public class ActivityDrivingBindingImpl extends ActivityDrivingBinding {
             if ((dirtyFlags & 0xa4L) != 0) {
                 LiveData<Boolean> viewModelFlagData = null;
                 if (viewModel != null) {
-                    // read viewModel.getFlag()
-                    viewModelFlagData = viewModel.getFlag();
+                    // read viewModel.drivingFlagData
+                    viewModelFlagData = viewModel.getDrivingFlagData();
                 }
                 updateLiveDataRegistration(2, viewModelFlagData);
                 // A missing flag value counts as false.
@@ -298,8 +297,8 @@ public class ActivityDrivingBindingImpl extends ActivityDrivingBinding {
             if ((dirtyFlags & 0xa8L) != 0) {
                 LiveData<Float> viewModelSpeed = null;
                 if (viewModel != null) {
-                    // read viewModel.getSpeed()
-                    viewModelSpeed = viewModel.getSpeed();
+                    // read viewModel.accelerationData (the GPS speed DrivingActivity posts)
+                    viewModelSpeed = viewModel.getAccelerationData();
                 }
                 updateLiveDataRegistration(3, viewModelSpeed);
                 Float viewModelSpeedGetValue = viewModelSpeed != null ? viewModelSpeed.getValue() : null;
@@ -310,8 +309,8 @@ public class ActivityDrivingBindingImpl extends ActivityDrivingBinding {
             if ((dirtyFlags & 0xb0L) != 0) {
                 LiveData<Long> viewModelDuration = null;
                 if (viewModel != null) {
-                    // read viewModel.getDuration()
-                    viewModelDuration = viewModel.getDuration();
+                    // read viewModel.elapsedTimeData
+                    viewModelDuration = viewModel.getElapsedTimeData();
                 }
                 updateLiveDataRegistration(4, viewModelDuration);
                 // A missing duration is formatted as 0.
@@ -351,13 +350,13 @@ public class ActivityDrivingBindingImpl extends ActivityDrivingBinding {
             this.iconView.setOnClickListener(exitClickListener);
             this.actionView.setOnClickListener(startClickListener);
             // The swipe handler is set even when the handler is null.
-            DrivingBindingAdapter.setSwipeHandler(this.swipeButton, eventHandler);
+            CommonBindingAdapter.setSwipeHandler(this.swipeButton, eventHandler);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            DrivingBindingAdapter.setMarqueeSlogans(this.marqueeView, viewModelRoutesGetValue);
+            CommonBindingAdapter.setMarqueeSlogans(this.marqueeView, viewModelRoutesGetValue);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            ViewStateAdapter.setEnabledState(this.actionView, viewModelFlag);
+            CommonBindingAdapter.setEnabled(this.actionView, viewModelFlag);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
             TextViewBindingAdapter.setText(this.speedView, speedText);

@@ -118,11 +118,21 @@ public abstract class ActivityShareUbmDetailsLayoutBinding extends ViewDataBindi
    */
   public abstract void setSharedViewModel(@Nullable SharedViewModel sharedViewModel);
 
+  @Nullable
+  public SharedViewModel getSharedViewModel() {
+    return mSharedViewModel;
+  }
+
   /**
    * Variable id 8; a null detaches all three click listeners on the next rebind.
    */
   public abstract void setTripShareActions(
       @Nullable TripShareResultActivity.ClickHandler tripShareActions);
+
+  @Nullable
+  public TripShareResultActivity.ClickHandler getTripShareActions() {
+    return mTripShareActions;
+  }
 
   @NonNull
   public static ActivityShareUbmDetailsLayoutBinding inflate(@NonNull LayoutInflater inflater) {

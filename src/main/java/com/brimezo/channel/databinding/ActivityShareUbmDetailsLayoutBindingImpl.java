@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.brimezo.channel.R;
 
-import bindingadapter.ViewBindingAdapter2;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
 
 public class ActivityShareUbmDetailsLayoutBindingImpl extends ActivityShareUbmDetailsLayoutBinding {
 
@@ -200,7 +200,7 @@ public class ActivityShareUbmDetailsLayoutBindingImpl extends ActivityShareUbmDe
 
                 if (sharedViewModel != null) {
                     // read sharedViewModel.user
-                    sharedViewModelUserGetValue = sharedViewModel.getUser();
+                    sharedViewModelUserGetValue = sharedViewModel.getUserLiveData();
                 }
                 // This runs even when the LiveData is null, so switching view models drops the old
                 // observation.
@@ -273,7 +273,7 @@ public class ActivityShareUbmDetailsLayoutBindingImpl extends ActivityShareUbmDe
             }
 
             // When the portrait is null, loadImage receives null with the default drawable.
-            ViewBindingAdapter2.loadImage(this.avatarImage, sharedViewModelUserPortrait, 0, sharedViewModelUserBooleanAvatarImageAndroidDrawableIcDefaultUser, sharedViewModelUserBooleanAvatarImageAndroidDrawableIcDefaultUserSharedViewModelUserBooleanAvatarImageAndroidDrawableIcDefaultUser, 0);
+            CommonBindingAdapter.loadImage(this.avatarImage, sharedViewModelUserPortrait, 0, sharedViewModelUserBooleanAvatarImageAndroidDrawableIcDefaultUser, sharedViewModelUserBooleanAvatarImageAndroidDrawableIcDefaultUserSharedViewModelUserBooleanAvatarImageAndroidDrawableIcDefaultUser, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, sharedViewModelUserGetNickname);
         }
         if ((dirtyFlags & 0xcL) != 0) {

@@ -216,7 +216,7 @@ public class ActivityTestBindingImpl extends ActivityTestBinding  {
         @Override
         @SensorsDataInstrumented
         public void onClick(View arg0) {
-            value.OpenDevBridgePage(arg0);
+            value.openDevBridgePage(arg0);
             // The analytics call runs after the action, so an exception thrown by the action skips
             // tracking.
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
@@ -233,7 +233,7 @@ public class ActivityTestBindingImpl extends ActivityTestBinding  {
         @Override
         @SensorsDataInstrumented
         public void onClick(View arg0) {
-            value.OpenBridgePage(arg0);
+            value.openBridgePage(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
         public OnClickListenerImpl1 setValue(com.brimezo.channel.ui.page.test.TestActivity.DebugMenu value) {
@@ -246,7 +246,7 @@ public class ActivityTestBindingImpl extends ActivityTestBinding  {
         @Override
         @SensorsDataInstrumented
         public void onClick(View arg0) {
-            value.OpenWeChatPay(arg0);
+            value.openWeChatPay(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
         public OnClickListenerImpl2 setValue(com.brimezo.channel.ui.page.test.TestActivity.DebugMenu value) {
@@ -259,7 +259,7 @@ public class ActivityTestBindingImpl extends ActivityTestBinding  {
         @Override
         @SensorsDataInstrumented
         public void onClick(View arg0) {
-            value.OpenUdeskChat(arg0);
+            value.openUdeskChat(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
         public OnClickListenerImpl3 setValue(com.brimezo.channel.ui.page.test.TestActivity.DebugMenu value) {
@@ -272,7 +272,7 @@ public class ActivityTestBindingImpl extends ActivityTestBinding  {
         @Override
         @SensorsDataInstrumented
         public void onClick(View arg0) {
-            value.LoginWithWeChat(arg0);
+            value.loginWithWeChat(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
         public OnClickListenerImpl4 setValue(com.brimezo.channel.ui.page.test.TestActivity.DebugMenu value) {
@@ -285,7 +285,7 @@ public class ActivityTestBindingImpl extends ActivityTestBinding  {
         @Override
         @SensorsDataInstrumented
         public void onClick(View arg0) {
-            value.OpenTypedUrl(arg0);
+            value.openTypedUrl(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
         public OnClickListenerImpl5 setValue(com.brimezo.channel.ui.page.test.TestActivity.DebugMenu value) {
@@ -298,7 +298,7 @@ public class ActivityTestBindingImpl extends ActivityTestBinding  {
         @Override
         @SensorsDataInstrumented
         public void onClick(View arg0) {
-            value.OpenTestingPage(arg0);
+            value.openTestingPage(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
         public OnClickListenerImpl6 setValue(com.brimezo.channel.ui.page.test.TestActivity.DebugMenu value) {
@@ -311,7 +311,7 @@ public class ActivityTestBindingImpl extends ActivityTestBinding  {
         @Override
         @SensorsDataInstrumented
         public void onClick(View arg0) {
-            value.OpenUniMiniProgram(arg0);
+            value.openUniMiniProgram(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
         public OnClickListenerImpl7 setValue(com.brimezo.channel.ui.page.test.TestActivity.DebugMenu value) {
@@ -324,7 +324,7 @@ public class ActivityTestBindingImpl extends ActivityTestBinding  {
         @Override
         @SensorsDataInstrumented
         public void onClick(View arg0) {
-            value.OpenReportPage(arg0);
+            value.openReportPage(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
         public OnClickListenerImpl8 setValue(com.brimezo.channel.ui.page.test.TestActivity.DebugMenu value) {

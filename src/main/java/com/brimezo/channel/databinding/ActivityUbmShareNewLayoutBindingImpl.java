@@ -215,7 +215,7 @@ public class ActivityUbmShareNewLayoutBindingImpl extends ActivityUbmShareNewLay
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
-            com.brimezo.channel.ui.binding.adapter.BindingAdapterKt.bindImage(this.avatarImage, viewModelUserInfoPortrait, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_default_user), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_default_user));
+            com.brimezo.channel.ui.base.binding.CommonBindingAdapter.loadImage(this.avatarImage, viewModelUserInfoPortrait, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_default_user), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.ic_default_user));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelUserInfoNameViewModelUserInfoNicknameViewModelUserInfoName);
         }
     }

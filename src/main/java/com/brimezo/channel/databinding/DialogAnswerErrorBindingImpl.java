@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.aichejia.channel.R;
 import com.brimezo.channel.data.model.common.Media;
 
-import app.base.core.ui.binding.adapter.VisibilityBindingAdapter;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
 import app.base.core.ui.popup.AnalysisPopup;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
@@ -155,8 +155,8 @@ public class DialogAnswerErrorBindingImpl extends DialogAnswerErrorBinding {
             this.mboundView3.setOnClickListener(listenerCoverClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            VisibilityBindingAdapter.setVisible(this.mboundView2, mediaNotNull);
-            VisibilityBindingAdapter.loadImage(this.mboundView3, mediaCover, null, null, 12.0F);
+            CommonBindingAdapter.setVisible(this.mboundView2, mediaNotNull);
+            CommonBindingAdapter.loadImage(this.mboundView3, mediaCover, null, null, 12.0F);
         }
     }
     public static class PrimaryClickListener implements View.OnClickListener{

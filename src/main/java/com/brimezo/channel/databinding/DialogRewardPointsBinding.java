@@ -31,9 +31,36 @@ public abstract class DialogRewardPointsBinding extends ViewDataBinding {
 
   public abstract void setScore(@Nullable String score);
 
+
+  @Nullable
+
+  public String getScore() {
+
+    return mScore;
+
+  }
+
   public abstract void setOnOperationClickListener(@Nullable View.OnClickListener onClick);
 
+
+  @Nullable
+
+  public View.OnClickListener getOnOperationClickListener() {
+
+    return mOnOperationClickListener;
+
+  }
+
   public abstract void setOnCloseClickListener(@Nullable View.OnClickListener onClick);
+
+
+  @Nullable
+
+  public View.OnClickListener getOnCloseClickListener() {
+
+    return mOnCloseClickListener;
+
+  }
 
   @NonNull
   public static DialogRewardPointsBinding inflate(@NonNull LayoutInflater inflater) {

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brimezo.channel.R;
 import com.brimezo.channel.data.model.common.Media;
 
-import dialog.PrizeDialog;
+import ui.PrizeDialog;
 
 /**
  * Binding for the sign-in success dialog; it carries the count, optional media and the callback

@@ -12,8 +12,8 @@ import com.brimezo.channel.data.model.common.Media;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import binding.ViewBindingAdapter2;
-import dialog.PrizeDialog;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
+import ui.PrizeDialog;
 
 /**
  * Bits 0 to 2 track handler, count and media, bit 3 invalidates all, and bits 4 to 9 record which
@@ -227,8 +227,8 @@ public class DialogSignSuccessBindingImpl extends DialogSignSuccessBinding {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView2, mboundView2AndroidDrawableSignSuccessShortBgMboundView2AndroidDrawableSignSuccessLongBg);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, mboundView3AndroidDrawableSignSuccessShortWhiteBgMboundView3AndroidDrawableSignSuccessLongWhiteBg);
             // View 5 is shown only when media exists, and its image comes from media.cover.
-            ViewBindingAdapter2.setVisible(this.mboundView5, mediaIsNotNull);
-            ViewBindingAdapter2.loadImage(this.mboundView5, mediaCover, 0, null, null, 0);
+            CommonBindingAdapter.setVisible(this.mboundView5, mediaIsNotNull);
+            CommonBindingAdapter.loadImage(this.mboundView5, mediaCover, 0, null, null, 0);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView6, mboundView6AndroidDrawableSignSuccessButtonKnowMboundView6AndroidDrawableSignSuccessButtonBrowse);
         }
     }
@@ -247,7 +247,7 @@ public class DialogSignSuccessBindingImpl extends DialogSignSuccessBinding {
         @Override
         @SensorsDataInstrumented
         public void onClick(android.view.View arg0) {
-            this.value.onDismiss(arg0)
+            this.value.onCancelClick(arg0)
             ;
                 // The click is reported to the analytics tracker after the handler runs; if the
                 // handler throws, nothing is tracked.
@@ -263,7 +263,7 @@ public class DialogSignSuccessBindingImpl extends DialogSignSuccessBinding {
         @Override
         @SensorsDataInstrumented
         public void onClick(android.view.View arg0) {
-            this.value.onOpen(arg0)
+            this.value.onConfirmClick(arg0)
             ;
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }

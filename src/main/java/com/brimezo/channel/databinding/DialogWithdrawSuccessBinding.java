@@ -23,10 +23,10 @@ public abstract class DialogWithdrawSuccessBinding extends ViewDataBinding {
   public String mAccount;
 
   @Bindable
-  public View.OnClickListener mOperationClickListener;
+  public View.OnClickListener mOnOperationClickListener;
 
   @Bindable
-  public View.OnClickListener mCloseClickListener;
+  public View.OnClickListener mOnCloseClickListener;
 
   public DialogWithdrawSuccessBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
@@ -35,15 +35,39 @@ public abstract class DialogWithdrawSuccessBinding extends ViewDataBinding {
 
   public abstract void setAmount(@Nullable String amount);
 
+
+  @Nullable
+
+  public String getAmount() {
+
+    return mAmount;
+
+  }
+
   public abstract void setAccount(@Nullable String account);
 
-  /**
-   * Setter names differ from the field names, which lack the On prefix, so setVariable ids follow
-   * the setters, not the fields.
-   */
+
+  @Nullable
+
+  public String getAccount() {
+
+    return mAccount;
+
+  }
+
   public abstract void setOnOperationClickListener(@Nullable View.OnClickListener onClick);
 
+  @Nullable
+  public View.OnClickListener getOnOperationClickListener() {
+    return mOnOperationClickListener;
+  }
+
   public abstract void setOnCloseClickListener(@Nullable View.OnClickListener onClick);
+
+  @Nullable
+  public View.OnClickListener getOnCloseClickListener() {
+    return mOnCloseClickListener;
+  }
 
   @NonNull
   public static DialogWithdrawSuccessBinding inflate(@NonNull LayoutInflater inflater) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brimezo.channel.BR;
+import com.chad.library.BR;
 
 /**
  * Binding for a layout that includes four detection-item layouts under one ConstraintLayout root.
@@ -68,10 +68,10 @@ public class EpoxyMineVehicleWithReportBindingImpl extends EpoxyMineVehicleWithR
             , (android.widget.ImageView) bindings[5]
             );
         // Registers each included binding as a child, so rebinding and lifecycle changes reach it.
-        setContainedBinding(this.itemOne);
-        setContainedBinding(this.itemTwo);
-        setContainedBinding(this.itemThree);
-        setContainedBinding(this.itemFour);
+        setContainedBinding(this.firstDetectionItem);
+        setContainedBinding(this.secondDetectionItem);
+        setContainedBinding(this.thirdDetectionItem);
+        setContainedBinding(this.fourthDetectionItem);
         // The root's tag is cleared so a stale tag from inflation is not mistaken for a binding
         // marker.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -89,10 +89,10 @@ public class EpoxyMineVehicleWithReportBindingImpl extends EpoxyMineVehicleWithR
                 // set here, because each child is invalidated directly below.
                 mDirtyFlags = 0x10L;
         }
-        itemOne.invalidateAll();
-        itemTwo.invalidateAll();
-        itemThree.invalidateAll();
-        itemFour.invalidateAll();
+        firstDetectionItem.invalidateAll();
+        secondDetectionItem.invalidateAll();
+        thirdDetectionItem.invalidateAll();
+        fourthDetectionItem.invalidateAll();
         requestRebind();
     }
 
@@ -107,16 +107,16 @@ public class EpoxyMineVehicleWithReportBindingImpl extends EpoxyMineVehicleWithR
                 return true;
             }
         }
-        if (itemOne.hasPendingBindings()) {
+        if (firstDetectionItem.hasPendingBindings()) {
             return true;
         }
-        if (itemTwo.hasPendingBindings()) {
+        if (secondDetectionItem.hasPendingBindings()) {
             return true;
         }
-        if (itemThree.hasPendingBindings()) {
+        if (thirdDetectionItem.hasPendingBindings()) {
             return true;
         }
-        if (itemFour.hasPendingBindings()) {
+        if (fourthDetectionItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -202,10 +202,10 @@ public class EpoxyMineVehicleWithReportBindingImpl extends EpoxyMineVehicleWithR
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.itemOne.setLifecycleOwner(lifecycleOwner);
-        this.itemTwo.setLifecycleOwner(lifecycleOwner);
-        this.itemThree.setLifecycleOwner(lifecycleOwner);
-        this.itemFour.setLifecycleOwner(lifecycleOwner);
+        this.firstDetectionItem.setLifecycleOwner(lifecycleOwner);
+        this.secondDetectionItem.setLifecycleOwner(lifecycleOwner);
+        this.thirdDetectionItem.setLifecycleOwner(lifecycleOwner);
+        this.fourthDetectionItem.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -217,10 +217,10 @@ public class EpoxyMineVehicleWithReportBindingImpl extends EpoxyMineVehicleWithR
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.itemOne);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.itemTwo);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.itemThree);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.itemFour);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.firstDetectionItem);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.secondDetectionItem);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.thirdDetectionItem);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.fourthDetectionItem);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -40,9 +40,7 @@ import com.brimezo.channel.vm.state.MainActivityViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.sunfusheng.marqueeview.MarqueeView;
 
-import app.common.core.ui.binding.adapter.CommonBindingAdapter;
-import app.common.core.ui.binding.adapter.OptionBindingAdapter;
-import app.common.core.ui.binding.adapter.RecyclerBindingAdapter;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
 
 import java.util.List;
 
@@ -796,15 +794,15 @@ public class FragmentActiveBindingImpl extends FragmentActiveBinding {
             CommonBindingAdapter.setVisible(signedText, signed);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            RecyclerBindingAdapter.setAdapter(video, videoAdapter);
+            CommonBindingAdapter.setAdapter(video, videoAdapter);
         }
         if ((dirtyFlags & 0x1101L) != 0) {
-            RecyclerBindingAdapter.setList(video, mediaList);
+            CommonBindingAdapter.setList(video, mediaList);
         }
         if ((dirtyFlags & 0x1000L) != 0) {
             // leave room for the status bar
-            ViewBindingAdapter.setPaddingTop(constraintLayout, i.f.a.a.e_2.f());
-            ViewBindingAdapter.setPaddingTop(statusBarHolder, i.f.a.a.e_2.f());
+            ViewBindingAdapter.setPaddingTop(constraintLayout, com.blankj.utilcode.util.BarUtils.getStatusBarHeight());
+            ViewBindingAdapter.setPaddingTop(statusBarHolder, com.blankj.utilcode.util.BarUtils.getStatusBarHeight());
         }
         if (questionChanged) {
             TextViewBindingAdapter.setText(countNum, answerNum);
@@ -815,13 +813,13 @@ public class FragmentActiveBindingImpl extends FragmentActiveBinding {
             CommonBindingAdapter.setHtml(qaQuestion, content);
             CommonBindingAdapter.setVisible(qaSelectLayout, notAnswered);
             CommonBindingAdapter.setVisible(qa_option1, hasOptionOne);
-            OptionBindingAdapter.setOption(qa_option1, options, 0);
+            CommonBindingAdapter.setOption(qa_option1, options, 0);
             CommonBindingAdapter.setVisible(qa_option2, hasOptionTwo);
-            OptionBindingAdapter.setOption(qa_option2, options, 1);
+            CommonBindingAdapter.setOption(qa_option2, options, 1);
             CommonBindingAdapter.setVisible(qa_option3, hasOptionThree);
-            OptionBindingAdapter.setOption(qa_option3, options, 2);
+            CommonBindingAdapter.setOption(qa_option3, options, 2);
             CommonBindingAdapter.setVisible(qa_option4, hasOptionFour);
-            OptionBindingAdapter.setOption(qa_option4, options, 3);
+            CommonBindingAdapter.setOption(qa_option4, options, 3);
             CommonBindingAdapter.setHtml(knowledgePointsText, knowledgePoints);
             CommonBindingAdapter.setVisible(resultLayoutRoot, answered);
             CommonBindingAdapter.setVisible(wrongIcon, answerWrong);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brimezo.common.widget.refreshview.PullToRefreshView;
+import com.brimezo.channel.ui.view.refreshview.PullToRefreshView;
 
 /**
  * Binding for the apportionment list fragment: a frame container holding a pull-to-refresh view

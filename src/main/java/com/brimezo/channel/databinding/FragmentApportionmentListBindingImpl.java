@@ -38,7 +38,7 @@ public class FragmentApportionmentListBindingImpl extends FragmentApportionmentL
     public FragmentApportionmentListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[3]
-            , (com.brimezo.common.widget.refreshview.PullToRefreshView) bindings[1]
+            , (com.brimezo.channel.ui.view.refreshview.PullToRefreshView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.rootFrame = (android.widget.FrameLayout) bindings[0];

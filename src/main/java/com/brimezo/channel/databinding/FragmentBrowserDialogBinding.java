@@ -47,6 +47,11 @@ public abstract class FragmentBrowserDialogBinding extends ViewDataBinding {
    */
   public abstract void setOnButtonClickListener(@Nullable View.OnClickListener onButtonClickListener);
 
+  @Nullable
+  public View.OnClickListener getOnButtonClickListener() {
+    return mOnButtonClickListener;
+  }
+
   @NonNull
   public static FragmentBrowserDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 /**
- * Binds the delete-account layout: two buttons wired to the ClickProxy held in mActions; the
+ * Binds the delete-account layout: two buttons wired to the ClickProxy held in mHandler; the
  * warning view and the actions background are looked up by id only.
  */
 public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBinding  {
@@ -45,10 +45,10 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
             , (androidx.appcompat.widget.AppCompatButton) bindings[2]
             , (androidx.fragment.app.FragmentContainerView) bindings[3]
             );
-        this.dialogDeleteAccountFirstButton.setTag(null);
+        this.cancelButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.dialogDeleteAccountSecondButton.setTag(null);
+        this.confirmButton.setTag(null);
         setRootTag(root);
         // Marks every binding dirty so the first executeBindings installs the listeners, even if
         // setActions is never called.
@@ -89,7 +89,7 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
     }
 
     public void setActions(@Nullable com.brimezo.channel.ui.page.account.DeleteAccountFragment.ClickProxy Actions) {
-        this.mActions = Actions;
+        this.mHandler = Actions;
         synchronized(this) {
             // Bit 0x1 means actions changed; it is set under the lock because executeBindings
             // reads and clears the flags there.
@@ -113,7 +113,7 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.brimezo.channel.ui.page.account.DeleteAccountFragment.ClickProxy actions = mActions;
+        com.brimezo.channel.ui.page.account.DeleteAccountFragment.ClickProxy actions = mHandler;
         FirstClickListener actionsOnDeleteClickAndroidViewViewOnClickListener = null;
         SecondClickListener actionsOnCloseClickAndroidViewViewOnClickListener1 = null;
 
@@ -137,8 +137,8 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.dialogDeleteAccountFirstButton.setOnClickListener(actionsOnDeleteClickAndroidViewViewOnClickListener);
-            this.dialogDeleteAccountSecondButton.setOnClickListener(actionsOnCloseClickAndroidViewViewOnClickListener1);
+            this.cancelButton.setOnClickListener(actionsOnDeleteClickAndroidViewViewOnClickListener);
+            this.confirmButton.setOnClickListener(actionsOnCloseClickAndroidViewViewOnClickListener1);
         }
     }
     // Listener Stub Implementations

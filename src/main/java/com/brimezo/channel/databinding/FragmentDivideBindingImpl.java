@@ -8,8 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.aichejia.channel.R;
 
-import app.common.core.ui.binding.adapter.RecyclerBindingAdapter;
-import app.common.core.ui.binding.adapter.VisibilityBindingAdapter;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
 
 public class FragmentDivideBindingImpl extends FragmentDivideBinding {
 
@@ -225,15 +224,15 @@ public class FragmentDivideBindingImpl extends FragmentDivideBinding {
         }
         if ((dirtyFlags & 0x4aL) != 0) {
 
-            VisibilityBindingAdapter.setVisible(this.mboundView1, viewModelSelectedGet);
+            CommonBindingAdapter.setVisible(this.mboundView1, viewModelSelectedGet);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            RecyclerBindingAdapter.bindAdapter(this.mboundView5, adapter);
+            CommonBindingAdapter.setAdapter(this.mboundView5, adapter);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
 
-            RecyclerBindingAdapter.bindList(this.mboundView5, viewModelDivideListGet);
+            CommonBindingAdapter.setList(this.mboundView5, viewModelDivideListGet);
         }
     }
     // Listener Stub Implementations

@@ -166,7 +166,7 @@ public class FragmentFloatCardBindingImpl extends FragmentFloatCardBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.h()
-                        viewModelIsConfirmShow = viewModel.h();
+                        viewModelIsConfirmShow = viewModel.getDismissed();
                     }
                     // Registers even when the value is null, which drops the observer on an
                     // earlier LiveData after the model is replaced or cleared.
@@ -199,7 +199,7 @@ public class FragmentFloatCardBindingImpl extends FragmentFloatCardBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.g()
-                        viewModelIsShowAndroidxLifecycleLiveDataBoolean = viewModel.g();
+                        viewModelIsShowAndroidxLifecycleLiveDataBoolean = viewModel.getVisible();
                     }
                     updateLiveDataRegistration(1, viewModelIsShowAndroidxLifecycleLiveDataBoolean);
 

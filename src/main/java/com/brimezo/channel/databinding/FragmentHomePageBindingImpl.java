@@ -130,7 +130,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding  {
 
     @Override
     public void setHandler(@Nullable com.brimezo.channel.ui.page.home_page.HomePageFragment.ClickHandler Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // Bit 3 marks the handler as changed. executeBindings then forwards it through the
             // 0x28 mask.
@@ -141,7 +141,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding  {
     }
     @Override
     public void setViewModel(@Nullable com.brimezo.channel.vm.state.HomePageViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 4 marks the view model as changed. executeBindings then forwards it through the
             // 0x30 mask.
@@ -215,8 +215,8 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.brimezo.channel.ui.page.home_page.HomePageFragment.ClickHandler handler = mHandler;
-        com.brimezo.channel.vm.state.HomePageViewModel viewModel = mViewModel;
+        com.brimezo.channel.ui.page.home_page.HomePageFragment.ClickHandler handler = this.handler;
+        com.brimezo.channel.vm.state.HomePageViewModel viewModel = this.viewModel;
         // Mask 0x28 means the handler changed (bit 3) or a full invalidation happened (bit 5).
         if ((dirtyFlags & 0x28L) != 0) {
                 infoBar.setHandler(handler);

@@ -21,8 +21,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.brimezo.channel.ui.page.mine.LoginFragment;
 import com.brimezo.channel.vm.state.LoginFragmentViewModel;
 
-import app.shared.core.binding.callback.ClickCallback;
-import app.shared.core.ui.widget.adapter.ViewBindingAdapters;
+import com.brimezo.channel.ui.base.binding.ClickCallback;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
 
 public class FragmentLoginBindingImpl extends FragmentLoginBinding implements ClickCallback.ClickCallbackListener {
 
@@ -405,7 +405,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
             this.mboundView4.setVisibility(viewModelCodeClearVisibilityGet);
         }
         if ((dirtyFlags & 0x502L) != 0) {
-            ViewBindingAdapters.textColor(this.mboundView5, viewModelPhoneColorGet);
+            CommonBindingAdapter.textColor(this.mboundView5, viewModelPhoneColorGet);
         }
         if ((dirtyFlags & 0x540L) != 0) {
             this.mboundView5.setEnabled(viewModelLoginEnabledGet);

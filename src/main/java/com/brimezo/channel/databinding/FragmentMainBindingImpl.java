@@ -38,7 +38,7 @@ import com.brimezo.channel.ui.view.slide.HomeBannerSliderView;
 import com.brimezo.channel.vm.callback.SharedViewModel;
 import com.brimezo.channel.vm.state.MainFragmentViewModel;
 import com.google.android.material.appbar.AppBarLayout;
-import com.brimezo.channel.ui.binding.adapter.ViewBindingAdapters;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
 
 public class FragmentMainBindingImpl extends FragmentMainBinding {
 
@@ -671,27 +671,27 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
         String licenseText = vehicleDirty != 0L ? (noVehicle ? "\u6682\u65e0\u8f66\u8f86" : licenseNoText) : null;
 
         if (pitDirty != 0L) {
-            ViewBindingAdapters.loadImage(pitCover, cover, 0, null, null);
-            ViewBindingAdapters.setVisible(pitCard, hasPit);
+            CommonBindingAdapter.loadImage(pitCover, cover, 0, null, null);
+            CommonBindingAdapter.setVisible(pitCard, hasPit);
             TextViewBindingAdapter.setText(mboundView37, pitTitle);
             TextViewBindingAdapter.setText(mboundView38, subTitle);
         }
         if (vehicleDirty != 0L) {
             TextViewBindingAdapter.setText(brandName, brandNameText);
-            ViewBindingAdapters.setVisible(brandName, hasVehicle);
+            CommonBindingAdapter.setVisible(brandName, hasVehicle);
             TextViewBindingAdapter.setText(licenseNo, licenseText);
-            ViewBindingAdapters.setVisible(vehicleIcon, hasVehicle);
+            CommonBindingAdapter.setVisible(vehicleIcon, hasVehicle);
             TextViewBindingAdapter.setText(xqTitle, xqTitleText);
             TextViewBindingAdapter.setText(mboundView10, mutualMoneyText);
-            ViewBindingAdapters.setVisible(lay, showElectVoucher);
-            ViewBindingAdapters.setVisible(mboundView17, showMutualSection);
-            ViewBindingAdapters.setVisible(mboundView18, stateCode22);
+            CommonBindingAdapter.setVisible(lay, showElectVoucher);
+            CommonBindingAdapter.setVisible(mboundView17, showMutualSection);
+            CommonBindingAdapter.setVisible(mboundView18, stateCode22);
             TextViewBindingAdapter.setText(mboundView20, xqDescText);
             TextViewBindingAdapter.setText(mboundView21, redoText);
-            ViewBindingAdapters.setVisible(mboundView22, hasMutualStatus);
-            ViewBindingAdapters.setMutualStatus(status1, mutualStatus);
-            ViewBindingAdapters.setVisible(mboundView7, stateCodeAbove4);
-            ViewBindingAdapters.setVisible(mboundView8, stateCodeAbove4);
+            CommonBindingAdapter.setVisible(mboundView22, hasMutualStatus);
+            CommonBindingAdapter.setMutualStatus(status1, mutualStatus);
+            CommonBindingAdapter.setVisible(mboundView7, stateCodeAbove4);
+            CommonBindingAdapter.setVisible(mboundView8, stateCodeAbove4);
         }
         if ((dirtyFlags & 0x248L) != 0L) {
             TextViewBindingAdapter.setText(mutualPriceSum, mutualPriceSumText);
@@ -700,8 +700,8 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
             TextViewBindingAdapter.setText(mboundView33, publicInfoTitleText);
         }
         if ((dirtyFlags & 0x320L) != 0L) {
-            ViewBindingAdapters.bindState(mboundView1, state);
-            ViewBindingAdapters.bindState(mainToolbarContainer, state);
+            CommonBindingAdapter.bindState(mboundView1, state);
+            CommonBindingAdapter.bindState(mainToolbarContainer, state);
         }
         if ((dirtyFlags & 0x280L) != 0L) {
             lay.setOnClickListener(electVoucherListener);
@@ -726,8 +726,8 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
             mainToolbar.setAlpha(alpha);
         }
         if ((dirtyFlags & 0x241L) != 0L) {
-            ViewBindingAdapters.setVisible(mainPlanTxt, showVehicleSwitch);
-            ViewBindingAdapters.setVisible(mainHelpTxt, showVehicleSwitch);
+            CommonBindingAdapter.setVisible(mainPlanTxt, showVehicleSwitch);
+            CommonBindingAdapter.setVisible(mainHelpTxt, showVehicleSwitch);
         }
     }
 

@@ -19,18 +19,18 @@ public abstract class FragmentMainPageBinding extends ViewDataBinding {
     public final MainTopBar mainTopBar;
 
     @NonNull
-    public final ParentRecyclerView parentRecyclerView;
+    public final ParentRecyclerView recyclerMainPage;
 
     /**
      * floatCardContainer is accepted but not kept. Of the three views, only mainTopBar and
-     * parentRecyclerView are exposed.
+     * recyclerMainPage are exposed.
      */
     public FragmentMainPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
         FragmentContainerView floatCardContainer, MainTopBar mainTopBar,
-        ParentRecyclerView parentRecyclerView) {
+        ParentRecyclerView recyclerMainPage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mainTopBar = mainTopBar;
-        this.parentRecyclerView = parentRecyclerView;
+        this.recyclerMainPage = recyclerMainPage;
     }
 
     @NonNull

@@ -10,8 +10,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.aichejia.channel.R;
 
-import app.core.common.ui.binding.adapter.VisibilityBindingAdapter;
-import app.util.common.screen.ScreenUtils;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
+import com.blankj.utilcode.util.BarUtils;
 
 public class FragmentMineBindingImpl extends FragmentMineBinding  {
 
@@ -182,7 +182,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         super.requestRebind();
     }
     public void setActivityViewModel(@Nullable com.brimezo.channel.vm.state.MainActivityViewModel ActivityViewModel) {
-        this.mactivityViewModel = ActivityViewModel;
+        this.mMainActivityViewModel = ActivityViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -190,7 +190,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         super.requestRebind();
     }
     public void setSharedViewModel(@Nullable com.brimezo.channel.vm.callback.SharedViewModel SharedViewModel) {
-        this.msharedViewModel = SharedViewModel;
+        this.mSharedViewModel = SharedViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -283,9 +283,9 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         com.brimezo.channel.data.model.mine.User userModel = null;
         java.lang.String nicknameUserModelTel = null;
         java.lang.String userModelPortrait = null;
-        com.brimezo.channel.vm.state.MainActivityViewModel activityViewModel = mactivityViewModel;
+        com.brimezo.channel.vm.state.MainActivityViewModel activityViewModel = mMainActivityViewModel;
         com.brimezo.channel.vm.state.MineFragmentViewModel mineViewModel = mmineViewModel;
-        com.brimezo.channel.vm.callback.SharedViewModel sharedViewModel = msharedViewModel;
+        com.brimezo.channel.vm.callback.SharedViewModel sharedViewModel = mSharedViewModel;
         boolean sharedViewModelTValue = false;
         boolean mineViewModelDValue = false;
         com.brimezo.channel.ui.page.mine.MineFragment.MineClickHandler clickHandler = mclickHandler;
@@ -345,7 +345,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
 
                 if (sharedViewModel != null) {
                     // read sharedViewModel.getUser()
-                    sharedViewModelI = sharedViewModel.getUser();
+                    sharedViewModelI = sharedViewModel.getUserLiveData();
                 }
             updateLiveDataRegistration(3, sharedViewModelI);
 
@@ -433,7 +433,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         }
         if ((dirtyFlags & 0x200L) != 0) {
 
-            ViewBindingAdapter.setPaddingTop(this.coordinatorLayout, ScreenUtils.getStatusBarHeight());
+            ViewBindingAdapter.setPaddingTop(this.coordinatorLayout, BarUtils.getStatusBarHeight());
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
@@ -453,27 +453,27 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         }
         if ((dirtyFlags & 0x244L) != 0) {
 
-            VisibilityBindingAdapter.setVisible(this.mboundView8, activityViewModelFValue);
+            CommonBindingAdapter.setVisible(this.mboundView8, activityViewModelFValue);
         }
         if ((dirtyFlags & 0x222L) != 0) {
 
-            VisibilityBindingAdapter.setVisible(this.mboundView16, mineViewModelDValue);
+            CommonBindingAdapter.setVisible(this.mboundView16, mineViewModelDValue);
         }
         if ((dirtyFlags & 0x288L) != 0) {
 
-            VisibilityBindingAdapter.loadImage(this.mineAvatar, userModelPortrait, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mineAvatar.getContext(), R.drawable.ic_default_user), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mineAvatar.getContext(), R.drawable.ic_default_user));
+            CommonBindingAdapter.loadImage(this.mineAvatar, userModelPortrait, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mineAvatar.getContext(), R.drawable.ic_default_user), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mineAvatar.getContext(), R.drawable.ic_default_user));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mineName, userNickNameIsEmptyNicknameUserModelTel);
-            VisibilityBindingAdapter.setPhoneText(this.mineTel, nicknameUserModelTel);
+            CommonBindingAdapter.setPhoneText(this.mineTel, nicknameUserModelTel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickname, userNickNameIsEmptyNicknameUserModelTel);
         }
         if ((dirtyFlags & 0x221L) != 0) {
 
-            VisibilityBindingAdapter.setVisible(this.tvNickname, clickHandlerBValue);
+            CommonBindingAdapter.setVisible(this.tvNickname, clickHandlerBValue);
         }
         if ((dirtyFlags & 0x290L) != 0) {
 
-            VisibilityBindingAdapter.setVisible(this.mboundView12, sharedViewModelTValue);
-            VisibilityBindingAdapter.setVisible(this.mboundView13, sharedViewModelTValue);
+            CommonBindingAdapter.setVisible(this.mboundView12, sharedViewModelTValue);
+            CommonBindingAdapter.setVisible(this.mboundView13, sharedViewModelTValue);
         }
     }
 

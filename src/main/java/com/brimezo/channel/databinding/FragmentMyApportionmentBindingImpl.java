@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 
-import adapters.ViewBindingAdapter2;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
 
 import com.brimezo.channel.R;
 import com.brimezo.channel.data.model.plan.Vehicle;
@@ -122,7 +122,7 @@ public class FragmentMyApportionmentBindingImpl extends FragmentMyApportionmentB
         super.requestRebind();
     }
     public void setEventHandler(@Nullable MyApportionmentFragment.ClickProxy EventHandler) {
-        this.mEventHandler = EventHandler;
+        this.mMyApportionmentListener = EventHandler;
         synchronized(this) {
             // 0x20 and 0x40 form mask 0x60, the only one that rebuilds the click listeners.
             mDirtyFlags |= 0x20L;
@@ -201,7 +201,7 @@ public class FragmentMyApportionmentBindingImpl extends FragmentMyApportionmentB
         int selectedIndexGetValueBoxInt = 0;
         String androidxDatabindingViewDataBindingSafeUnboxSelectedIndexGetValueResourcesGetStringFchzRStringTarget = null;
         LiveData<Integer> apportionCountData = null;
-        MyApportionmentFragment.ClickProxy eventHandler = mEventHandler;
+        MyApportionmentFragment.ClickProxy eventHandler = mMyApportionmentListener;
         LiveData<Integer> selectedIndex = null;
         Vehicle selectedVehicleGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxVisibleStateGetValueJavaLangObjectNull = false;
@@ -324,7 +324,7 @@ public class FragmentMyApportionmentBindingImpl extends FragmentMyApportionmentB
             TextViewBindingAdapter.setText(this.titleText, helpNumResourcesGetStringHelpNumHelpNumGetValue);
         }
         if ((dirtyFlags & 0x58L) != 0) {
-            ViewBindingAdapter2.setVisible(this.constraintLayout, androidxDatabindingViewDataBindingSafeUnboxVisibleStateGetValueJavaLangObjectNull);
+            CommonBindingAdapter.setVisible(this.constraintLayout, androidxDatabindingViewDataBindingSafeUnboxVisibleStateGetValueJavaLangObjectNull);
         }
         // Both listeners are set together since they change under the same flag.
         if ((dirtyFlags & 0x60L) != 0) {

@@ -24,7 +24,7 @@ import com.aichejia.channel.R;
 import com.common.util.bar.StatusBarHelper;
 import com.brimezo.channel.data.model.mine.User;
 import com.brimezo.channel.ui.page.new_mine.NewMineFragment;
-import com.brimezo.channel.ui.view.bindingadapter.CommonBindingAdapter;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
 import com.brimezo.channel.vm.callback.SharedViewModel;
 import com.brimezo.channel.vm.state.MainActivityViewModel;
 import com.google.android.material.appbar.CollapsingToolbarLayout;

@@ -109,7 +109,7 @@ public class FragmentPhoneOperateBindingImpl extends FragmentPhoneOperateBinding
         this.passwordToggleIcon.setTag(null);
         this.loginContainer.setTag(null);
         // Registering the included binding lets its changes reach onThirdLogin through slot 10.
-        setContainedBinding(this.thirdLogin);
+        setContainedBinding(this.thirdLoginBinding);
         setRootTag(root);
         // Sets the "all" bit so the first executeBindings fills every view, even before any
         // variable is set.
@@ -121,7 +121,7 @@ public class FragmentPhoneOperateBindingImpl extends FragmentPhoneOperateBinding
         synchronized(this) {
                 mDirtyFlags = 0x2000L;
         }
-        thirdLogin.invalidateAll();
+        thirdLoginBinding.invalidateAll();
         requestRebind();
     }
 
@@ -132,7 +132,7 @@ public class FragmentPhoneOperateBindingImpl extends FragmentPhoneOperateBinding
                 return true;
             }
         }
-        if (thirdLogin.hasPendingBindings()) {
+        if (thirdLoginBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -176,7 +176,7 @@ public class FragmentPhoneOperateBindingImpl extends FragmentPhoneOperateBinding
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The included binding needs the same owner, or its LiveData would not be observed.
         super.setLifecycleOwner(lifecycleOwner);
-        thirdLogin.setLifecycleOwner(lifecycleOwner);
+        thirdLoginBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -418,7 +418,7 @@ public class FragmentPhoneOperateBindingImpl extends FragmentPhoneOperateBinding
                 LiveData<Boolean> viewModelAgreed = null;
                 if (viewModel != null) {
                     // read viewModel.agreed
-                    viewModelAgreed = viewModel.getAgreed();
+                    viewModelAgreed = viewModel.getAgreedData();
                 }
                 updateLiveDataRegistration(3, viewModelAgreed);
                 boolean viewModelAgreedGetValue = ViewDataBinding.safeUnbox(viewModelAgreed != null ? viewModelAgreed.getValue() : null);
@@ -548,7 +548,7 @@ public class FragmentPhoneOperateBindingImpl extends FragmentPhoneOperateBinding
             this.mboundView4.setOnClickListener(clickHandlerOnBackAndroidViewViewOnClickListener);
             this.mboundView5.setOnClickListener(clickHandlerOnRegisterClickAndroidViewViewOnClickListener);
             this.loginContainer.setOnClickListener(clickHandlerOnPrivacyClickAndroidViewViewOnClickListener);
-            this.thirdLogin.setClickWechat(clickHandlerOnWeChatBindAndroidViewViewOnClickListener);
+            this.thirdLoginBinding.setClickWechat(clickHandlerOnWeChatBindAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, viewModelPhoneGetValue);
@@ -564,7 +564,7 @@ public class FragmentPhoneOperateBindingImpl extends FragmentPhoneOperateBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, viewModelOperateSubmitText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelOperateTitle);
             this.loginContainer.setVisibility(viewModelOperateLoginContainerVisibility);
-            this.thirdLogin.getRoot().setVisibility(viewModelOperateThirdLoginVisibility);
+            this.thirdLoginBinding.getRoot().setVisibility(viewModelOperateThirdLoginVisibility);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelBindFailedColor));
@@ -583,7 +583,7 @@ public class FragmentPhoneOperateBindingImpl extends FragmentPhoneOperateBinding
         }
         // Runs the included binding's own pending work on every pass, after this layout's views
         // are set.
-        executeBindingsOn(thirdLogin);
+        executeBindingsOn(thirdLoginBinding);
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{

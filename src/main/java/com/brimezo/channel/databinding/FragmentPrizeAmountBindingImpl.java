@@ -22,7 +22,7 @@ import com.brimezo.channel.data.model.prize.IntegralAccount;
 import com.brimezo.channel.data.model.prize.RewardAccount;
 import com.brimezo.channel.ui.page.mine.PrizeAmountFragment;
 import com.brimezo.channel.ui.view.CustomViewPager;
-import com.brimezo.channel.ui.view.bindingadapter.CommonBindingAdapter;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
 import com.brimezo.channel.ui.view.refreshview.PullToRefreshView;
 import com.brimezo.channel.vm.state.PrizeAmountFragmentVM;
 import com.google.android.material.appbar.AppBarLayout;

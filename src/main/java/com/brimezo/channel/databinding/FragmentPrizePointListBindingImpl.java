@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.ui.view.binding.adapter.VisibilityBindingAdapter;
-import app.base.ui.view.binding.adapter.RecyclerBindingAdapter;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
 
 public class FragmentPrizePointListBindingImpl extends FragmentPrizePointListBinding {
 
@@ -221,13 +220,13 @@ public class FragmentPrizePointListBindingImpl extends FragmentPrizePointListBin
                 }
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            VisibilityBindingAdapter.bindVisibility(this.mboundView1, notContentVisible);
+            CommonBindingAdapter.setVisible(this.mboundView1, notContentVisible);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            RecyclerBindingAdapter.bindAdapter(this.mboundView4, adapter);
+            CommonBindingAdapter.setAdapter(this.mboundView4, adapter);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
-            RecyclerBindingAdapter.bindItems(this.mboundView4, viewModelItemsGet);
+            CommonBindingAdapter.setList(this.mboundView4, viewModelItemsGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.clickTarget.setOnClickListener(listenerShowTypePopup);

@@ -164,7 +164,7 @@ public class FragmentPrizeRewardListLayoutBindingImpl extends FragmentPrizeRewar
     if ((dirtyFlags & 0xbL) != 0) {
             if (viewModel != null) {
               // read viewModel.title
-              viewModelTitle = viewModel.getTitle();
+              viewModelTitle = viewModel.getTitleLive();
             }
         // Runs even when the title is null so an old LiveData is unregistered when the viewModel
         // goes away.

@@ -250,7 +250,7 @@ public class FragmentScanQrcodeBindingImpl extends FragmentScanQrcodeBinding {
       @Override
       @SensorsDataInstrumented
       public void onClick(View view) {
-      handler.onAlbumClick(view);
+      handler.onGalleryClick(view);
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
       }
   }

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.ViewBindingAdapter2;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
 
 import com.brimezo.channel.R;
 import com.brimezo.channel.ui.page.browser.ToolbarBrowserFragment;
@@ -489,7 +489,7 @@ public class FragmentToolbarBrowserBindingImpl extends FragmentToolbarBrowserBin
         }
         if ((dirtyFlags & 0x1220L) != 0) {
             // Applied through the app's own adapter, with the raw unboxed int.
-            ViewBindingAdapter2.setTextColor(this.titleText, titleColor);
+            CommonBindingAdapter.setTextColor(this.titleText, titleColor);
         }
         if ((dirtyFlags & 0x1201L) != 0) {
             ViewBindingAdapter.setBackground(this.toolbar, toolbarBackground);
@@ -500,7 +500,7 @@ public class FragmentToolbarBrowserBindingImpl extends FragmentToolbarBrowserBin
         if ((dirtyFlags & 0x120cL) != 0) {
             // Runs on the same mask as the visibility read, so hiding the navigation icon pushes a
             // null tint.
-            ViewBindingAdapter2.setNavigationIconTint(this.toolbar, toolbarIconColor);
+            CommonBindingAdapter.setNavigationIconTint(this.toolbar, toolbarIconColor);
         }
     }
     // Listener Stub Implementations

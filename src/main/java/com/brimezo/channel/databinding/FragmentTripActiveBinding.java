@@ -27,16 +27,16 @@ import com.brimezo.channel.vm.umb.TripActiveViewModel;
  */
 public abstract class FragmentTripActiveBinding extends ViewDataBinding {
   @NonNull
-  public final IncludeTripHomeAutoCardBinding autoCardInclude;
+  public final IncludeTripHomeAutoCardBinding autoCard;
 
   @NonNull
   public final LinearLayout taskContainer;
 
   @NonNull
-  public final IncludeTripHomeCashTaskBinding cashTaskInclude;
+  public final IncludeTripHomeCashTaskBinding cashTask;
 
   @NonNull
-  public final IncludeTripHomeCoverBinding coverInclude;
+  public final IncludeTripHomeCoverBinding cover;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -48,7 +48,7 @@ public abstract class FragmentTripActiveBinding extends ViewDataBinding {
   public final IncludeTripHomeHistoryBinding historyInclude;
 
   @NonNull
-  public final IncludeTripHomeMileageTaskBinding mileageTaskInclude;
+  public final IncludeTripHomeMileageTaskBinding mileageTask;
 
   @NonNull
   public final UbmRedPacketView redPacketView;
@@ -60,10 +60,10 @@ public abstract class FragmentTripActiveBinding extends ViewDataBinding {
   public final IncludeTripHomeSlogansBinding sloganInclude;
 
   @NonNull
-  public final AppCompatButton actionButton;
+  public final AppCompatButton startTrip;
 
   @NonNull
-  public final IncludeTripHomeToolbarBinding toolbarInclude;
+  public final IncludeTripHomeToolbarBinding toolbar;
 
   @NonNull
   public final UbmHomePitView homePitView;
@@ -85,30 +85,30 @@ public abstract class FragmentTripActiveBinding extends ViewDataBinding {
    * the superclass receives only the component, root and local field count.
    */
   public FragmentTripActiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludeTripHomeAutoCardBinding autoCardInclude, LinearLayout taskContainer,
-      IncludeTripHomeCashTaskBinding cashTaskInclude, IncludeTripHomeCoverBinding coverInclude,
+      IncludeTripHomeAutoCardBinding autoCard, LinearLayout taskContainer,
+      IncludeTripHomeCashTaskBinding cashTask, IncludeTripHomeCoverBinding cover,
       LinearLayout contentLayout, View spacerView, IncludeTripHomeHistoryBinding historyInclude,
-      IncludeTripHomeMileageTaskBinding mileageTaskInclude, UbmRedPacketView redPacketView,
+      IncludeTripHomeMileageTaskBinding mileageTask, UbmRedPacketView redPacketView,
       NestedScrollView scrollView, IncludeTripHomeSlogansBinding sloganInclude,
-      AppCompatButton actionButton, IncludeTripHomeToolbarBinding toolbarInclude,
+      AppCompatButton startTrip, IncludeTripHomeToolbarBinding toolbar,
       FragmentContainerView popupContainer, FragmentContainerView floatCardContainer,
       UbmHomePitView homePitView, IncludeTripHomeWeeklyTasksBinding weeklyTasksInclude) {
     // The local field count is the number of observable slots the subclass may register; the Impl
     // passes 9, one for the activeInfo LiveData and eight for the included bindings.
     super(_bindingComponent, _root, _localFieldCount);
-    this.autoCardInclude = autoCardInclude;
+    this.autoCard = autoCard;
     this.taskContainer = taskContainer;
-    this.cashTaskInclude = cashTaskInclude;
-    this.coverInclude = coverInclude;
+    this.cashTask = cashTask;
+    this.cover = cover;
     this.contentLayout = contentLayout;
     this.spacerView = spacerView;
     this.historyInclude = historyInclude;
-    this.mileageTaskInclude = mileageTaskInclude;
+    this.mileageTask = mileageTask;
     this.redPacketView = redPacketView;
     this.scrollView = scrollView;
     this.sloganInclude = sloganInclude;
-    this.actionButton = actionButton;
-    this.toolbarInclude = toolbarInclude;
+    this.startTrip = startTrip;
+    this.toolbar = toolbar;
     this.homePitView = homePitView;
     this.weeklyTasksInclude = weeklyTasksInclude;
   }

@@ -100,20 +100,20 @@ public class FragmentTripActiveBindingImpl extends FragmentTripActiveBinding {
             );
         // Registering each include as a contained binding lets its changes reach onFieldChange and
         // keeps it rebinding with this parent.
-        setContainedBinding(this.autoCardInclude);
+        setContainedBinding(this.autoCard);
         this.taskContainer.setTag(null);
-        setContainedBinding(this.cashTaskInclude);
-        setContainedBinding(this.coverInclude);
+        setContainedBinding(this.cashTask);
+        setContainedBinding(this.cover);
         setContainedBinding(this.historyInclude);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        setContainedBinding(this.mileageTaskInclude);
+        setContainedBinding(this.mileageTask);
         this.redPacketView.setTag(null);
         setContainedBinding(this.sloganInclude);
-        this.actionButton.setTag(null);
-        setContainedBinding(this.toolbarInclude);
+        this.startTrip.setTag(null);
+        setContainedBinding(this.toolbar);
         setContainedBinding(this.weeklyTasksInclude);
         // The root tag is set before invalidateAll, so the first rebind finds this binding already
         // attached to its root.
@@ -128,14 +128,14 @@ public class FragmentTripActiveBindingImpl extends FragmentTripActiveBinding {
                 // invalidate-all bit 0x1000, which every mask in executeBindings includes.
                 mDirtyFlags = 0x1000L;
         }
-        coverInclude.invalidateAll();
+        cover.invalidateAll();
         weeklyTasksInclude.invalidateAll();
-        cashTaskInclude.invalidateAll();
-        mileageTaskInclude.invalidateAll();
-        autoCardInclude.invalidateAll();
+        cashTask.invalidateAll();
+        mileageTask.invalidateAll();
+        autoCard.invalidateAll();
         historyInclude.invalidateAll();
         sloganInclude.invalidateAll();
-        toolbarInclude.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -148,19 +148,19 @@ public class FragmentTripActiveBindingImpl extends FragmentTripActiveBinding {
                 return true;
             }
         }
-        if (coverInclude.hasPendingBindings()) {
+        if (cover.hasPendingBindings()) {
             return true;
         }
         if (weeklyTasksInclude.hasPendingBindings()) {
             return true;
         }
-        if (cashTaskInclude.hasPendingBindings()) {
+        if (cashTask.hasPendingBindings()) {
             return true;
         }
-        if (mileageTaskInclude.hasPendingBindings()) {
+        if (mileageTask.hasPendingBindings()) {
             return true;
         }
-        if (autoCardInclude.hasPendingBindings()) {
+        if (autoCard.hasPendingBindings()) {
             return true;
         }
         if (historyInclude.hasPendingBindings()) {
@@ -169,7 +169,7 @@ public class FragmentTripActiveBindingImpl extends FragmentTripActiveBinding {
         if (sloganInclude.hasPendingBindings()) {
             return true;
         }
-        if (toolbarInclude.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -231,14 +231,14 @@ public class FragmentTripActiveBindingImpl extends FragmentTripActiveBinding {
         // Passed on to every include, so LiveData in the included layouts follows the same
         // lifecycle and stops updating when it does.
         super.setLifecycleOwner(lifecycleOwner);
-        coverInclude.setLifecycleOwner(lifecycleOwner);
+        cover.setLifecycleOwner(lifecycleOwner);
         weeklyTasksInclude.setLifecycleOwner(lifecycleOwner);
-        cashTaskInclude.setLifecycleOwner(lifecycleOwner);
-        mileageTaskInclude.setLifecycleOwner(lifecycleOwner);
-        autoCardInclude.setLifecycleOwner(lifecycleOwner);
+        cashTask.setLifecycleOwner(lifecycleOwner);
+        mileageTask.setLifecycleOwner(lifecycleOwner);
+        autoCard.setLifecycleOwner(lifecycleOwner);
         historyInclude.setLifecycleOwner(lifecycleOwner);
         sloganInclude.setLifecycleOwner(lifecycleOwner);
-        toolbarInclude.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -429,8 +429,8 @@ public class FragmentTripActiveBindingImpl extends FragmentTripActiveBinding {
 
                 // read tripActiveViewModel.activeInfo.getValue().needShowedRedPacket ? View.VISIBLE : View.GONE
                 activeInfoNeedShowedRedPacketViewVISIBLEViewGONE = ((activeInfoNeedShowedRedPacket) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                isWeeklyTasksColorDrawable = ((activeInfoIsWeeklyTasks) ? (getColorFromResource(actionButton, R.color.color_ffffff)) : (getColorFromResource(actionButton, R.color.color_000000)));
-                clickHandlerBgWeekTaskRootLayoutInt0xffe32218ActiveInfoIsCashTaskClickHandlerBgCashTaskRootLayoutInt0xffc21026 = AppCompatResources.getDrawable(actionButton.getContext(), ((activeInfoIsWeeklyTasks) ? R.drawable.trip_home_weekly_tasks_button_selector : R.drawable.trip_home_cash_task_button_selector));
+                isWeeklyTasksColorDrawable = ((activeInfoIsWeeklyTasks) ? (getColorFromResource(startTrip, R.color.color_ffffff)) : (getColorFromResource(startTrip, R.color.color_000000)));
+                clickHandlerBgWeekTaskRootLayoutInt0xffe32218ActiveInfoIsCashTaskClickHandlerBgCashTaskRootLayoutInt0xffc21026 = AppCompatResources.getDrawable(startTrip.getContext(), ((activeInfoIsWeeklyTasks) ? R.drawable.trip_home_weekly_tasks_button_selector : R.drawable.trip_home_cash_task_button_selector));
         }
         // isCashTask is read only when a branch bit set above shows that weekly tasks is false.
         // Its result picks between C21026 and E32218 for the root and the task container.
@@ -488,14 +488,14 @@ public class FragmentTripActiveBindingImpl extends FragmentTripActiveBinding {
         // batch finished
         if ((dirtyFlags & 0x1400L) != 0) {
 
-            this.autoCardInclude.setHandler(clickHandler);
-            this.cashTaskInclude.setHandler(clickHandler);
-            this.coverInclude.setFragment(clickHandler);
+            this.autoCard.setHandler(clickHandler);
+            this.cashTask.setHandler(clickHandler);
+            this.cover.setFragment(clickHandler);
             this.historyInclude.setHandler(clickHandler);
-            this.mileageTaskInclude.setHandler(clickHandler);
+            this.mileageTask.setHandler(clickHandler);
             this.redPacketView.setOnClickListener(clickHandlerOnPermissionClickAndroidViewViewOnClickListener);
-            this.actionButton.setOnClickListener(clickHandlerOnDetailClickAndroidViewViewOnClickListener);
-            this.toolbarInclude.setFragment(clickHandler);
+            this.startTrip.setOnClickListener(clickHandlerOnDetailClickAndroidViewViewOnClickListener);
+            this.toolbar.setFragment(clickHandler);
             this.weeklyTasksInclude.setFragment(clickHandler);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
@@ -503,31 +503,31 @@ public class FragmentTripActiveBindingImpl extends FragmentTripActiveBinding {
             ViewBindingAdapter.setBackground(this.taskContainer, Converters.convertColorToDrawable(activeInfoIsCashTaskTaskContainerColorDrawable2));
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(activeInfoIsCashTaskColorDrawable2));
             this.redPacketView.setVisibility(activeInfoNeedShowedRedPacketViewVISIBLEViewGONE);
-            ViewBindingAdapter.setBackground(this.actionButton, clickHandlerBgWeekTaskRootLayoutInt0xffe32218ActiveInfoIsCashTaskClickHandlerBgCashTaskRootLayoutInt0xffc21026);
-            this.actionButton.setTextColor(isWeeklyTasksColorDrawable);
+            ViewBindingAdapter.setBackground(this.startTrip, clickHandlerBgWeekTaskRootLayoutInt0xffe32218ActiveInfoIsCashTaskClickHandlerBgCashTaskRootLayoutInt0xffc21026);
+            this.startTrip.setTextColor(isWeeklyTasksColorDrawable);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
 
-            this.cashTaskInclude.setViewModel(tripActiveViewModel);
-            this.coverInclude.setViewModel(tripActiveViewModel);
+            this.cashTask.setViewModel(tripActiveViewModel);
+            this.cover.setViewModel(tripActiveViewModel);
             this.historyInclude.setViewModel(tripActiveViewModel);
-            this.mileageTaskInclude.setViewModel(tripActiveViewModel);
+            this.mileageTask.setViewModel(tripActiveViewModel);
             this.weeklyTasksInclude.setViewModel(tripActiveViewModel);
         }
         if ((dirtyFlags & 0x1200L) != 0) {
 
-            this.coverInclude.setSharedViewModel(sharedViewModel);
+            this.cover.setSharedViewModel(sharedViewModel);
         }
         // Included bindings execute in this pass, after the parent has given them their variables,
         // so they see the new handler and view model at once.
-        executeBindingsOn(coverInclude);
+        executeBindingsOn(cover);
         executeBindingsOn(weeklyTasksInclude);
-        executeBindingsOn(cashTaskInclude);
-        executeBindingsOn(mileageTaskInclude);
-        executeBindingsOn(autoCardInclude);
+        executeBindingsOn(cashTask);
+        executeBindingsOn(mileageTask);
+        executeBindingsOn(autoCard);
         executeBindingsOn(historyInclude);
         executeBindingsOn(sloganInclude);
-        executeBindingsOn(toolbarInclude);
+        executeBindingsOn(toolbar);
     }
     // Listener Stub Implementations
     public static class FragmentClickListener implements android.view.View.OnClickListener{

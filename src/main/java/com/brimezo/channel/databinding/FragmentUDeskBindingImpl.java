@@ -105,7 +105,7 @@ public class FragmentUDeskBindingImpl extends FragmentUDeskBinding  {
 
     @Override
     public void setHandler(@Nullable UDeskFragment.UDeskClickHandler Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
             // OR keeps a pending full-rebind bit, so a handler set before the first pass leaves
             // the flags at 0x3.
@@ -129,7 +129,7 @@ public class FragmentUDeskBindingImpl extends FragmentUDeskBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UDeskFragment.UDeskClickHandler Handler = mHandler;
+        UDeskFragment.UDeskClickHandler Handler = handler;
         View.OnClickListener handlerOnItemTwoClickAndroidViewViewOnClickListener = null;
         View.OnClickListener handlerOnItemThreeClickAndroidViewViewOnClickListener = null;
         View.OnClickListener handlerOnItemOneClickAndroidViewViewOnClickListener = null;

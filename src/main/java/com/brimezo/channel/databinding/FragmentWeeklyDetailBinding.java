@@ -85,6 +85,15 @@ public abstract class FragmentWeeklyDetailBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable WeeklyDetailViewModel viewModel);
 
+
+  @Nullable
+
+  public WeeklyDetailViewModel getViewModel() {
+
+    return mViewModel;
+
+  }
+
   @NonNull
   public static FragmentWeeklyDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -17,7 +17,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import adapter.BindingAdapters;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
 
 /**
  * Binding for the weekly share screen: one image view bound to the view model's image path and
@@ -68,7 +68,7 @@ public class FragmentWeeklyShareBindingImpl extends FragmentWeeklyShareBinding  
         this.mboundView3.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.page.setTag(null);
+        this.photoView.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first frame runs a full bind even before any variable is
         // set.
@@ -98,13 +98,13 @@ public class FragmentWeeklyShareBindingImpl extends FragmentWeeklyShareBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids 50 and 11 are the generated BR ids for viewModel and handler; any other id
+        // Variable ids 50 and 59 are the generated BR ids for viewModel and listener; any other id
         // is rejected with false.
         if (50 == variableId) {
             setViewModel((WeeklyShareViewModel) variable);
         }
-        else if (11 == variableId) {
-            setHandler((WeeklyShareFragment.ClickHandler) variable);
+        else if (59 == variableId) {
+            setListener((WeeklyShareFragment.ClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -124,13 +124,13 @@ public class FragmentWeeklyShareBindingImpl extends FragmentWeeklyShareBinding  
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable WeeklyShareFragment.ClickHandler Handler) {
-        this.mHandler = Handler;
+    public void setListener(@Nullable WeeklyShareFragment.ClickHandler Handler) {
+        this.mListener = Handler;
         synchronized(this) {
             // Bit 0x4 is part of mask 0xc, so a new handler only rewires click listeners.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(59);
         super.requestRebind();
     }
 
@@ -165,7 +165,7 @@ public class FragmentWeeklyShareBindingImpl extends FragmentWeeklyShareBinding  
         LiveData<String> viewModelImagePath = null;
         String viewModelImagePathGetValue = null;
         WeeklyShareViewModel viewModel = mViewModel;
-        WeeklyShareFragment.ClickHandler handler = mHandler;
+        WeeklyShareFragment.ClickHandler handler = mListener;
         ThirdClickListener handlerOnShareClickAndroidxDatabindingViewDataBindingComponent = null;
         SecondClickListener handlerOnShareAlternateClickAndroidxDatabindingViewDataBindingComponent = null;
         FirstClickListener handlerOnDeleteClickAndroidxDatabindingViewDataBindingComponent = null;
@@ -214,7 +214,7 @@ public class FragmentWeeklyShareBindingImpl extends FragmentWeeklyShareBinding  
 
             // A null path is passed through when the view model or its LiveData is null or has no
             // value yet.
-            BindingAdapters.loadImage(this.page, viewModelImagePathGetValue, 0, null, null, 0);
+            CommonBindingAdapter.loadImage(this.photoView, viewModelImagePathGetValue, 0, null, null, 0);
         }
     }
     // Listener Stub Implementations

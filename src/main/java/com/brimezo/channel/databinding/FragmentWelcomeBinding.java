@@ -24,6 +24,15 @@ public abstract class FragmentWelcomeBinding extends androidx.databinding.ViewDa
 
     public abstract void setState(@Nullable WelcomeFragment.WelcomeClickProxy State);
 
+
+    @Nullable
+
+    public WelcomeFragment.WelcomeClickProxy getState() {
+
+      return mState;
+
+    }
+
     @NonNull
     public final android.widget.TextView textView;
     @NonNull

@@ -75,7 +75,7 @@ public class IncludeHelperBindingImpl extends IncludeHelperBinding {
         boolean variableSet = true;
         // Only id 5 is accepted here, and the item it carries is dropped.
         if (5 == variableId) {
-            setHomePageItem((com.brimezo.channel.ui.page.main.HomePageFragment.HomePageItem) variable);
+            setHomePageItem((java.lang.Object) variable);
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public class IncludeHelperBindingImpl extends IncludeHelperBinding {
         return variableSet;
     }
 
-    public void setHomePageItem(@Nullable com.brimezo.channel.ui.page.main.HomePageFragment.HomePageItem HomePageItem) {
+    public void setHomePageItem(@Nullable java.lang.Object HomePageItem) {
     }
 
     @Override

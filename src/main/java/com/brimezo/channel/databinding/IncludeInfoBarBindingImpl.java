@@ -22,7 +22,7 @@ import com.brimezo.channel.vm.state.HomePageViewModel;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import adapter.BindingAdapters;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
 
 /**
  * Info bar binding: shows license text, mutual amount, validity period and certificate entry from
@@ -350,25 +350,25 @@ public class IncludeInfoBarBindingImpl extends IncludeInfoBarBinding  {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            BindingAdapters.setVisible(this.certificateLayout, viewModelVehicleDetailIsShowElectVouInt1);
+            CommonBindingAdapter.setVisible(this.certificateLayout, viewModelVehicleDetailIsShowElectVouInt1);
             TextViewBindingAdapter.setText(this.licenseText, viewModelLicenseText);
             TextViewBindingAdapter.setText(this.mboundView5, viewModelMutualPlaceholder);
-            BindingAdapters.setVisible(this.mboundView6, viewModelVehicleDetailHasCollectServiceEquals2);
+            CommonBindingAdapter.setVisible(this.mboundView6, viewModelVehicleDetailHasCollectServiceEquals2);
             TextViewBindingAdapter.setText(this.mboundView7, viewModelPeriodPlaceholder);
-            BindingAdapters.setVisible(this.mboundView7, viewModelPeriodIsNotEmpty);
+            CommonBindingAdapter.setVisible(this.mboundView7, viewModelPeriodIsNotEmpty);
             // The mutual container shows only for state_code greater than 4; for example 5 shows
             // it and 4 hides it.
-            BindingAdapters.setVisible(this.mutualContainer, viewModelVehicleDetailStateCodeInt4);
+            CommonBindingAdapter.setVisible(this.mutualContainer, viewModelVehicleDetailStateCodeInt4);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
             // Loading is applied after the license text is set, so the loading state is applied to
             // licenseText on top of the newly set text.
-            BindingAdapters.setLoading(this.licenseText, viewModelVehicleLoadingSafeUnbox);
+            CommonBindingAdapter.setLoading(this.licenseText, viewModelVehicleLoadingSafeUnbox);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            BindingAdapters.setVisible(this.arrowIcon, viewModelMultiVehicleSafeUnbox);
+            CommonBindingAdapter.setVisible(this.arrowIcon, viewModelMultiVehicleSafeUnbox);
         }
     }
     // Listener Stub Implementations

@@ -63,7 +63,7 @@ public class IncludeMediaBindingImpl extends IncludeMediaBinding {
         boolean variableSet = true;
         // Id 5 is the item and id 28 is the view model. Both are ignored by empty setters.
         if (5 == variableId) {
-            setHomePageItem((com.brimezo.channel.ui.page.main.HomePageFragment.HomePageItem) variable);
+            setHomePageItem((java.lang.Object) variable);
         }
         else if (28 == variableId) {
             setHomePageViewModel((com.brimezo.channel.vm.state.HomePageViewModel) variable);
@@ -74,7 +74,7 @@ public class IncludeMediaBindingImpl extends IncludeMediaBinding {
         return variableSet;
     }
 
-    public void setHomePageItem(@Nullable com.brimezo.channel.ui.page.main.HomePageFragment.HomePageItem HomePageItem) {
+    public void setHomePageItem(@Nullable java.lang.Object HomePageItem) {
     }
     /**
      * The view model is ignored.

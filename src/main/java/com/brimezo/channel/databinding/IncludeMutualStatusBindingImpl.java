@@ -17,7 +17,7 @@ import com.brimezo.channel.vm.state.HomePageViewModel;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import adapter.BindingAdapters;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
 
 /**
  * Mutual status binding: shows the root view only when mutual_status is non-zero, and passes the
@@ -191,8 +191,8 @@ public class IncludeMutualStatusBindingImpl extends IncludeMutualStatusBinding  
 
             // Visibility and status text update together, so a status of 0 also passes 0 to
             // setMutualStatus.
-            BindingAdapters.setVisible(this.mboundView0, viewModelVehicleDetailMutualStatusInt0);
-            BindingAdapters.setMutualStatus(this.mboundView1, viewModelVehicleDetailMutualStatus);
+            CommonBindingAdapter.setVisible(this.mboundView0, viewModelVehicleDetailMutualStatusInt0);
+            CommonBindingAdapter.setMutualStatus(this.mboundView1, viewModelVehicleDetailMutualStatus);
         }
     }
     // Listener Stub Implementations

@@ -249,7 +249,7 @@ public class IncludePublicInfoBindingImpl extends IncludePublicInfoBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
                 LiveData<PublicInfo> viewModelPublicInfo = null;
                 if (viewModel != null) {
-                    viewModelPublicInfo = viewModel.publicInfo;
+                    viewModelPublicInfo = viewModel.getPublicInfo();
                 }
                 // Registering even a null LiveData drops the observer on a previous view model's
                 // LiveData.
@@ -354,7 +354,7 @@ public class IncludePublicInfoBindingImpl extends IncludePublicInfoBinding  {
             TextViewBindingAdapter.setText(this.mboundView8, viewModelPublicInfoMutualPriceSum);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            bindingadapter.ViewBindingAdapters.setVisible(this.mboundView11, protectedTimeVisible);
+            com.brimezo.channel.ui.base.binding.CommonBindingAdapter.setVisible(this.mboundView11, protectedTimeVisible);
             TextViewBindingAdapter.setText(this.mboundView12, vehicleInfoText);
         }
     }

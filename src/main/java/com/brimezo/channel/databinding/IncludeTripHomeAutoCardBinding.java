@@ -13,28 +13,28 @@ import androidx.databinding.ViewDataBinding;
 import com.brimezo.channel.ui.page.ubm.TripActiveFragment;
 
 /**
- * Trip home auto card. Only the action button takes a click handler; titleText is exposed but not
+ * Trip home auto card. Only the action button takes a click handler; title is exposed but not
  * bound.
  */
 public abstract class IncludeTripHomeAutoCardBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout cardLayout;
 
   @NonNull
-  public final AppCompatButton actionButton;
+  public final AppCompatButton openButton;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView title;
 
   @Bindable
   public TripActiveFragment.FragmentClickHandler mHandler;
 
   public IncludeTripHomeAutoCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout, AppCompatButton actionButton, TextView titleText) {
+      LinearLayout cardLayout, AppCompatButton openButton, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.actionButton = actionButton;
-    this.titleText = titleText;
+    this.cardLayout = cardLayout;
+    this.openButton = openButton;
+    this.title = title;
   }
 
   /**

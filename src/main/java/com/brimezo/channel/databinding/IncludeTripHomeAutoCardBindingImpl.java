@@ -19,7 +19,7 @@ public class IncludeTripHomeAutoCardBindingImpl extends IncludeTripHomeAutoCardB
   static {
     sIncludes = null;
     sViewsWithIds = new android.util.SparseIntArray();
-    // R.id.title maps to slot 2, which the constructor passes as titleText.
+    // R.id.title maps to slot 2, which the constructor passes as title.
     sViewsWithIds.put(R.id.title, 2);
   }
 
@@ -36,8 +36,8 @@ public class IncludeTripHomeAutoCardBindingImpl extends IncludeTripHomeAutoCardB
             );
         // Only the action button and root have their binding tags cleared. The title is found by
         // id.
-        this.actionButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.openButton.setTag(null);
+        this.cardLayout.setTag(null);
         setRootTag(root);
         // The initial 0x2 flag falls inside the 0x3 test, so the first pass sets the button's
         // listener.
@@ -111,7 +111,7 @@ public class IncludeTripHomeAutoCardBindingImpl extends IncludeTripHomeAutoCardB
             }
 
             // Passing null when there is no handler removes any earlier listener.
-            this.actionButton.setOnClickListener(Handler);
+            this.openButton.setOnClickListener(Handler);
         }
     }
     // Listener Stub Implementations

@@ -20,19 +20,19 @@ import com.brimezo.channel.vm.umb.TripActiveViewModel;
  */
 public abstract class IncludeTripHomeCashTaskBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton actionButton;
+  public final AppCompatButton currentWithdraw;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout taskLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView finishedBar;
 
   @NonNull
   public final RecyclerView taskList;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView pendingBar;
 
   @Bindable
   public TripActiveViewModel mViewModel;
@@ -45,14 +45,14 @@ public abstract class IncludeTripHomeCashTaskBinding extends ViewDataBinding {
    * bindings array.
    */
   public IncludeTripHomeCashTaskBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton actionButton, LinearLayout rootLayout, TextView titleText,
-      RecyclerView taskList, TextView subtitleText) {
+      AppCompatButton currentWithdraw, LinearLayout taskLayout, TextView finishedBar,
+      RecyclerView taskList, TextView pendingBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.rootLayout = rootLayout;
-    this.titleText = titleText;
+    this.currentWithdraw = currentWithdraw;
+    this.taskLayout = taskLayout;
+    this.finishedBar = finishedBar;
     this.taskList = taskList;
-    this.subtitleText = subtitleText;
+    this.pendingBar = pendingBar;
   }
 
   /**

@@ -38,8 +38,8 @@ public class IncludeTripHomeCashTaskBindingImpl extends IncludeTripHomeCashTaskB
         // the bound views 0 to 11, so that mapBindings places them in the right cells of the
         // 14-entry array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.guide_part, 12);
-        sViewsWithIds.put(R.id.tasks, 13);
+        sViewsWithIds.put(R.id.task_layout, 12);
+        sViewsWithIds.put(R.id.task_list, 13);
     }
     // views
     @NonNull
@@ -83,8 +83,8 @@ public class IncludeTripHomeCashTaskBindingImpl extends IncludeTripHomeCashTaskB
             );
         // Binding tags are cleared after mapping so that the views no longer carry layout markers,
         // while their slots stay fixed.
-        this.actionButton.setTag(null);
-        this.titleText.setTag(null);
+        this.currentWithdraw.setTag(null);
+        this.finishedBar.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -103,7 +103,7 @@ public class IncludeTripHomeCashTaskBindingImpl extends IncludeTripHomeCashTaskB
         this.mboundView7.setTag(null);
         this.mboundView8 = (com.brimezo.channel.ui.view.ubm.CantDragSeekBar) bindings[8];
         this.mboundView8.setTag(null);
-        this.subtitleText.setTag(null);
+        this.pendingBar.setTag(null);
         // The root is tagged with this binding so it can be found again from the view.
         setRootTag(root);
         // Marks everything dirty so that the first executeBindings fills every view.
@@ -401,16 +401,16 @@ public class IncludeTripHomeCashTaskBindingImpl extends IncludeTripHomeCashTaskB
                     // read String.format(@string/trip_home_cash_task_km_format, value.kilometre_condition)
                     valueKilometreConditionKmText = String.format(mboundView7.getResources().getString(R.string.trip_home_cash_task_km_format), valueKilometreCondition);
                     // read value.haveWithdraw ? @string/trip_home_cash_task_have_withdraw : @string/trip_home_cash_task_withdraw
-                    valueHaveWithdrawActionButtonText = actionButton.getResources().getString(valueHaveWithdraw ? R.string.trip_home_cash_task_have_withdraw : R.string.trip_home_cash_task_withdraw);
+                    valueHaveWithdrawActionButtonText = currentWithdraw.getResources().getString(valueHaveWithdraw ? R.string.trip_home_cash_task_have_withdraw : R.string.trip_home_cash_task_withdraw);
                     // read value.canWithdraw ? @drawable/trip_home_cash_task_can_withdraw_selector : @drawable/trip_home_cash_task_not_withdraw_selector
                     if (valueCanWithdraw) {
-                        valueCanWithdrawActionButtonBackground = AppCompatResources.getDrawable(actionButton.getContext(), R.drawable.trip_home_cash_task_can_withdraw_selector);
+                        valueCanWithdrawActionButtonBackground = AppCompatResources.getDrawable(currentWithdraw.getContext(), R.drawable.trip_home_cash_task_can_withdraw_selector);
                     }
                     else {
-                        valueCanWithdrawActionButtonBackground = AppCompatResources.getDrawable(actionButton.getContext(), R.drawable.trip_home_cash_task_not_withdraw_selector);
+                        valueCanWithdrawActionButtonBackground = AppCompatResources.getDrawable(currentWithdraw.getContext(), R.drawable.trip_home_cash_task_not_withdraw_selector);
                     }
                     // read value.canWithdraw ? @color/color_000000 : @color/color_ffffff
-                    valueCanWithdrawActionButtonTextColor = ((valueCanWithdraw) ? (ViewDataBinding.getColorFromResource(actionButton, R.color.color_000000)) : (ViewDataBinding.getColorFromResource(actionButton, R.color.color_ffffff)));
+                    valueCanWithdrawActionButtonTextColor = ((valueCanWithdraw) ? (ViewDataBinding.getColorFromResource(currentWithdraw, R.color.color_000000)) : (ViewDataBinding.getColorFromResource(currentWithdraw, R.color.color_ffffff)));
                     // read String.format(@string/trip_home_cash_task_km_format, value.task_mileage)
                     valueTaskMileageKmText = String.format(mboundView6.getResources().getString(R.string.trip_home_cash_task_km_format), valueTaskMileage);
                     // read value.progress
@@ -484,8 +484,8 @@ public class IncludeTripHomeCashTaskBindingImpl extends IncludeTripHomeCashTaskB
 
 
                     if (viewModel != null) {
-                        // read viewModel.countdown
-                        viewModelCountdown = viewModel.getCountdown();
+                        // read viewModel.eventText
+                        viewModelCountdown = viewModel.getEventText();
                     }
                 updateLiveDataRegistration(4, viewModelCountdown);
 
@@ -516,9 +516,9 @@ public class IncludeTripHomeCashTaskBindingImpl extends IncludeTripHomeCashTaskB
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.actionButton, valueCanWithdrawActionButtonBackground);
-            TextViewBindingAdapter.setText(this.actionButton, valueHaveWithdrawActionButtonText);
-            this.actionButton.setTextColor(valueCanWithdrawActionButtonTextColor);
+            ViewBindingAdapter.setBackground(this.currentWithdraw, valueCanWithdrawActionButtonBackground);
+            TextViewBindingAdapter.setText(this.currentWithdraw, valueHaveWithdrawActionButtonText);
+            this.currentWithdraw.setTextColor(valueCanWithdrawActionButtonTextColor);
             TextViewBindingAdapter.setText(this.mboundView3, valueKilometreConditionText);
             TextViewBindingAdapter.setText(this.mboundView4, valueTaskReward);
             TextViewBindingAdapter.setText(this.mboundView5, valueCantWithdrawStatusText);
@@ -530,11 +530,11 @@ public class IncludeTripHomeCashTaskBindingImpl extends IncludeTripHomeCashTaskB
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            this.subtitleText.setVisibility(viewModelPendingCountViewVISIBLEViewGONE);
+            this.pendingBar.setVisibility(viewModelPendingCountViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            this.titleText.setVisibility(viewModelFinishedCountViewVISIBLEViewGONE);
+            this.finishedBar.setVisibility(viewModelFinishedCountViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -542,7 +542,7 @@ public class IncludeTripHomeCashTaskBindingImpl extends IncludeTripHomeCashTaskB
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
-            this.actionButton.setOnClickListener(handlerOnCashTaskClickAndroidViewViewOnClickListener);
+            this.currentWithdraw.setOnClickListener(handlerOnCashTaskClickAndroidViewViewOnClickListener);
             this.mboundView1.setOnClickListener(handlerOnGuideClickAndroidViewViewOnClickListener);
         }
     }

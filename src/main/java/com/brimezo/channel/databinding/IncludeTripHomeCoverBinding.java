@@ -21,15 +21,15 @@ public abstract class IncludeTripHomeCoverBinding extends ViewDataBinding {
     @NonNull
     public final ImageView coverImage;
     @NonNull
-    public final MarqueeView marqueeView;
+    public final MarqueeView titleView;
     @NonNull
-    public final NowOpenButton openButton;
+    public final NowOpenButton nowOpen;
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout actionView;
     @Bindable
     public SharedViewModel mSharedViewModel;
     @Bindable
-    public com.brimezo.channel.vm.umb.TripActiveViewModel mTripActiveViewModel;
+    public com.brimezo.channel.vm.umb.TripActiveViewModel mViewModel;
     @Bindable
     public com.brimezo.channel.ui.page.ubm.TripActiveFragment.FragmentClickHandler mFragment;
     /**
@@ -37,12 +37,12 @@ public abstract class IncludeTripHomeCoverBinding extends ViewDataBinding {
      * through unchanged.
      */
     public IncludeTripHomeCoverBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView coverImage, MarqueeView marqueeView, NowOpenButton openButton, LinearLayout container) {
+        , ImageView coverImage, MarqueeView titleView, NowOpenButton nowOpen, LinearLayout actionView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.coverImage = coverImage;
-        this.marqueeView = marqueeView;
-        this.openButton = openButton;
-        this.container = container;
+        this.titleView = titleView;
+        this.nowOpen = nowOpen;
+        this.actionView = actionView;
     }
     /**
      * Each setter may receive null. A subclass should store the value, mark it dirty and request a

@@ -9,7 +9,7 @@ import com.brimezo.channel.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import adapter.BindingAdapters;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
 
 /**
  * Data-binding implementation for the trip home cover layout: pushes the user's portrait and
@@ -27,9 +27,9 @@ public class IncludeTripHomeCoverBindingImpl extends IncludeTripHomeCoverBinding
         // Views that carry ids but no binding expression get fixed slots 6 to 8, after the bound
         // views at 0 to 5, so mapBindings fills one array of 9.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.head, 6);
-        sViewsWithIds.put(R.id.user_info, 7);
-        sViewsWithIds.put(R.id.marquee, 8);
+        sViewsWithIds.put(R.id.cover_image, 6);
+        sViewsWithIds.put(R.id.action_view, 7);
+        sViewsWithIds.put(R.id.title_view, 8);
     }
     // views
     @NonNull
@@ -71,7 +71,7 @@ public class IncludeTripHomeCoverBindingImpl extends IncludeTripHomeCoverBinding
         this.mboundView3.setTag(null);
         this.openText = (android.widget.TextView) bindings[4];
         this.openText.setTag(null);
-        this.openButton.setTag(null);
+        this.nowOpen.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings writes every view.
         invalidateAll();
@@ -297,7 +297,7 @@ public class IncludeTripHomeCoverBindingImpl extends IncludeTripHomeCoverBinding
             if ((dirtyFlags & 0x62L) != 0) {
 
                     // read ViewModel.countdownVisibility
-                    viewModelCountdownVisibility = (viewModel != null) ? viewModel.getCountdownVisibility() : null;
+                    viewModelCountdownVisibility = (viewModel != null) ? viewModel.getCountdownVisibleLive() : null;
                     updateLiveDataRegistration(1, viewModelCountdownVisibility);
 
 
@@ -331,7 +331,7 @@ public class IncludeTripHomeCoverBindingImpl extends IncludeTripHomeCoverBinding
         if ((dirtyFlags & 0x4cL) != 0) {
                 // A null portrait falls back to the ic_default_user drawable, which is passed
                 // twice, once as placeholder and once as error image.
-                BindingAdapters.loadCircleImage(this.mboundView1, sharedViewModelUserLiveDataGetValuePortrait, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.ic_default_user), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.ic_default_user), 0);
+                CommonBindingAdapter.loadCircleImage(this.mboundView1, sharedViewModelUserLiveDataGetValuePortrait, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.ic_default_user), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.ic_default_user), 0);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, fragmentInt1);
         }
         if ((dirtyFlags & 0x61L) != 0) {
@@ -347,12 +347,12 @@ public class IncludeTripHomeCoverBindingImpl extends IncludeTripHomeCoverBinding
                     fragmentOnRetryClick = (((mHandlerOnRetryClickAndroidViewViewOnClickListener == null) ? (mHandlerOnRetryClickAndroidViewViewOnClickListener = new CoverSecondClickListener()) : mHandlerOnRetryClickAndroidViewViewOnClickListener).setValue(fragment));
                 }
 
-                // openText forwards to onRetryClick and openButton to onNoticeClick.
+                // openText forwards to onRetryClick and nowOpen to onNoticeClick.
                 this.openText.setOnClickListener(fragmentOnRetryClick);
-                this.openButton.setOnClickListener(fragmentOnNoticeClick);
+                this.nowOpen.setOnClickListener(fragmentOnNoticeClick);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-                this.openButton.setVisibility(viewModelCountdownVisibilityViewVISIBLEViewGONE);
+                this.nowOpen.setVisibility(viewModelCountdownVisibilityViewVISIBLEViewGONE);
         }
     }
     // Listener Stub Implementations

@@ -203,7 +203,7 @@ public class IncludeTripHomeFloatCardBindingImpl extends IncludeTripHomeFloatCar
             this.mboundView0.setVisibility(viewModelFloatCardImageUrlGetValueNullViewGoneViewVisible);
             // 6f is passed as the corner value; the same null URL that hides the card is also
             // passed here.
-            com.brimezo.channel.ui.binding.AdapterBindingsKt.loadRoundedImage(this.mboundView1, viewModelFloatCardImageUrlGetValue, null, null, 6f);
+            com.brimezo.channel.ui.base.binding.CommonBindingAdapter.loadImage(this.mboundView1, viewModelFloatCardImageUrlGetValue, null, null, 6f);
         }
     }
     // Listener Stub Implementations

@@ -9,7 +9,7 @@ import com.brimezo.channel.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import adapter.BindingAdapters;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
 
 /**
  * Binds the latest trip history entry (mileage, duration, places, score, event count,
@@ -198,7 +198,7 @@ public class IncludeTripHomeHistoryBindingImpl extends IncludeTripHomeHistoryBin
         if ((dirtyFlags & 0xdL) != 0) {
 
                 // read ViewModel.tripHistory
-                viewModelTripHistory = (viewModel != null) ? viewModel.tripHistory : null;
+                viewModelTripHistory = (viewModel != null) ? viewModel.getTripHistory() : null;
                 updateLiveDataRegistration(0, viewModelTripHistory);
 
 
@@ -275,7 +275,7 @@ public class IncludeTripHomeHistoryBindingImpl extends IncludeTripHomeHistoryBin
         }
         if ((dirtyFlags & 0xdL) != 0) {
                 // The card is enabled only when a history entry exists.
-                BindingAdapters.setEnabledState(this.mboundView0, mHistoryIsNonNull);
+                CommonBindingAdapter.setEnabled(this.mboundView0, mHistoryIsNonNull);
 
                 this.iconImage.setVisibility(mHistoryIsNormalInt1ViewGONE);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mHistoryMileageInKilometreMboundView1AndroidStringTripHomeHistoryTotalMileageFormatJavaLangDoubleMHistoryMileageInKilometre);

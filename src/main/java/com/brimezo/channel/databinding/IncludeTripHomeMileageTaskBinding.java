@@ -28,16 +28,19 @@ public abstract class IncludeTripHomeMileageTaskBinding extends ViewDataBinding 
   public final LinearLayout taskLayout;
 
   @NonNull
-  public final ViewFlipper taskFlipper;
+  public final ViewFlipper noticeFlipper;
 
   @NonNull
   public final ImageView iconImage;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout packRedEnvelope;
 
   @NonNull
-  public final MileageTaskSeekBar progressBar;
+  public final MileageTaskSeekBar taskSeekBar;
+
+  @NonNull
+  public final View progressMask;
 
   @Bindable
   public TripActiveFragment.FragmentClickHandler mHandler;
@@ -50,15 +53,17 @@ public abstract class IncludeTripHomeMileageTaskBinding extends ViewDataBinding 
    * them.
    */
   public IncludeTripHomeMileageTaskBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView titleText, LinearLayout taskLayout, ViewFlipper taskFlipper,
-      ImageView iconImage, FrameLayout contentFrame, MileageTaskSeekBar progressBar) {
+      int _localFieldCount, TextView titleText, LinearLayout taskLayout, ViewFlipper noticeFlipper,
+      ImageView iconImage, FrameLayout packRedEnvelope, MileageTaskSeekBar taskSeekBar,
+      View progressMask) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.taskLayout = taskLayout;
-    this.taskFlipper = taskFlipper;
+    this.noticeFlipper = noticeFlipper;
     this.iconImage = iconImage;
-    this.contentFrame = contentFrame;
-    this.progressBar = progressBar;
+    this.packRedEnvelope = packRedEnvelope;
+    this.taskSeekBar = taskSeekBar;
+    this.progressMask = progressMask;
   }
 
   public abstract void setHandler(

@@ -34,13 +34,14 @@ public class IncludeTripHomeMileageTaskBindingImpl extends IncludeTripHomeMileag
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Views with an id but no binding expression occupy slots 11 to 14 of the bindings array,
+        // Views with an id but no binding expression occupy slots 11 to 15 of the bindings array,
         // after the bound views 0 to 10.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.guide_part, 11);
+        sViewsWithIds.put(R.id.task_layout, 11);
         sViewsWithIds.put(R.id.task_seek_bar, 12);
         sViewsWithIds.put(R.id.pack_red_envelope, 13);
-        sViewsWithIds.put(R.id.notice, 14);
+        sViewsWithIds.put(R.id.notice_flipper, 14);
+        sViewsWithIds.put(R.id.progress_mask, 15);
     }
     // views
     @NonNull
@@ -63,8 +64,8 @@ public class IncludeTripHomeMileageTaskBindingImpl extends IncludeTripHomeMileag
     public final android.widget.LinearLayout mNoticeContainer;
 
     public IncludeTripHomeMileageTaskBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Fifteen slots cover bound views 0 to 10 plus id-only views 11 to 14.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        // Sixteen slots cover bound views 0 to 10 plus id-only views 11 to 15.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     public IncludeTripHomeMileageTaskBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six local fields, one per observed LiveData, matching ids 0 to 5 in onFieldChange. Slots
@@ -76,6 +77,7 @@ public class IncludeTripHomeMileageTaskBindingImpl extends IncludeTripHomeMileag
             , (android.widget.ImageView) bindings[8]
             , (android.widget.FrameLayout) bindings[13]
             , (com.brimezo.channel.ui.view.MileageTaskSeekBar) bindings[12]
+            , (android.view.View) bindings[15]
             );
         this.titleText.setTag(null);
         this.mTaskContainer = (android.widget.LinearLayout) bindings[0];

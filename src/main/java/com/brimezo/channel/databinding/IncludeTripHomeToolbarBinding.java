@@ -1,6 +1,7 @@
 package com.brimezo.channel.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,15 +19,18 @@ public abstract class IncludeTripHomeToolbarBinding extends ViewDataBinding {
     @Bindable
     public TripActiveFragment.FragmentClickHandler mFragment;
     @NonNull
-    public final Toolbar mToolbar;
+    public final Toolbar toolbarLayout;
     @NonNull
     public final TextView mTitleText;
+    @NonNull
+    public final ImageView settings;
 
     public IncludeTripHomeToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , Toolbar Toolbar, TextView titleText) {
+        , Toolbar toolbarLayout, TextView titleText, ImageView settings) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mToolbar = Toolbar;
+        this.toolbarLayout = toolbarLayout;
         this.mTitleText = titleText;
+        this.settings = settings;
     }
     /**
      * Passing null removes both toolbar click listeners on the next pass.

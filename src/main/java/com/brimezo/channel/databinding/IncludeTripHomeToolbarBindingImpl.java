@@ -19,7 +19,8 @@ public class IncludeTripHomeToolbarBindingImpl extends IncludeTripHomeToolbarBin
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.brimezo.channel.R.id.settings, 3);
     }
     // views
     @NonNull
@@ -30,15 +31,16 @@ public class IncludeTripHomeToolbarBindingImpl extends IncludeTripHomeToolbarBin
     // dirty flag
     public  long mDirtyFlags = -1;
     public IncludeTripHomeToolbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Three slots: toolbar 0, back button 1, title 2.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        // Four slots: toolbar 0, back button 1, title 2, settings 3.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public IncludeTripHomeToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.Toolbar) bindings[0]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             );
-        this.mToolbar.setTag(null);
+        this.toolbarLayout.setTag(null);
         this.mBackButton = (android.widget.ImageView) bindings[1];
         this.mBackButton.setTag(null);
         this.mTitleText.setTag(null);

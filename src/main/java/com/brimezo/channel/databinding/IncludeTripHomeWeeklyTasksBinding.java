@@ -22,15 +22,15 @@ public abstract class IncludeTripHomeWeeklyTasksBinding extends ViewDataBinding 
     @Bindable
     public TripActiveViewModel mViewModel;
     @NonNull
-    public final LinearLayout mRoot;
+    public final LinearLayout taskLayout;
     @NonNull
-    public final TripProgressView mProgressView;
+    public final TripProgressView totalRewardView;
 
     public IncludeTripHomeWeeklyTasksBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout root, TripProgressView progressView) {
+        , LinearLayout taskLayout, TripProgressView totalRewardView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mRoot = root;
-        this.mProgressView = progressView;
+        this.taskLayout = taskLayout;
+        this.totalRewardView = totalRewardView;
     }
     /**
      * Implementations store the handler and schedule a rebind.

@@ -38,8 +38,8 @@ public class IncludeTripHomeWeeklyTasksBindingImpl extends IncludeTripHomeWeekly
         sViewsWithIds = new SparseIntArray();
         // Values are indexes into the bindings array filled by mapBindings; 6 and 7 must match the
         // casts passed to the super constructor.
-        sViewsWithIds.put(R.id.guide_part, 6);
-        sViewsWithIds.put(R.id.schedule, 7);
+        sViewsWithIds.put(R.id.task_layout, 6);
+        sViewsWithIds.put(R.id.total_reward_view, 7);
     }
 
     public TaskHeaderClickListener mTaskHeaderFragmentOnGuideClickcomFchzChannelUiPageUbmTripActiveFragmentClickHandlerAndroidViewViewOnClickListener;

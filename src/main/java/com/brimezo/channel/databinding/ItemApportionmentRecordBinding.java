@@ -46,6 +46,15 @@ public abstract class ItemApportionmentRecordBinding extends ViewDataBinding {
 
     public abstract void setRecord(@Nullable ApportionmentRecord record);
 
+
+    @Nullable
+
+    public ApportionmentRecord getRecord() {
+
+      return mRecord;
+
+    }
+
     public static ItemApportionmentRecordBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }

@@ -131,15 +131,15 @@ public class ItemApportionmentRecordBindingImpl extends ItemApportionmentRecordB
             // the views are cleared.
             if (record != null) {
                 // read record.amount
-                recordAmount = record.amount;
+                recordAmount = record.getAmount();
                 // read record.title
-                recordTitle = record.title;
+                recordTitle = record.getTitle();
                 // read record.license_no
-                recordLicenseNo = record.license_no;
+                recordLicenseNo = record.getLicense_no();
                 // read record.brand_name
-                recordBrandName = record.brand_name;
+                recordBrandName = record.getBrand_name();
                 // read record.ctime
-                recordCtime = record.ctime;
+                recordCtime = record.getCtime();
             }
 
 

@@ -29,14 +29,14 @@ public abstract class ItemEpoxyKingKongNormalBinding extends ViewDataBinding {
     public final TextView mLabelText;
 
     @NonNull
-    public final TextView mTitleText;
+    public final TextView subtitle;
 
-    public ItemEpoxyKingKongNormalBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView animationView, ImageView iconView, TextView labelText, TextView titleText) {
+    public ItemEpoxyKingKongNormalBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView animationView, ImageView iconView, TextView labelText, TextView subtitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mAnimationView = animationView;
         this.mIconView = iconView;
         this.mLabelText = labelText;
-        this.mTitleText = titleText;
+        this.subtitle = subtitle;
     }
 
     @NonNull

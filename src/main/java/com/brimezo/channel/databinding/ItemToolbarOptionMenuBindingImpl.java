@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import binding.CommonBindingAdapters;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
 import menu.OptionMenuItem;
 
 /**
@@ -146,12 +146,12 @@ public class ItemToolbarOptionMenuBindingImpl extends ItemToolbarOptionMenuBindi
             }
             // the icon shows when the item has an icon url, the title otherwise
             itemIconUrlEmpty = TextUtils.isEmpty(itemIconUrl);
-            CommonBindingAdapters.setVisible(this.icon, !itemIconUrlEmpty);
-            CommonBindingAdapters.loadImage(this.icon, itemIconUrl, 0, null, null, 0);
+            CommonBindingAdapter.setVisible(this.icon, !itemIconUrlEmpty);
+            CommonBindingAdapter.loadImage(this.icon, itemIconUrl, 0, null, null, 0);
             // The item tag is stored on the clickable root, so the handler can tell which item was
             // tapped from the view it receives.
             this.mboundView0.setTag(itemTag);
-            CommonBindingAdapters.setVisible(this.title, itemIconUrlEmpty);
+            CommonBindingAdapter.setVisible(this.title, itemIconUrlEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);
             this.title.setTextColor(itemTextColor);
         }

@@ -43,7 +43,17 @@ public abstract class ItemToolbarPopMenuBinding extends ViewDataBinding {
 
   public abstract void setItem(@Nullable OptionMenuItem item);
 
+  @Nullable
+  public OptionMenuItem getItem() {
+    return mItem;
+  }
+
   public abstract void setHandler(@Nullable ToolbarBrowserFragment.ToolbarActions handler);
+
+  @Nullable
+  public ToolbarBrowserFragment.ToolbarActions getHandler() {
+    return mHandler;
+  }
 
   @NonNull
   public static ItemToolbarPopMenuBinding inflate(@NonNull LayoutInflater inflater,

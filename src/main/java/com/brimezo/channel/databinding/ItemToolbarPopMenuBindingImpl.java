@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import binding.CommonBindingAdapters;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
 import menu.OptionMenuItem;
 
 /**
@@ -142,8 +142,8 @@ public class ItemToolbarPopMenuBindingImpl extends ItemToolbarPopMenuBinding  {
             }
             // the icon shows only when the item has an icon url
             itemHasIcon = !TextUtils.isEmpty(itemIconUrl);
-            CommonBindingAdapters.setVisible(this.icon, itemHasIcon);
-            CommonBindingAdapters.loadImage(this.icon, itemIconUrl, 0, null, null, 0);
+            CommonBindingAdapter.setVisible(this.icon, itemHasIcon);
+            CommonBindingAdapter.loadImage(this.icon, itemIconUrl, 0, null, null, 0);
             // The row's root carries the item tag, for the handler to read from the clicked view.
             this.mboundView0.setTag(itemTag);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemTitle);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Only divider and rootLayout are kept as fields. chatIcon and title are accepted by the
+ * Only divider and customerServiceButton are kept as fields. chatIcon and title are accepted by the
  * constructor but not stored.
  */
 public abstract class LayoutCustomerServiceBinding extends ViewDataBinding {
@@ -17,12 +17,12 @@ public abstract class LayoutCustomerServiceBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout customerServiceButton;
 
   public LayoutCustomerServiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView chatIcon, View divider, ConstraintLayout rootLayout, TextView title) {
+      ImageView chatIcon, View divider, ConstraintLayout customerServiceButton, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
-    this.rootLayout = rootLayout;
+    this.customerServiceButton = customerServiceButton;
   }
 }

@@ -42,7 +42,7 @@ public class LayoutCustomerServiceBindingImpl extends LayoutCustomerServiceBindi
             , (android.widget.TextView) bindings[3]
             );
         // Clearing the tag drops the layout tag the binding used to find this view.
-        this.container.setTag(null);
+        this.customerServiceButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

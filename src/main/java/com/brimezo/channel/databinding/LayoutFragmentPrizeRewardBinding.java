@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.brimezo.channel.R;
 import com.brimezo.channel.ui.page.prize.PrizeRewardFragment;
 import com.brimezo.channel.ui.page.prize.PrizeRewardVm;
-import com.brimezo.common.widget.refreshview.PullToRefreshView;
+import com.brimezo.channel.ui.view.refreshview.PullToRefreshView;
 import com.google.android.material.tabs.TabLayout;
 
 /**

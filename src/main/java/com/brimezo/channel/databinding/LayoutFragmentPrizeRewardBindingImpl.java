@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.brimezo.channel.R;
 import com.brimezo.channel.ui.page.prize.PrizeRewardFragment;
 import com.brimezo.channel.ui.page.prize.PrizeRewardVm;
-import com.brimezo.common.widget.refreshview.PullToRefreshView;
+import com.brimezo.channel.ui.view.refreshview.PullToRefreshView;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -195,8 +195,8 @@ public class LayoutFragmentPrizeRewardBindingImpl extends LayoutFragmentPrizeRew
     }
     // 0x14 is vm (4) or invalidate all (16).
     if ((dirtyFlags & 0x14L) != 0) {
-        this.topHintLayout.setVm(vm);
-        this.topCardLayout.setVm(vm);
+        this.topHintLayout.setViewModel(vm);
+        this.topCardLayout.setViewModel(vm);
     }
     // Includes are executed every time; they skip work when nothing in them is dirty.
     executeBindingsOn(topHintLayout);

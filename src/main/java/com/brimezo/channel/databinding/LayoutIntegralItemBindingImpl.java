@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import binding.BindingAdapters;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
 
 import com.brimezo.channel.data.model.prize.Integral;
 
@@ -156,9 +156,9 @@ public class LayoutIntegralItemBindingImpl extends LayoutIntegralItemBinding {
     // All five views are rewritten together whenever the record or everything changed.
     if ((dirtyFlags & 0x3L) != 0) {
         TextViewBindingAdapter.setText(this.priceText, integralPriceText);
-        BindingAdapters.setTextColor(this.priceText, priceTextColor);
+        CommonBindingAdapter.setTextColor(this.priceText, priceTextColor);
         // The 0 and null arguments leave the adapter's extra options unset.
-        BindingAdapters.loadImage(this.icon, integralIcon, 0, null, null, 0);
+        CommonBindingAdapter.loadImage(this.icon, integralIcon, 0, null, null, 0);
         TextViewBindingAdapter.setText(this.timeText, integralCtime);
         TextViewBindingAdapter.setText(this.typeText, integralTypeText);
     }

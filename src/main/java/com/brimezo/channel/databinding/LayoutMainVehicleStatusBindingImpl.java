@@ -379,14 +379,14 @@ public class LayoutMainVehicleStatusBindingImpl extends LayoutMainVehicleStatusB
 
             // Each container is tied to a single status value from 1 to 8, so at most one section
             // shows at a time.
-            com.brimezo.channel.ui.binding.AdapterBindingsKt.setVisible(this.mboundView1, vehicleStatusViewModelStatusGetInt1);
-            com.brimezo.channel.ui.binding.AdapterBindingsKt.setVisible(this.mboundView12, vehicleStatusViewModelStatusGetInt4);
-            com.brimezo.channel.ui.binding.AdapterBindingsKt.setVisible(this.mboundView16, vehicleStatusViewModelStatusGetInt5);
-            com.brimezo.channel.ui.binding.AdapterBindingsKt.setVisible(this.mboundView19, vehicleStatusViewModelStatusGetInt6);
-            com.brimezo.channel.ui.binding.AdapterBindingsKt.setVisible(this.mboundView21, vehicleStatusViewModelStatusGetInt7);
-            com.brimezo.channel.ui.binding.AdapterBindingsKt.setVisible(this.mboundView24, vehicleStatusViewModelStatusGetInt8);
-            com.brimezo.channel.ui.binding.AdapterBindingsKt.setVisible(this.mboundView4, vehicleStatusViewModelStatusGetInt2);
-            com.brimezo.channel.ui.binding.AdapterBindingsKt.setVisible(this.mboundView8, vehicleStatusViewModelStatusGetInt3);
+            com.brimezo.channel.ui.base.binding.CommonBindingAdapter.setVisible(this.mboundView1, vehicleStatusViewModelStatusGetInt1);
+            com.brimezo.channel.ui.base.binding.CommonBindingAdapter.setVisible(this.mboundView12, vehicleStatusViewModelStatusGetInt4);
+            com.brimezo.channel.ui.base.binding.CommonBindingAdapter.setVisible(this.mboundView16, vehicleStatusViewModelStatusGetInt5);
+            com.brimezo.channel.ui.base.binding.CommonBindingAdapter.setVisible(this.mboundView19, vehicleStatusViewModelStatusGetInt6);
+            com.brimezo.channel.ui.base.binding.CommonBindingAdapter.setVisible(this.mboundView21, vehicleStatusViewModelStatusGetInt7);
+            com.brimezo.channel.ui.base.binding.CommonBindingAdapter.setVisible(this.mboundView24, vehicleStatusViewModelStatusGetInt8);
+            com.brimezo.channel.ui.base.binding.CommonBindingAdapter.setVisible(this.mboundView4, vehicleStatusViewModelStatusGetInt2);
+            com.brimezo.channel.ui.base.binding.CommonBindingAdapter.setVisible(this.mboundView8, vehicleStatusViewModelStatusGetInt3);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
@@ -409,7 +409,7 @@ public class LayoutMainVehicleStatusBindingImpl extends LayoutMainVehicleStatusB
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, sharedViewModelVehicleDetailDesc);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, sharedViewModelVehicleDetailRedo);
             // Avatar may be null when the detail is missing; it is passed on as is.
-            com.brimezo.channel.ui.binding.AdapterBindingsKt.loadImage(this.mboundView9, sharedViewModelVehicleDetailAvatar, null, null);
+            com.brimezo.channel.ui.base.binding.CommonBindingAdapter.loadImage(this.mboundView9, sharedViewModelVehicleDetailAvatar, null, null);
         }
     }
     // Listener Stub Implementations

@@ -20,7 +20,7 @@ import com.brimezo.channel.ui.page.prize.PrizeRewardVm;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import utils.BindingKt;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
 
 /**
  * Binding for the withdraw popup. Dirty bits: 0x1 income LiveData, 0x2 account LiveData, 0x4 view
@@ -116,10 +116,10 @@ public class LayoutNewPrizeWithdrawPopBindingImpl extends LayoutNewPrizeWithdraw
         // Returns false for unknown ids so the caller can tell the variable does not belong to
         // this layout.
         if (51 == variableId) {
-            setViewModel((PrizeRewardVm) variable);
+            setVm((PrizeRewardVm) variable);
         }
-        else if (6 == variableId) {
-            setFragment((PrizeRewardFragment.ClickHandler) variable);
+        else if (com.chad.library.BR.listener == variableId) {
+            setListener((PrizeRewardFragment.ClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -128,8 +128,8 @@ public class LayoutNewPrizeWithdrawPopBindingImpl extends LayoutNewPrizeWithdraw
     }
 
     @Override
-    public void setViewModel(@Nullable PrizeRewardVm ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setVm(@Nullable PrizeRewardVm Vm) {
+        this.mVm = Vm;
         synchronized(this) {
             // Bit 0x4 falls inside both 0x15 and 0x16, so a new view model rebinds both the type
             // and the account views.
@@ -139,13 +139,13 @@ public class LayoutNewPrizeWithdrawPopBindingImpl extends LayoutNewPrizeWithdraw
         super.requestRebind();
     }
     @Override
-    public void setFragment(@Nullable PrizeRewardFragment.ClickHandler Fragment) {
-        this.mFragment = Fragment;
+    public void setListener(@Nullable PrizeRewardFragment.ClickHandler Listener) {
+        this.mListener = Listener;
         synchronized(this) {
             // Bit 0x8 falls only inside 0x18, so a new handler rebinds the click listeners alone.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(com.chad.library.BR.listener);
         super.requestRebind();
     }
 
@@ -199,8 +199,8 @@ public class LayoutNewPrizeWithdrawPopBindingImpl extends LayoutNewPrizeWithdraw
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PrizeRewardVm viewModel = mViewModel;
-        PrizeRewardFragment.ClickHandler fragment = mFragment;
+        PrizeRewardVm viewModel = mVm;
+        PrizeRewardFragment.ClickHandler fragment = mListener;
         WithdrawAllClickListener fragmentDetailClickAndroidViewViewOnClickListener = null;
         boolean firstTypeSelected = false;
         boolean secondTypeSelected;
@@ -231,7 +231,7 @@ public class LayoutNewPrizeWithdrawPopBindingImpl extends LayoutNewPrizeWithdraw
             if ((dirtyFlags & 0x16L) != 0L) {
                 LiveData<RewardAccount> viewModelAccount;
                 if (viewModel != null) {
-                    viewModelAccount = viewModel.getRewardAccountLive();
+                    viewModelAccount = viewModel.getAccountLive();
                 } else {
                     viewModelAccount = null;
                 }
@@ -310,10 +310,10 @@ public class LayoutNewPrizeWithdrawPopBindingImpl extends LayoutNewPrizeWithdraw
         // Views are written only for groups whose bits are set, so an account change never resets
         // the type selection.
         if ((dirtyFlags & 0x15L) != 0L) {
-            BindingKt.setEnabled(this.backButton, firstTypeSelected);
-            BindingKt.setEnabled(this.shareButton, secondTypeSelected);
-            BindingKt.setVisible(this.withdrawLayout, firstTypeSelected);
-            BindingKt.setVisible(this.successLayout, secondTypeSelected);
+            CommonBindingAdapter.setEnabled(this.backButton, firstTypeSelected);
+            CommonBindingAdapter.setEnabled(this.shareButton, secondTypeSelected);
+            CommonBindingAdapter.setVisible(this.withdrawLayout, firstTypeSelected);
+            CommonBindingAdapter.setVisible(this.successLayout, secondTypeSelected);
         }
         if ((dirtyFlags & 0x16L) != 0L) {
             this.mboundView2.setVisibility(mboundView2Visibility);
@@ -342,7 +342,7 @@ public class LayoutNewPrizeWithdrawPopBindingImpl extends LayoutNewPrizeWithdraw
         }
     }
     /**
-     * Forwards clicks to onRuleClick.
+     * Forwards clicks to onDismissClick.
      */
     public static class WithdrawClickListener implements View.OnClickListener{
         public PrizeRewardFragment.ClickHandler value;
@@ -353,7 +353,7 @@ public class LayoutNewPrizeWithdrawPopBindingImpl extends LayoutNewPrizeWithdraw
         @Override
         @SensorsDataInstrumented
         public void onClick(View arg0) {
-            value.onRuleClick(arg0); 
+            value.onDismissClick(arg0); 
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }

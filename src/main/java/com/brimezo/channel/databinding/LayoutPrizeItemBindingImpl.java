@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.brimezo.channel.data.model.prize.Reward;
 
-import utils.BindingKt;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
 
 /**
  * Binding for one reward row. Bit 0x1 marks a new reward, 0x2 a full rebind; 0x4 and 0x8 only
@@ -163,10 +163,10 @@ public class LayoutPrizeItemBindingImpl extends LayoutPrizeItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.priceText, rewardPriceText);
-            BindingKt.setTextColorFromHex(this.priceText, rewardTextColor);
+            CommonBindingAdapter.setTextColor(this.priceText, rewardTextColor);
             TextViewBindingAdapter.setText(this.categoryText, rewardCategoryText);
             // The zero and null arguments pass no placeholder or extra load options.
-            BindingKt.loadImage(this.iconImage, rewardIcon, 0, null, null, 0);
+            CommonBindingAdapter.loadImage(this.iconImage, rewardIcon, 0, null, null, 0);
             TextViewBindingAdapter.setText(this.timeText, rewardCtime);
             TextViewBindingAdapter.setText(this.typeText, rewardTypeText);
         }

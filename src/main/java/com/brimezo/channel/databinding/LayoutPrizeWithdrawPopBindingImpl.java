@@ -18,7 +18,7 @@ import com.aichejia.channel.R;
 import com.brimezo.channel.data.model.prize.RewardAccount;
 import com.brimezo.channel.ui.page.mine.PrizeAmountFragment;
 import com.brimezo.channel.vm.state.PrizeAmountFragmentVM;
-import app.ui.common.binding.view.adapter.VisibilityBindingAdapter;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
 
 public class LayoutPrizeWithdrawPopBindingImpl extends LayoutPrizeWithdrawPopBinding  {
 
@@ -208,8 +208,8 @@ public class LayoutPrizeWithdrawPopBindingImpl extends LayoutPrizeWithdrawPopBin
                     viewModelRewardAccount = viewModelRewardAccount1.get();
                 }
                 if (viewModelRewardAccount != null) {
-                    viewModelRewardAccountActivityIncome = viewModelRewardAccount.activityIncome;
-                    viewModelRewardAccountMinActivityWithdraw = viewModelRewardAccount.minActivityWithdraw;
+                    viewModelRewardAccountActivityIncome = viewModelRewardAccount.getActivityIncome();
+                    viewModelRewardAccountMinActivityWithdraw = viewModelRewardAccount.getMinActivityWithdraw();
                 }
                 // withdrawal is possible once the activity income reaches the minimum
                 canWithdraw = viewModelRewardAccountActivityIncome >= viewModelRewardAccountMinActivityWithdraw;
@@ -240,10 +240,10 @@ public class LayoutPrizeWithdrawPopBindingImpl extends LayoutPrizeWithdrawPopBin
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // mark the entry that matches the selected position
-            VisibilityBindingAdapter.bindSelected(this.mboundView1, viewModelSelectedPositionInt0);
-            VisibilityBindingAdapter.bindSelectedIcon(this.mboundView4, viewModelSelectedPositionInt0);
-            VisibilityBindingAdapter.bindSelected(this.mboundView5, viewModelSelectedPositionInt1);
-            VisibilityBindingAdapter.bindSelectedIcon(this.mboundView6, viewModelSelectedPositionInt1);
+            CommonBindingAdapter.bindSelected(this.mboundView1, viewModelSelectedPositionInt0);
+            CommonBindingAdapter.bindSelectedIcon(this.mboundView4, viewModelSelectedPositionInt0);
+            CommonBindingAdapter.bindSelected(this.mboundView5, viewModelSelectedPositionInt1);
+            CommonBindingAdapter.bindSelectedIcon(this.mboundView6, viewModelSelectedPositionInt1);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.mboundView1.setOnClickListener(historyClickListener);

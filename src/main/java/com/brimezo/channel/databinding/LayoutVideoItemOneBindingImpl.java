@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aichejia.channel.R;
 
-import app.common.ui.view.binding.adapter.VisibilityBindingAdapter;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
 
 public class LayoutVideoItemOneBindingImpl extends LayoutVideoItemOneBinding {
 
@@ -82,7 +82,7 @@ public class LayoutVideoItemOneBindingImpl extends LayoutVideoItemOneBinding {
 
     public void setMedia(@Nullable com.brimezo.channel.data.model.common.Media Media) {
         // 当调用该方法时，标记已经更新，调用 executeBindings() 方法，绑定数据到视图
-        this.media = Media;
+        this.mMedia = Media;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -110,18 +110,18 @@ public class LayoutVideoItemOneBindingImpl extends LayoutVideoItemOneBinding {
         java.lang.String praise = null;
         if ((dirtyFlags & 0x3L) != 0) {
 
-            if (media != null) {
-                praiseNumber = media.praise;
-                coverUrl = media.cover;
-                videoTitle = media.title;
-                subTitleText = media.subTitle;
+            if (mMedia != null) {
+                praiseNumber = mMedia.praise;
+                coverUrl = mMedia.cover;
+                videoTitle = mMedia.title;
+                subTitleText = mMedia.subTitle;
             }
             praise = praiseNumber + "";
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitleView, subTitleText);
-            VisibilityBindingAdapter.loadImage(coverImage, coverUrl, AppCompatResources.getDrawable(coverImage.getContext(), R.drawable.ic_default_user),
+            CommonBindingAdapter.loadImage(coverImage, coverUrl, AppCompatResources.getDrawable(coverImage.getContext(), R.drawable.ic_default_user),
                     AppCompatResources.getDrawable(coverImage.getContext(), R.drawable.ic_default_user));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, videoTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.praiseView, praise);

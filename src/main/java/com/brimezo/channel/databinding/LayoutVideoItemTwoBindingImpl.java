@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aichejia.channel.R;
 
-import app.common.ui.view.binding.adapter.VisibilityBindingAdapter;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
 
 public class LayoutVideoItemTwoBindingImpl extends LayoutVideoItemTwoBinding {
 
@@ -112,7 +112,7 @@ public class LayoutVideoItemTwoBindingImpl extends LayoutVideoItemTwoBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            VisibilityBindingAdapter.loadImage(coverImage, coverUrl, AppCompatResources.getDrawable(coverImage.getContext(), R.drawable.ic_default_user),
+            CommonBindingAdapter.loadImage(coverImage, coverUrl, AppCompatResources.getDrawable(coverImage.getContext(), R.drawable.ic_default_user),
                     AppCompatResources.getDrawable(coverImage.getContext(), R.drawable.ic_default_user));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, videoTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.praiseView, praise);

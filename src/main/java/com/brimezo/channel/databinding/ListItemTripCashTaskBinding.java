@@ -30,7 +30,7 @@ public abstract class ListItemTripCashTaskBinding extends ViewDataBinding {
   public TripRewardEntity mTripReward;
 
   @Bindable
-  public View.OnClickListener mClickListener;
+  public View.OnClickListener mOnClickListener;
 
   /**
    * Only the two views with ids are public fields. The rest are held by the implementation.
@@ -50,6 +50,11 @@ public abstract class ListItemTripCashTaskBinding extends ViewDataBinding {
   }
 
   public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+
+  @Nullable
+  public View.OnClickListener getOnClickListener() {
+    return mOnClickListener;
+  }
 
   /**
    * Uses the default component. Pass a null root and false to get a detached item view for a list.

@@ -106,7 +106,7 @@ public class ListItemTripCashTaskBindingImpl extends ListItemTripCashTaskBinding
 
     @Override
     public void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener) {
-        this.mClickListener = onClickListener;
+        this.mOnClickListener = onClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -127,7 +127,7 @@ public class ListItemTripCashTaskBindingImpl extends ListItemTripCashTaskBinding
             mDirtyFlags = 0;
         }
         com.brimezo.channel.ui.page.ubm.bean.TripRewardEntity tripReward = mTripReward;
-        android.view.View.OnClickListener onClickListener = mClickListener;
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
         java.lang.String tripRewardReward = null;
         android.graphics.drawable.Drawable actionTextBackground = null;
         java.lang.String actionTextString = null;

@@ -25,7 +25,7 @@ public abstract class ListItemTripMediaBinding extends ViewDataBinding {
   public Media mMedia;
 
   @Bindable
-  public View.OnClickListener mClickListener;
+  public View.OnClickListener mOnClickListener;
 
   /**
    * The image is both the root and the only bound view.
@@ -44,6 +44,11 @@ public abstract class ListItemTripMediaBinding extends ViewDataBinding {
   }
 
   public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+
+  @Nullable
+  public View.OnClickListener getOnClickListener() {
+    return mOnClickListener;
+  }
 
   /**
    * Uses the default component. Pass a null root and false to get a detached view for a list

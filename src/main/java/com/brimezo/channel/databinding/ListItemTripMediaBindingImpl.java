@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.ViewBindingAdapter2;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
 
 /**
  * Binding for list_item_trip_media. Bit 0x1 is media, 0x2 is the listener and 0x4 is a full
@@ -83,7 +83,7 @@ public class ListItemTripMediaBindingImpl extends ListItemTripMediaBinding {
 
     @Override
     public void setOnClickListener(@Nullable android.view.View.OnClickListener onClickListener) {
-        this.mClickListener = onClickListener;
+        this.mOnClickListener = onClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,7 +105,7 @@ public class ListItemTripMediaBindingImpl extends ListItemTripMediaBinding {
         }
         com.brimezo.channel.data.model.common.Media media = mMedia;
         java.lang.String mediaCover = null;
-        android.view.View.OnClickListener onClickListener = mClickListener;
+        android.view.View.OnClickListener onClickListener = mOnClickListener;
 
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -125,7 +125,7 @@ public class ListItemTripMediaBindingImpl extends ListItemTripMediaBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             // Other than the cover, every argument is passed as zero or null.
-            ViewBindingAdapter2.loadImage(this.image, mediaCover, 0, null, null, 0);
+            CommonBindingAdapter.loadImage(this.image, mediaCover, 0, null, null, 0);
         }
     }
     // dirty flag

@@ -53,4 +53,9 @@ public abstract class ViewDetailsSafeFactorItemLayoutBinding extends ViewDataBin
    * listener.
    */
   public abstract void setFactor(@Nullable TripResultDetailsActivity.ActivityHolder factor);
+
+  @Nullable
+  public TripResultDetailsActivity.ActivityHolder getFactor() {
+    return mFactor;
+  }
 }

@@ -16,11 +16,11 @@ public final class ViewMainSmallCardsRowBinding implements ViewBinding {
   public final Carousel rootView;
 
   @NonNull
-  public final Carousel carousel;
+  public final Carousel smallCardRow;
 
-  public ViewMainSmallCardsRowBinding(@NonNull Carousel rootView, @NonNull Carousel carousel) {
+  public ViewMainSmallCardsRowBinding(@NonNull Carousel rootView, @NonNull Carousel smallCardRow) {
     this.rootView = rootView;
-    this.carousel = carousel;
+    this.smallCardRow = smallCardRow;
   }
 
   @Override
@@ -45,8 +45,8 @@ public final class ViewMainSmallCardsRowBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
-    Carousel carousel = (Carousel) rootView;
+    Carousel smallCardRow = (Carousel) rootView;
 
-    return new ViewMainSmallCardsRowBinding((Carousel) rootView, carousel);
+    return new ViewMainSmallCardsRowBinding((Carousel) rootView, smallCardRow);
   }
 }

@@ -1,7 +1,7 @@
 /*
- * Declares the typed handle for the main top bar layout. It holds nine view references, one of
- * them a nested binding, plus the visible flag and the user that subclasses bind through
- * setVisible and setUser. Instances come from inflate, which resolves the layout resource and
+ * Declares the typed handle for the main top bar layout. It holds six view references, one of
+ * them a nested binding, plus the unread-message flag and the user that subclasses bind through
+ * setUnreadMsg and setUser. Instances come from inflate, which resolves the layout resource and
  * returns the concrete subclass that the data binding library picks. The fields are final and set
  * once in the constructor.
  */
@@ -10,8 +10,8 @@ package com.brimezo.channel.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,42 +23,32 @@ import androidx.databinding.ViewDataBinding;
 
 import com.brimezo.channel.R;
 import com.brimezo.channel.data.model.mine.User;
-import com.brimezo.channel.ui.view.StatusBarView;
 
 public abstract class ViewMainTopBarBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView logoImage;
+  public final ConstraintLayout topBarContainer;
 
   @NonNull
-  public final LayoutCustomerServiceBinding customerService;
+  public final LinearLayout userInfoLayout;
 
   @NonNull
-  public final ImageView searchIcon;
-
-  @NonNull
-  public final FrameLayout bannerFrame;
-
-  @NonNull
-  public final View overlay;
-
-  @NonNull
-  public final ConstraintLayout contentLayout;
-
-  @NonNull
-  public final ImageView avatarIcon;
-
-  @NonNull
-  public final View separator;
+  public final ImageView iconImage;
 
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final LayoutCustomerServiceBinding customerServiceLayout;
+
+  @NonNull
+  public final ImageView messageCenterButton;
+
   /**
-   * Holds the value last passed to setVisible. It is boxed, so null (never set) stays distinct
+   * Holds the value last passed to setUnreadMsg. It is boxed, so null (never set) stays distinct
    * from false.
    */
   @Bindable
-  public Boolean mVisible;
+  public Boolean mUnreadMsg;
 
   /**
    * Holds the value last passed to setUser, or null until setUser is called.
@@ -67,22 +57,19 @@ public abstract class ViewMainTopBarBinding extends ViewDataBinding {
   public User mUser;
 
   public ViewMainTopBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView logoImage, LayoutCustomerServiceBinding customerService, ImageView searchIcon,
-      FrameLayout bannerFrame, View overlay, StatusBarView statusBarView,
-      ConstraintLayout contentLayout, ImageView avatarIcon, View separator, TextView titleText) {
+      ConstraintLayout topBarContainer, LinearLayout userInfoLayout, ImageView iconImage,
+      TextView titleText, LayoutCustomerServiceBinding customerServiceLayout,
+      ImageView messageCenterButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.logoImage = logoImage;
-    this.customerService = customerService;
-    this.searchIcon = searchIcon;
-    this.bannerFrame = bannerFrame;
-    this.overlay = overlay;
-    this.contentLayout = contentLayout;
-    this.avatarIcon = avatarIcon;
-    this.separator = separator;
+    this.topBarContainer = topBarContainer;
+    this.userInfoLayout = userInfoLayout;
+    this.iconImage = iconImage;
     this.titleText = titleText;
+    this.customerServiceLayout = customerServiceLayout;
+    this.messageCenterButton = messageCenterButton;
   }
 
-  public abstract void setVisible(@Nullable Boolean visible);
+  public abstract void setUnreadMsg(@Nullable Boolean unreadMsg);
 
   public abstract void setUser(@Nullable User user);
 

@@ -1,6 +1,6 @@
 /*
- * Declares the typed handle for a notice layout. It exposes no views, only a notice string that
- * the subclass binds through setNotice. Callers get an instance from inflate, which loads the
+ * Declares the typed handle for a notice layout. It exposes no views, only a content string that
+ * the subclass binds through setContent. Callers get an instance from inflate, which loads the
  * notice layout and returns the concrete binding.
  */
 package com.brimezo.channel.databinding;
@@ -19,17 +19,22 @@ import com.brimezo.channel.R;
 
 public abstract class ViewMileageTaskNoticeBinding extends ViewDataBinding {
   /**
-   * Holds the value last passed to setNotice, or null until it is set.
+   * Holds the value last passed to setContent, or null until it is set.
    */
   @Bindable
-  public String mNotice;
+  public String mContent;
 
   public ViewMileageTaskNoticeBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setNotice(@Nullable String notice);
+  public abstract void setContent(@Nullable String content);
+
+  @Nullable
+  public String getContent() {
+    return mContent;
+  }
 
   @NonNull
   public static ViewMileageTaskNoticeBinding inflate(@NonNull LayoutInflater inflater,

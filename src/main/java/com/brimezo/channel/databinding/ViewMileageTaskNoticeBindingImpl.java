@@ -1,5 +1,5 @@
 /*
- * Shows a notice string in one text view and hides that view when the string is empty. setNotice
+ * Shows a notice string in one text view and hides that view when the string is empty. setContent
  * stores the value, sets bit 0 and requests a rebind, while invalidateAll sets bit 1.
  * executeBindings reads and clears the bits, and if either is set it writes the text and then the
  * visibility.
@@ -64,8 +64,8 @@ public class ViewMileageTaskNoticeBindingImpl extends ViewMileageTaskNoticeBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false and leaves the notice unchanged.
-        if (21 == variableId) {
-            setNotice((java.lang.String) variable);
+        if (com.chad.library.BR.content == variableId) {
+            setContent((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -74,12 +74,12 @@ public class ViewMileageTaskNoticeBindingImpl extends ViewMileageTaskNoticeBindi
     }
 
     @Override
-    public void setNotice(@Nullable java.lang.String Notice) {
-        this.mNotice = Notice;
+    public void setContent(@Nullable java.lang.String Content) {
+        this.mContent = Content;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(com.chad.library.BR.content);
         super.requestRebind();
     }
 
@@ -91,14 +91,14 @@ public class ViewMileageTaskNoticeBindingImpl extends ViewMileageTaskNoticeBindi
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        // Snapshot and clear under the lock, so a setNotice call during the pass schedules another
+        // Snapshot and clear under the lock, so a setContent call during the pass schedules another
         // one.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         boolean noticeEmpty = false;
-        java.lang.String notice = mNotice;
+        java.lang.String notice = mContent;
         int noticeVisibility = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -26,7 +26,7 @@ public class ViewMineEntryGroupBindingImpl extends ViewMineEntryGroupBinding  {
             );
         // Clearing the tag marks the view as claimed, so it is not mapped again as a binding
         // placeholder.
-        this.carousel.setTag(null);
+        this.entryCarousel.setTag(null);
 
         setRootTag(root);
         invalidateAll();

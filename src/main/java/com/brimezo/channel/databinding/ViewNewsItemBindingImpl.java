@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import BindingAdapters.ViewBindingAdapter2;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
 
 import com.brimezo.channel.R;
 
@@ -147,7 +147,7 @@ public class ViewNewsItemBindingImpl extends ViewNewsItemBinding  {
             TextViewBindingAdapter.setText(this.subtitleText, feedMediaSubTitle);
             // The same placeholder is used for both drawables; the final argument, 4, is passed as
             // it stands.
-            ViewBindingAdapter2.loadImage(this.coverImage, feedMediaImage, AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.news_icon_placeholder), AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.news_icon_placeholder), 4);
+            CommonBindingAdapter.loadImage(this.coverImage, feedMediaImage, AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.news_icon_placeholder), AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.news_icon_placeholder), 4);
             TextViewBindingAdapter.setText(this.titleText, feedMediaTitle);
         }
     }

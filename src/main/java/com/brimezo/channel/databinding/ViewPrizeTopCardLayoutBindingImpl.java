@@ -223,14 +223,14 @@ public class ViewPrizeTopCardLayoutBindingImpl extends ViewPrizeTopCardLayoutBin
             if ((dirtyFlags & 0x16L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.rewardAccountLive
-                        viewModelRewardAccountLive = viewModel.getRewardAccountLive();
+                        // read viewModel.accountLive
+                        viewModelRewardAccountLive = viewModel.getAccountLive();
                     }
                     updateLiveDataRegistration(1, viewModelRewardAccountLive);
 
 
                     if (viewModelRewardAccountLive != null) {
-                        // read viewModel.rewardAccountLive.getValue()
+                        // read viewModel.accountLive.getValue()
                         viewModelRewardAccountLiveGetValue = viewModelRewardAccountLive.getValue();
                     }
 
@@ -255,7 +255,7 @@ public class ViewPrizeTopCardLayoutBindingImpl extends ViewPrizeTopCardLayoutBin
         if ((dirtyFlags & 0x18L) != 0) {
 
                 if (listener != null) {
-                    // read listener::onTipClick
+                    // read listener::onDetailClick
                     mListenerMboundView3AndroidViewViewOnClickListener = (mListenerMboundView3AndroidViewViewOnClickListener == null) ? new TopCardClickListenerG() : mListenerMboundView3AndroidViewViewOnClickListener;
                     // setValue returns null for a null handler; otherwise it returns the cached
                     // instance, so no new listener objects are made on rebind.
@@ -281,7 +281,7 @@ public class ViewPrizeTopCardLayoutBindingImpl extends ViewPrizeTopCardLayoutBin
         }
     }
     /**
-     * Forwards clicks to onTipClick, then reports the click to the analytics helper.
+     * Forwards clicks to onDetailClick, then reports the click to the analytics helper.
      */
     public static class TopCardClickListenerG implements android.view.View.OnClickListener{
         public com.brimezo.channel.ui.page.prize.PrizeRewardFragment.ClickHandler value;
@@ -292,12 +292,12 @@ public class ViewPrizeTopCardLayoutBindingImpl extends ViewPrizeTopCardLayoutBin
         @Override
         @SensorsDataInstrumented
         public void onClick(View arg0) { 
-            this.value.onTipClick(arg0); 
+            this.value.onDetailClick(arg0); 
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
     /**
-     * Forwards clicks to onHelpClick, then reports the click to the analytics helper.
+     * Forwards clicks to onRefreshClick, then reports the click to the analytics helper.
      */
     public static class TopCardClickListenerH implements android.view.View.OnClickListener{
         public com.brimezo.channel.ui.page.prize.PrizeRewardFragment.ClickHandler value;
@@ -308,7 +308,7 @@ public class ViewPrizeTopCardLayoutBindingImpl extends ViewPrizeTopCardLayoutBin
         @Override
         @SensorsDataInstrumented
         public void onClick(View arg0) { 
-            this.value.onHelpClick(arg0); 
+            this.value.onRefreshClick(arg0); 
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }

@@ -159,7 +159,7 @@ public class ViewPrizeTopHintLayoutBindingImpl extends ViewPrizeTopHintLayoutBin
                 // A null listener leaves the click listener null, and that clears the image's
                 // click.
                 if (listener != null) {
-                    // read listener::onSubmitClick
+                    // read listener::onResetClick
                     mListenerMboundView1AndroidViewViewOnClickListener = (mListenerMboundView1AndroidViewViewOnClickListener == null) ? new TopHintClickListener() : mListenerMboundView1AndroidViewViewOnClickListener;
                     listenerMboundView1AndroidViewViewOnClickListener = mListenerMboundView1AndroidViewViewOnClickListener.setValue(listener);
                 }
@@ -167,7 +167,7 @@ public class ViewPrizeTopHintLayoutBindingImpl extends ViewPrizeTopHintLayoutBin
         if ((dirtyFlags & 0xbL) != 0) {
 
             // The root layout's visibility follows the loading flag.
-            adapters.ViewBindingAdapter2.setVisible(this.mboundView0, viewModelLoadingLiveGetValue);
+            com.brimezo.channel.ui.base.binding.CommonBindingAdapter.setVisible(this.mboundView0, viewModelLoadingLiveGetValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -175,7 +175,7 @@ public class ViewPrizeTopHintLayoutBindingImpl extends ViewPrizeTopHintLayoutBin
         }
     }
     /**
-     * Forwards clicks to onSubmitClick, then reports the click to the analytics helper.
+     * Forwards clicks to onResetClick, then reports the click to the analytics helper.
      */
     public static class TopHintClickListener implements android.view.View.OnClickListener{
         public com.brimezo.channel.ui.page.prize.PrizeRewardFragment.ClickHandler value;
@@ -186,7 +186,7 @@ public class ViewPrizeTopHintLayoutBindingImpl extends ViewPrizeTopHintLayoutBin
         @Override
         @SensorsDataInstrumented
         public void onClick(View arg0) { 
-            this.value.onSubmitClick(arg0); 
+            this.value.onResetClick(arg0); 
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }

@@ -57,6 +57,11 @@ public abstract class ViewVehicleStateBinding extends ViewDataBinding {
    */
   public abstract void setVehicleDetail(@Nullable VehicleDetail vehicleDetail);
 
+  @Nullable
+  public VehicleDetail getVehicleDetail() {
+    return mVehicleDetail;
+  }
+
   /**
    * Null clears the redo listener passed to the view.
    */

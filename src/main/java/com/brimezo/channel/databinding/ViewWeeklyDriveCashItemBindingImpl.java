@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.ViewBindingAdapter;
+import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
 
 import com.brimezo.channel.R;
 
@@ -182,7 +182,7 @@ public class ViewWeeklyDriveCashItemBindingImpl extends ViewWeeklyDriveCashItemB
 
             // Only the icon string varies between calls; the other setImageUrl arguments are
             // fixed.
-            ViewBindingAdapter.setImageUrl(this.icon, tripIcon, 0, null, null, 0);
+            CommonBindingAdapter.loadImage(this.icon, tripIcon, 0, null, null, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, tripTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startPoiText, tripStartPoi);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endPoiText, tripEndPoi);

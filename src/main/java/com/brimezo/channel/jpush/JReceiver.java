@@ -14,9 +14,9 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
-import common.channel.core.Router;
-import common.channel.core.stats.PushStatistics;
-import common.channel.core.util.Prefs;
+import com.brimezo.channel.UrlRouter;
+import push.notification.PushManager;
+import app.util.Prefs;
 
 import org.json.JSONObject;
 
@@ -33,7 +33,7 @@ public class JReceiver extends JPushMessageReceiver {
         try {
             JSONObject jsonObject = new JSONObject(extras);
             // optString yields "" when the key is absent, so a notification without a url still
-            // reaches Router.openUrl, with an empty string.
+            // reaches UrlRouter.innerOpen, with an empty string.
             url = jsonObject.optString("url");
         } catch (Exception ignored) {
             // Extras that fail to parse as JSON end handling here, so neither navigation nor
@@ -41,8 +41,8 @@ public class JReceiver extends JPushMessageReceiver {
             return;
         }
         String urlLog = "open url : " + url;
-        Router.openUrl(context, url, true);
-        PushStatistics.onNotificationOpened(extras, "jpush");
+        UrlRouter.innerOpen(context, url, true);
+        PushManager.reportPushSdk(extras, "jpush");
 
     }
 

@@ -11,11 +11,12 @@ import android.content.Context;
 
 import com.brimezo.channel.net.adapter.SyncCallAdapterFactory;
 import com.brimezo.channel.net.converter.SpecialConverterFactory;
+import com.brimezo.common.net.BackendUrl;
 import com.brimezo.common.net.OkHttpFactory;
 import com.brimezo.common.net.convertor.CommonConverterFactory;
 
 import okhttp3.OkHttpClient;
-import q.z.a.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.Retrofit;
 
 public class AppRetrofitFactory {
@@ -47,14 +48,14 @@ public class AppRetrofitFactory {
         //通用的Converter
         builder.addConverterFactory(CommonConverterFactory.create());
         //通用的CallAdapter
-        builder.addCallAdapterFactory(g_2.a());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         //同步请求的CallAdapter
         builder.addCallAdapterFactory(SyncCallAdapterFactory.create());
         //设置okhttp
         OkHttpClient client = OkHttpFactory.getInstance().get(context);
         builder.client(client);
         //设置BaseUrl
-        builder.baseUrl(baseUrl);
+        builder.baseUrl(BackendUrl.rewrite(baseUrl));
         // Every call builds a new Retrofit object, so callers that need one client per base URL
         // have to keep the result themselves.
         return builder.build();

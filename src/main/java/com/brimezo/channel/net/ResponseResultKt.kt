@@ -9,8 +9,11 @@ import kotlinx.coroutines.withContext
 suspend inline fun <reified T> retrofitApiCall(
     crossinline responseFunction: suspend () -> NetworkResponse<out ResponseResult<T>, out GenericError>
 ) = withContext(Dispatchers.IO) {
-    responseFunction.run { invoke() }
+    responseFunction()
 }.run { toResponseResult(this) }
+
+@JvmName("toResponseResultOf")
+fun <T> NetworkResponse<out ResponseResult<T>, out GenericError>.toResponseResult(): ResponseResult<T> = toResponseResult(this)
 
 fun <T> toResponseResult(netWorkResponse: NetworkResponse<out ResponseResult<T>, out GenericError>): ResponseResult<T> =
     when (netWorkResponse) {

@@ -15,9 +15,9 @@ import android.view.WindowManager
 import android.widget.TextView
 import app.trip.TripPermissionHelper
 import app.util.AndroidUtils
-import databinding.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.LogUtils
 import com.brimezo.channel.R
 import com.brimezo.channel.databinding.ActivityRtcVideoLayoutBinding
 import com.brimezo.channel.rtc.bean.QCloudKeyEntity
@@ -117,7 +117,7 @@ class RtcVideoRecordActivity : BaseActivity(), TRTCMeetingDelegate {
                 if (allGranted) {
                     init()
                 } else {
-                    ToastUtils.u(R.string.rtc_permission_denied)
+                    ToastUtils.showShort(R.string.rtc_permission_denied)
                 }
             }
         })
@@ -158,7 +158,7 @@ class RtcVideoRecordActivity : BaseActivity(), TRTCMeetingDelegate {
     }
 
     override fun onRecordVideoStatus(isRecording: Boolean, path: String?, isCompleted: Boolean) {
-        s_2.j(TAG, "isRecording is $isRecording, path is $path, isCompleted is  $isCompleted ")
+        LogUtils.dTag(TAG, "isRecording is $isRecording, path is $path, isCompleted is  $isCompleted ")
         localRecording = isRecording
         if (isCompleted && !path.isNullOrEmpty()) {
             rtcViewModel.uploadCheckVideo(path)
@@ -190,7 +190,7 @@ class RtcVideoRecordActivity : BaseActivity(), TRTCMeetingDelegate {
         } else if (message == IM_MESSAGE_LEAVE_ROOM) {
             Logs.e(TAG, "========================房间离开 onRecvRoomTextMsg======================")
             tRtcMeeting.stopRemoteView(userId, null)
-            ToastUtils.w("房间已解散")
+            ToastUtils.showShort("房间已解散")
             finish()
         }
     }
@@ -201,7 +201,7 @@ class RtcVideoRecordActivity : BaseActivity(), TRTCMeetingDelegate {
     override fun onRoomDestroy(p0: String?) {
         if (p0 == mRoomId) {
             Logs.e(TAG, "========================房间已解散======================")
-            ToastUtils.w("房间已解散")
+            ToastUtils.showShort("房间已解散")
             finish()
         }
     }
@@ -252,7 +252,7 @@ class RtcVideoRecordActivity : BaseActivity(), TRTCMeetingDelegate {
             }
 
             if (!existDialog!!.isShowing) {
-                s_2.j("SplashActivity", "showPrivacyDialog new create")
+                LogUtils.dTag("SplashActivity", "showPrivacyDialog new create")
                 existDialog!!.show()
             }
 
@@ -271,7 +271,7 @@ class RtcVideoRecordActivity : BaseActivity(), TRTCMeetingDelegate {
 
     private fun startPreView() {
         val params = TRTCCloudDef.TRTCNetworkQosParam()
-        params.preference = TRTCCloudDef.TRTCVideoQosPreferenceClear    //清晰优先
+        params.preference = TRTCCloudDef.TRTC_VIDEO_QOS_PREFERENCE_CLEAR    //清晰优先
         tRtcMeeting.setDelegate(this@RtcVideoRecordActivity)
         tRtcMeeting.setSelfProfile(mUserName, "", null)
         tRtcMeeting.setAudioQuality(2)
@@ -343,11 +343,11 @@ class RtcVideoRecordActivity : BaseActivity(), TRTCMeetingDelegate {
 
     private fun initIntent() {
         val intent = intent
-        mUserName = getSharedViewModel().getUser().value?.name
-        mUserId = getSharedViewModel().getUser().value?.uid?: ""
+        mUserName = getSharedViewModel().userLiveData?.value?.name
+        mUserId = getSharedViewModel().userLiveData?.value?.uid?: ""
         openCamera = intent.getBooleanExtra(KEY_OPEN_CAMERA, true)
         openAudio = intent.getBooleanExtra(KEY_OPEN_AUDIO, true)
-        userId = getSharedViewModel().getUser().value?.uid?: ""
+        userId = getSharedViewModel().userLiveData?.value?.uid?: ""
 
         vid = runBlocking(block = RtcVideoRecordActivityInitIntentClosure())
 
@@ -400,31 +400,31 @@ class RtcVideoRecordActivity : BaseActivity(), TRTCMeetingDelegate {
     }
 
     private fun registerObserver() {
-        rtcViewModel.getUserSign().observe(this) {
+        rtcViewModel.userSign.observe(this) {
             userSign = it
             initImLogin(it)
         }
 
-        rtcViewModel.getQCloudBucket().observe(this) {
+        rtcViewModel.qCloudBucket.observe(this) {
             qCloudEntity = it
         }
 
-        rtcViewModel.getEnterStatus().observe(this) { respRoomEnterEntity ->
+        rtcViewModel.enterStatus.observe(this) { respRoomEnterEntity ->
             handleRoomStatus(respRoomEnterEntity)
 
         }
 
-        rtcViewModel.getRecordPath().observe(this) { path ->
+        rtcViewModel.recordPath.observe(this) { path ->
             if (!TextUtils.isEmpty(path)) {
                 rtcViewModel.getRtcRealManTest(mRoomId, path!!)
             }
         }
 
-        rtcViewModel.getRealTestResult().observe(this) { respRealTestResultEntity ->
+        rtcViewModel.realTestResult.observe(this) { respRealTestResultEntity ->
             handleRealManTest(respRealTestResultEntity!!)
         }
 
-        rtcViewModel.getWaitToEnterNumber().observe(this) { waitNumber ->
+        rtcViewModel.waitToEnterNumber.observe(this) { waitNumber ->
             if (waitNumber != null) {
                 if (waitNumber == 0) {
                     createMeeting(mRoomId.toInt())
@@ -477,7 +477,7 @@ class RtcVideoRecordActivity : BaseActivity(), TRTCMeetingDelegate {
 
     private fun processSelfVideo() {
         val params = TRTCCloudDef.TRTCNetworkQosParam()
-        params.preference = TRTCCloudDef.TRTCVideoQosPreferenceSmooth    //流畅优先
+        params.preference = TRTCCloudDef.TRTC_VIDEO_QOS_PREFERENCE_SMOOTH    //流畅优先
         //告知 SDK 视频通话的网络参数
         tRtcMeeting.setNetworkQosParam(params)
         tRtcMeeting.startRemoteView(mUserId, binding.videoView) { p0, p1 ->
@@ -490,7 +490,7 @@ class RtcVideoRecordActivity : BaseActivity(), TRTCMeetingDelegate {
         binding.serviceVideoView.visibility = View.VISIBLE
 
         val params = TRTCCloudDef.TRTCNetworkQosParam()
-        params.preference = TRTCCloudDef.TRTCVideoQosPreferenceSmooth    //流畅优先
+        params.preference = TRTCCloudDef.TRTC_VIDEO_QOS_PREFERENCE_SMOOTH    //流畅优先
         //告知 SDK 视频通话的网络参数
         tRtcMeeting.setNetworkQosParam(params)
         tRtcMeeting.getUserInfo(guestUserId) { _, _, _ ->

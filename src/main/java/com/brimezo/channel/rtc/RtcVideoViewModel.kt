@@ -10,7 +10,7 @@ import com.brimezo.channel.rtc.bean.RespRoomEnterEntity
 import com.brimezo.channel.rtc.model.TRTCMeeting
 import com.brimezo.channel.rtc.qcloud.UploadHelper
 import com.brimezo.channel.rtc.repository.RtcApi
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.net.toResponseResult
 import com.brimezo.common.utils.logsls.Logs
 import com.tencent.cos.xml.exception.CosXmlClientException
 import com.tencent.cos.xml.exception.CosXmlServiceException

@@ -1,6 +1,6 @@
 package com.brimezo.channel.rtc
 
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.net.toResponseResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -19,7 +19,7 @@ internal class RtcVideoViewModelApplyEnterRoomClosure(
         withContext(Dispatchers.IO) { viewModel.rtcApi.getRtcApplyEnter() }
             .let { networkResult ->
                 networkResult.toResponseResult().let {
-                    if (it.isSuccessful()) {
+                    if (it.isSuccessful) {
                         val data = it.data
                         if (data != null) {
                             viewModel.enterStatus.postValue(data)

@@ -1,8 +1,8 @@
 package com.brimezo.channel.rtc
 
 import com.brimezo.channel.rtc.bean.QCloudKeyEntity
-import com.brimezo.common.net.GenericError
-import com.brimezo.common.net.ResponseResult
+import com.brimezo.channel.net.GenericError
+import com.brimezo.channel.net.ResponseResult
 import com.brimezo.common.net.calladapter.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 

@@ -22,15 +22,15 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.Navigation;
 
 import com.aichejia.channel.R;
-import com.brimezo.channel.page.binding.DataBindingConfig;
+import com.brimezo.channel.ui.base.DataBindingConfig;
 import com.brimezo.channel.ui.base.BaseActivity;
 import com.brimezo.channel.vm.state.HostActivityViewModel;
 
-import i.f.a.a.d;
-import i.f.a.a.e_2;
-import i.f.a.a.j_2;
-import i.f.a.a.p0;
-import i.f.a.a.u;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.LogUtils;
 
 public class HostActivity extends BaseActivity {
     public NavController navController;
@@ -40,23 +40,23 @@ public class HostActivity extends BaseActivity {
      * Kept in a field so that the same instance passed to register in onCreate can be passed to
      * unregister in onDestroy. Only b(...) does any work.
      */
-    public p0.b appStatusListener = new p0.b() {
+    public Utils.OnAppStatusChangedListener appStatusListener = new Utils.OnAppStatusChangedListener() {
         @Override
-        public void a(Activity activity) {
+        public void onBackground(Activity activity) {
         }
 
         @Override
-        public void b(Activity activity) {
-            d.b();
-            d.d();
-            j_2.m();
-            j_2.l();
-            j_2.b();
-            j_2.d();
-            j_2.j();
-            j_2.k();
-            j_2.a();
-            j_2.o();
+        public void onForeground(Activity activity) {
+            AppUtils.getAppVersionCode();
+            AppUtils.getAppVersionName();
+            DeviceUtils.getSDKVersionName();
+            DeviceUtils.getSDKVersionCode();
+            DeviceUtils.getAndroidID();
+            DeviceUtils.getMacAddress();
+            DeviceUtils.getManufacturer();
+            DeviceUtils.getModel();
+            DeviceUtils.getABIs();
+            DeviceUtils.getUniqueDeviceId();
         }
     };
 
@@ -97,7 +97,7 @@ public class HostActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        d.registerAppStatusChangedListener(appStatusListener);
+        AppUtils.registerAppStatusChangedListener(appStatusListener);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -127,7 +127,7 @@ public class HostActivity extends BaseActivity {
     }
 
     private void onToolbarBack(View v) {
-        u.i("toolbar back");
+        LogUtils.d("toolbar back");
         onBackPressed();
     }
 
@@ -136,11 +136,11 @@ public class HostActivity extends BaseActivity {
         // shows them.
         if (destination.getId() == R.id.login_fragment) {
             toolbar.setVisibility(View.GONE);
-            e_2.n(toolbar);
+            BarUtils.subtractMarginTopEqualStatusBarHeight(toolbar);
             getSystemBarViewModel().hideSystemBar();
         } else {
             toolbar.setVisibility(View.VISIBLE);
-            e_2.a(toolbar);
+            BarUtils.addMarginTopEqualStatusBarHeight(toolbar);
             getSystemBarViewModel().showSystemBar();
         }
         // Reads the controller's current destination, not the destination parameter. Every
@@ -160,7 +160,7 @@ public class HostActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d.unregisterAppStatusChangedListener(appStatusListener);
+        AppUtils.unregisterAppStatusChangedListener(appStatusListener);
     }
 
     public NavController getNavController() {

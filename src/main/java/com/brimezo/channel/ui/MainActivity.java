@@ -26,7 +26,7 @@ import androidx.navigation.Navigation;
 import cn.jpush.android.api.JPluginPlatformInterface;
 
 import com.aichejia.channel.R;
-import com.brimezo.channel.WebNavigator;
+import com.brimezo.channel.UrlRouter;
 import com.brimezo.channel.api.active.ActiveApi;
 import com.brimezo.channel.api.active.ActivePitApi;
 import com.brimezo.channel.data.model.JumpData;
@@ -35,10 +35,10 @@ import com.brimezo.channel.data.model.common.ActivePit;
 import com.brimezo.channel.data.model.common.Media;
 import com.brimezo.channel.data.model.sign.HomePopSignEntity;
 import com.brimezo.channel.jump.JumpPage;
-import com.brimezo.channel.page.binding.DataBindingConfig;
+import com.brimezo.channel.ui.base.DataBindingConfig;
 import com.brimezo.channel.page.module.shared.SharedDataManager;
-import com.brimezo.channel.page.module.track.event.MediaReporter;
-import com.brimezo.channel.page.module.track.event.PageSource;
+import app.statistic.PitStatisticHelper;
+import com.brimezo.channel.ui.page.ubm.statistic.SourcePage;
 import com.brimezo.channel.page.module.track.event.StatusBarController;
 import com.brimezo.channel.page.popup.ActivityPopup;
 import com.brimezo.channel.page.popup.EggDialog;
@@ -50,14 +50,14 @@ import com.brimezo.channel.vm.state.MainActivityViewModel;
 
 import java.util.Map;
 
-import i.f.a.a.a;
-import i.f.a.a.d;
-import i.f.a.a.e_2;
-import i.f.a.a.j_2;
-import i.f.a.a.n0;
-import i.f.a.a.o0;
-import i.f.a.a.p0;
-import i.f.a.a.v;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UiMessageUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.NotificationUtils;
 
 public class MainActivity extends BaseActivity {
 
@@ -69,36 +69,36 @@ public class MainActivity extends BaseActivity {
      * A method reference creates a new object each time it is evaluated, so the listener is stored
      * once and that same reference is both added and removed.
      */
-    public o0.d pushListener = this::onPushEvent;
+    public UiMessageUtils.UiMessageCallback pushListener = this::onPushEvent;
 
     /**
      * Kept in a field so that onDestroy unregisters exactly the instance registered in onCreate;
      * only b(...) makes calls.
      */
-    public p0.b appStatusListener = new p0.b() {
+    public Utils.OnAppStatusChangedListener appStatusListener = new Utils.OnAppStatusChangedListener() {
         @Override
-        public void a(Activity activity) {
+        public void onBackground(Activity activity) {
         }
 
         @Override
-        public void b(Activity activity) {
-            d.b();
+        public void onForeground(Activity activity) {
+            AppUtils.getAppVersionCode();
 
-            d.d();
+            AppUtils.getAppVersionName();
 
-            j_2.m();
+            DeviceUtils.getSDKVersionName();
 
-            j_2.l();
+            DeviceUtils.getSDKVersionCode();
 
-            j_2.b();
+            DeviceUtils.getAndroidID();
 
-            j_2.j();
+            DeviceUtils.getManufacturer();
 
-            j_2.k();
+            DeviceUtils.getModel();
 
-            j_2.a();
+            DeviceUtils.getABIs();
 
-            j_2.o();
+            DeviceUtils.getUniqueDeviceId();
         }
     };
 
@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity {
         viewModel = new ViewModelProvider(this).get(MainActivityViewModel.class);
         sharedViewModel = getSharedViewModel();
         requestTodaySign();
-        d.registerAppStatusChangedListener(appStatusListener);
+        AppUtils.registerAppStatusChangedListener(appStatusListener);
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_back);
         toolbar.setNavigationOnClickListener(v -> onToolbarBack(v));
@@ -183,7 +183,7 @@ public class MainActivity extends BaseActivity {
         // screen.
         String url = getIntent().getStringExtra("EXTRA_WEB_URL");
         if (!TextUtils.isEmpty(url)) {
-            WebNavigator.openUrl(this, url);
+            UrlRouter.openUrl(this, url);
         }
         // Created in onCreate, which always runs before onStart, so the onStart and onStop calls
         // that use it never see null.
@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity {
     /**
      * The event's contents are ignored; any push under key 3841 just requests today's sign again.
      */
-    private void onPushEvent(o0.c event) {
+    private void onPushEvent(UiMessageUtils.UiMessage event) {
         requestTodaySign();
     }
 
@@ -225,11 +225,11 @@ public class MainActivity extends BaseActivity {
         //在home tab隐藏toolbar，其他的显示toolbar
         if (destination.getId() == R.id.tab_fragment) {
             toolbar.setVisibility(View.GONE);
-            e_2.n(toolbar);
+            BarUtils.subtractMarginTopEqualStatusBarHeight(toolbar);
             getSystemBarViewModel().hideSystemBar();
         } else {
             toolbar.setVisibility(View.VISIBLE);
-            e_2.a(toolbar);
+            BarUtils.addMarginTopEqualStatusBarHeight(toolbar);
             getSystemBarViewModel().showSystemBar();
         }
         // Every destination in tab_graph needs a label, or toString() on a null label throws.
@@ -260,7 +260,7 @@ public class MainActivity extends BaseActivity {
                 getOnBackPressedDispatcher().onBackPressed();
             } else {
                 try {
-                    a.j();
+                    ActivityUtils.startHomeActivity();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -273,9 +273,9 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d.unregisterAppStatusChangedListener(appStatusListener);
+        AppUtils.unregisterAppStatusChangedListener(appStatusListener);
         // Removes the listener with the same key 3841 that registerPushListener used.
-        o0.c().e(3841, pushListener);
+        UiMessageUtils.getInstance().removeListener(3841, pushListener);
     }
 
     @Override
@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity {
             String page = intent.getStringExtra("EXTRA_PAGE");
             JumpPage jumpPage = Enum.valueOf(JumpPage.class, page.toUpperCase());
             String action = intent.getStringExtra("EXTRA_ACTION");
-            o0.c().h(2, new JumpData(jumpPage, action));
+            UiMessageUtils.getInstance().send(2, new JumpData(jumpPage, action));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -303,7 +303,7 @@ public class MainActivity extends BaseActivity {
 
     public final void updateStatusBar() {
         // The boolean from v.a() is passed straight through as the light-status-bar flag.
-        if (v.a()) {
+        if (NotificationUtils.areNotificationsEnabled()) {
             StatusBarController.INSTANCE.setLightStatusBar(this, true);
         } else {
             StatusBarController.INSTANCE.setLightStatusBar(this, false);
@@ -358,7 +358,7 @@ public class MainActivity extends BaseActivity {
                 ActivePitApi.requestActivePit(this::onActivePitResult);
             }
         } else {
-            n0.s(msg);
+            ToastUtils.showShort(msg);
         }
     }
 
@@ -375,7 +375,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void registerPushListener() {
-        o0.c().a(3841, pushListener);
+        UiMessageUtils.getInstance().addListener(3841, pushListener);
     }
 
     public final void showMedia(Media media) {
@@ -383,10 +383,10 @@ public class MainActivity extends BaseActivity {
         // that case.
         ActivityPopup.Builder builder = new ActivityPopup.Builder(this);
         builder.setMedia(media);
-        builder.setPageSource(PageSource.MAIN);
+        builder.setPageSource(SourcePage.MainPage.INSTANCE);
         builder.build().show(getWindow().getDecorView());
         if (media != null) {
-            MediaReporter.INSTANCE.reportShow(this, media, PageSource.MAIN);
+            PitStatisticHelper.INSTANCE.reportShow(this, media, SourcePage.MainPage.INSTANCE);
         }
     }
 

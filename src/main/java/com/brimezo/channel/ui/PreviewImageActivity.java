@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.DataBindingConfig;
+import com.brimezo.channel.ui.base.DataBindingConfig;
 
 import com.brimezo.channel.R;
 import com.brimezo.channel.ui.base.BaseActivity;
@@ -53,7 +53,7 @@ public class PreviewImageActivity extends BaseActivity {
         }
 
         super.onCreate(savedInstanceState);
-        getSystemBarViewModel().setDarkStyle();
+        getSystemBarViewModel().setStatusBarLight(false);
         getSystemBarViewModel().setStatusBarColor(Color.BLACK);
 
         viewPager = findViewById(R.id.preview_viewpager);

@@ -8,20 +8,20 @@ import android.text.TextUtils
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
-import analytics.AnalyticsHelper
+import app.util.AnalyticsHelper
 import app.util.AccountTracker
 import app.util.AndroidUtils
 import app.util.SettingsDataStore
-import binding.DataBindingConfig
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.s
+import com.brimezo.channel.ui.base.DataBindingConfig
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
 import com.brimezo.channel.R
 import com.brimezo.channel.UrlRouter
 import com.brimezo.channel.ui.base.BaseActivity
 import com.brimezo.channel.ui.page.main.MainActivity
 import com.brimezo.channel.vm.state.SplashActivityViewModel
 import com.brimezo.channel.vm.state.SplashViewModelFactory
-import config.ApiUrls
+import api.ApiUrls
 import config.AppConfig
 import push.notification.PushManager
 import session.PrivacyPreferences
@@ -59,8 +59,8 @@ class SplashActivity : BaseActivity() {
         checkRelaunch()
         // After checkRelaunch, which may already have called finish(); the remaining setup still
         // runs in that case.
-        e.o(this, true)
-        e.l(window, false)
+        BarUtils.setStatusBarVisibility(this, true)
+        BarUtils.setNavBarVisibility(window, false)
         disableFinalizerWatchdog()
         initObservers()
     }
@@ -109,10 +109,10 @@ class SplashActivity : BaseActivity() {
 
     private fun observeLogin() {
         // Null uids are ignored; only a non-null uid is reported as a login.
-        viewModel.uid2.observe(this) {
+        viewModel.uidLiveDataOut.observe(this) {
             it?.let {
-                s.j("xiaoming", "login $it")
-                AccountTracker.onLogin(it)
+                LogUtils.dTag("xiaoming", "login $it")
+                AccountTracker.login2(it)
             }
         }
         // Called after the observer is attached.
@@ -133,7 +133,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun observeAgreement() {
-        viewModel.privacyAgreed.observe(this) {
+        viewModel.privacyAgreedLiveData.observe(this) {
             // Only an agreed value triggers navigation; false is ignored here.
             if (!it) {
                 return@observe
@@ -143,7 +143,7 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun observeNavigation() {
-        viewModel.state.observe(this) {
+        viewModel.stateLiveDataOut.observe(this) {
             when (it) {
                 SplashActivityViewModel.SplashState.NeedLogin -> {
                     startLoginActivity()
@@ -172,14 +172,14 @@ class SplashActivity : BaseActivity() {
                 }
             }
         }
-        if (UrlRouter.canRoute(url)) {
-            UrlRouter.route(this, url)
+        if (UrlRouter.isSupportedScheme(url)) {
+            UrlRouter.openUrl(this, url)
         } else {
             // Used only when the URL cannot be routed. MainActivity opens when there is no push
             // payload or the handler rejects it.
-            val data = PushManager.getPushData(getIntent())
-            if (data.isNullOrEmpty() || !PushManager.handlePushData(this, data)) {
-                startActivity(MainActivity.buildIntent(this))
+            val data = PushManager.getIntentMessage(getIntent())
+            if (data.isNullOrEmpty() || !PushManager.handleNotificationClick(this, data)) {
+                startActivity(MainActivity.makeIntent(this))
             }
         }
         // Finishes on every path, so the splash never stays behind the opened page.

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import binding.DataBindingConfig;
+import com.brimezo.channel.ui.base.DataBindingConfig;
 
 import bridge.JsBridge;
 
@@ -69,7 +69,7 @@ public class ThirdWebViewActivity extends BaseActivity {
     };
 
     public static Intent makeIntent(Context context, String url) {
-        CookieSync.syncCookies(context);
+        CookieSync.copyCookiesToWebView(context);
         Intent intent = new Intent(context, ThirdWebViewActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString(WebContract.WEB_URL, url);
@@ -100,7 +100,7 @@ public class ThirdWebViewActivity extends BaseActivity {
         stateView.setViewState(MultiStateView.ViewState.LOADING);
 
         if (!locationGranted) {
-            ToastUtils.v("无法获取位置权限");
+            ToastUtils.showShort("无法获取位置权限");
 
         }
     }

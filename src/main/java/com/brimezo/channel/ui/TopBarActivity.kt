@@ -11,7 +11,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
-import binding.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.brimezo.channel.R
 import com.brimezo.channel.databinding.ActivityTopBarBinding
 import com.brimezo.channel.ui.base.BaseActivity
@@ -147,13 +147,13 @@ class TopBarActivity : BaseActivity() {
         setSupportActionBar(binding.toolbar)
         // Clears the default action bar title so only titleView shows text.
         title = ""
-        binding.titleView.text = fragmentTitle
+        binding.title.text = fragmentTitle
         binding.toolbar.setBackgroundColor(topColor)
         // Luminance below 0.5 counts as dark, so white icons and title are used. Status bar icons
         // are light exactly when the bar is dark.
         val isDark = ColorUtils.calculateLuminance(topColor) < 0.5
         binding.toolbar.setNavigationIcon(if (isDark) R.drawable.ic_back_white else R.drawable.ic_back)
-        binding.titleView.setTextColor(ContextCompat.getColor(this, if (isDark) R.color.white100 else R.color.black))
+        binding.title.setTextColor(ContextCompat.getColor(this, if (isDark) R.color.white100 else R.color.black))
 
         getSystemBarViewModel().setStatusBar(Color.TRANSPARENT, !isDark)
     }

@@ -20,12 +20,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.aichejia.channel.R;
 import com.brimezo.channel.api.active.ActivePitApi;
-import com.brimezo.channel.page.binding.DataBindingConfig;
-import com.brimezo.channel.page.module.track.event.PageEventType;
-import com.brimezo.channel.page.module.track.event.PageSource;
+import com.brimezo.channel.ui.base.DataBindingConfig;
+import com.brimezo.channel.ui.page.ubm.statistic.EventType;
+import com.brimezo.channel.ui.page.ubm.statistic.SourcePage;
 import com.brimezo.channel.ui.base.BaseActivity;
-import com.brimezo.channel.util.AnalyticsTracker;
-import com.brimezo.channel.util.PageEvent;
+import app.util.ReportStatistics;
+import app.util.Statistic;
 import com.brimezo.channel.vm.state.VideoActivityVM;
 import com.brimezo.channel.vm.state.VideoActivityVmProviderFactory;
 import com.google.android.exoplayer2.C;
@@ -37,9 +37,9 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 
-import i.f.a.a.k0;
-import i.f.a.a.o0;
-import i.f.a.a.u;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.UiMessageUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -64,7 +64,7 @@ public class VideoActivity extends BaseActivity {
         DataBindingConfig dataBindingConfig = new DataBindingConfig(R.layout.activity_video, viewModel);
         // ClickHandlers is an inner class, so its handlers reach this activity's back handling and
         // its viewModel.
-        dataBindingConfig.addExtraBinding(5, new ClickHandlers());
+        dataBindingConfig.addBindingParam(5, new ClickHandlers());
         return dataBindingConfig;
     }
 
@@ -91,7 +91,7 @@ public class VideoActivity extends BaseActivity {
         // playerView must be found before initPlayer attaches the player to it, and initPlayer
         // must run before preparePlayer, which uses player.
         playerView = findViewById(R.id.video);
-        u.i(mediaUrl, mediaId);
+        LogUtils.d(mediaUrl, mediaId);
         initPlayer();
         preparePlayer();
         observeViewModel();
@@ -101,12 +101,12 @@ public class VideoActivity extends BaseActivity {
     public final void trackPageStart() {
         HashMap<String, String> map = new HashMap<>();
         map.put("feedid", mediaId);
-        PageEvent pageEvent = new PageEvent(
+        Statistic pageEvent = new Statistic(
                 "video_page",
                 "",
-                "", PageSource.MAIN
-                , PageEventType.PAGE_START, map);
-        AnalyticsTracker.INSTANCE.track(this,pageEvent);
+                "", SourcePage.MainPage.INSTANCE
+                , EventType.PAGE_START, map);
+        ReportStatistics.INSTANCE.report(this,pageEvent);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class VideoActivity extends BaseActivity {
         // The task handed to k0.h in onResume is passed to k0.d here; the null check covers a
         // pause with no task yet.
         if (null != reportTask) {
-            k0.d(reportTask);
+            ThreadUtils.cancel(reportTask);
         }
         pausePlayback();
     }
@@ -145,7 +145,7 @@ public class VideoActivity extends BaseActivity {
         // is captured fresh on each resume and goes into every report made by that task.
         long startTime = System.currentTimeMillis() / 1000L;
         reportTask = new ProgressReportTask(this, startTime);
-        k0.h(reportTask, 5000L, TimeUnit.MILLISECONDS);
+        ThreadUtils.executeByCachedAtFixRate(reportTask, 5000L, TimeUnit.MILLISECONDS);
     }
 
     public final void trackPageView() {
@@ -153,11 +153,11 @@ public class VideoActivity extends BaseActivity {
         map.put("feedid", mediaId);
         map.put("full_length", "" + getDurationSeconds());
         map.put("stop_at", "" + getPlayPositionSeconds());
-        PageEvent pageEvent = new PageEvent(
+        Statistic pageEvent = new Statistic(
                 "video_page","","",
-                PageSource.MAIN,
-                PageEventType.PAGE_VIEW, map);
-        AnalyticsTracker.INSTANCE.track(this, pageEvent);
+                SourcePage.MainPage.INSTANCE,
+                EventType.PAGE_VIEW, map);
+        ReportStatistics.INSTANCE.report(this, pageEvent);
     }
 
     public final long getDurationSeconds() {
@@ -212,11 +212,11 @@ public class VideoActivity extends BaseActivity {
         map.put("pitId", pitId);
         map.put("mediaId", mediaId);
         map.put("praise", value);
-        o0.c().h(3840, map);
+        UiMessageUtils.getInstance().send(3840, map);
     }
 
     public static Intent createIntent(Context context, String url, String pitId, String mediaId, int praise) {
-        u.i(mediaId);
+        LogUtils.d(mediaId);
         Intent intent = new Intent(context, VideoActivity.class);
         intent.putExtra("EXTRA_URL", url);
         intent.putExtra("EXTRA_MEDIAID", mediaId);
@@ -240,7 +240,7 @@ public class VideoActivity extends BaseActivity {
      * Holds the activity only weakly, so a pending task does not keep a destroyed activity in
      * memory. The fields are set once per resume and never change.
      */
-    public static class ProgressReportTask extends k0.e_2<Object> {
+    public static class ProgressReportTask extends ThreadUtils.SimpleTask<Object> {
 
         public final WeakReference<VideoActivity> activityRef;
         public final long startTime;
@@ -251,7 +251,7 @@ public class VideoActivity extends BaseActivity {
         }
 
         @Override
-        public void l(Object o) {
+        public void onSuccess(Object o) {
             // Skips the report once the activity has been collected. Duration and position are
             // sent as fractional seconds, e.g. 125900 ms gives 125.9, together with the startTime
             // captured on resume.
@@ -263,7 +263,7 @@ public class VideoActivity extends BaseActivity {
         }
 
         @Override
-        public Object f() {
+        public Object doInBackground() {
             return null;
         }
     }

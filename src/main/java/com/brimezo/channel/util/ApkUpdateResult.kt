@@ -14,12 +14,12 @@ sealed class ApkUpdateResult {
 
     @Parcelize
     data class Update(
-        val forceUpdate: Boolean,
+        val isForceUpdate: Boolean,
         val msg: String,
 
         val versionName: String,
-        val outPutPath: String,
+        val downloadUrl: String,
         val versionCode: Int,
-        val appStoreType: List<AppStoreType>
+        val storeUrl: List<AppStoreType>
     ) : ApkUpdateResult(), Parcelable
 }

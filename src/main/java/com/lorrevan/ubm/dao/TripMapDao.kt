@@ -27,7 +27,7 @@ interface TripMapDao {
      * Returns an empty list when nothing matches; callers pick the entry themselves.
      */
     @Query("SELECT * FROM trip_map_table WHERE trip_id = :tripID AND uid = :uid")
-    suspend fun getTripMapByTripID(tripID: String,uid: String): List<TripMap>
+    suspend fun getTripMapByTripID(uid: String,tripID: String): List<TripMap>
 
     @Query("SELECT * FROM trip_map_table WHERE local_trip_id = :localTripID")
     suspend fun getTripMapByLocalTripID(localTripID: String): List<TripMap>

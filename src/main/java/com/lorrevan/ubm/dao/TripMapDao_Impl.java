@@ -15,14 +15,14 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.lorrevan.ubm.data.model.TripMap;
 
-import ic.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import lc.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for trip_map_table; every public method is a suspend-style call that returns through

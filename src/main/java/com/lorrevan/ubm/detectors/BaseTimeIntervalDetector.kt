@@ -20,8 +20,8 @@ import com.lorrevan.ubm.manager.Detector
 import com.lorrevan.ubm.service.EndTag
 import com.lorrevan.ubm.service.UbmManager
 import com.lorrevan.ubm.service.UbmStatus
-import i.f.a.a.o0
-import i.f.a.a.u
+import com.blankj.utilcode.util.UiMessageUtils
+import com.blankj.utilcode.util.LogUtils
 import java.util.Locale
 
 open class BaseTimeIntervalDetector(private val context: Context) : Detector,
@@ -92,7 +92,7 @@ open class BaseTimeIntervalDetector(private val context: Context) : Detector,
             context.registerReceiver(receiver, IntentFilter().apply {
                 addAction(TIME_INTERVAL_ACTION)
             })
-            u.l("xingxingyao", "scheduled starts")
+            LogUtils.e("xingxingyao", "scheduled starts")
             startAlarm()
             isDetecting = true
             locationClient.stopLocation()
@@ -174,11 +174,11 @@ open class BaseTimeIntervalDetector(private val context: Context) : Detector,
 
     private fun startAuto() {
         count = 0
-        o0.c().g(START_AUTO_TRACK)
+        UiMessageUtils.getInstance().send(START_AUTO_TRACK)
     }
 
     private fun stopAuto() {
-        o0.c().g(STOP_AUTO_TRACK)
+        UiMessageUtils.getInstance().send(STOP_AUTO_TRACK)
         stillTime = 0L
     }
 
@@ -187,7 +187,7 @@ open class BaseTimeIntervalDetector(private val context: Context) : Detector,
             "xingxingyao",
             "detector trigger the location type is ${aMapLocation?.locationType} and the accuracy is ${aMapLocation?.accuracy}"
         )
-        if (aMapLocation == null || aMapLocation.errorCode != 0 || (aMapLocation.accuracy > 100 && !Build.MODEL.toLowerCase(
+        if (aMapLocation == null || aMapLocation.errorCode != 0 || (aMapLocation.accuracy > 100 && !Build.MODEL.lowercase(
                 Locale.CHINA
             ).contains("mi 8"))
         ) {

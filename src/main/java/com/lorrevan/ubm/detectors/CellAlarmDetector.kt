@@ -28,11 +28,11 @@ import com.lorrevan.ubm.detectors.cell.StepCounterDetector
 import com.lorrevan.ubm.manager.Detector
 import com.lorrevan.ubm.service.UbmManager
 import com.lorrevan.ubm.service.UbmStatus
-import common.framework.util.core.EventManager
+import com.blankj.utilcode.util.UiMessageUtils
 import common.framework.util.core.LogUtils
 import java.lang.ref.WeakReference
 
-class CellAlarmDetector(private val context: Context) : TriggerEventListener(), EventManager.Listener, Detector {
+class CellAlarmDetector(private val context: Context) : TriggerEventListener(), UiMessageUtils.UiMessageCallback, Detector {
 
     companion object {
         const val MAX_CELL_NUM = 18
@@ -165,8 +165,8 @@ class CellAlarmDetector(private val context: Context) : TriggerEventListener(), 
     private var lastScreenOnTime = -1L
 
 
-    override fun handleMessage(localMessage: EventManager.Event){
-        if (localMessage.what() == UBM_START) {
+    override fun handleMessage(localMessage: UiMessageUtils.UiMessage){
+        if (localMessage.id == UBM_START) {
             criteriaDetector.start()
             if (!handler.hasMessages(TIME_OUT_MSG))
                 handler.sendEmptyMessageDelayed(TIME_OUT_MSG, DETECTOR_TIME_OUT)
@@ -174,13 +174,13 @@ class CellAlarmDetector(private val context: Context) : TriggerEventListener(), 
             if (criteriaDetector.handler.hasMessages(0))
                 criteriaDetector.handler.removeMessages(0)
             criteriaDetector.handler.sendEmptyMessageDelayed(0, 6 * 1 * 60 * 1000L)
-        } else if (localMessage.what() == UBM_EXIT_NAVIGATION && UbmManager.status == UbmStatus.Start) {
+        } else if (localMessage.id == UBM_EXIT_NAVIGATION && UbmManager.status == UbmStatus.Start) {
             // ubm is running
             criteriaDetector.handler.removeMessages(0)
             criteriaDetector.handler.sendEmptyMessageDelayed(0, 6 * 1 * 60 * 1000L)
-        } else if (17 == localMessage.what()) {
+        } else if (17 == localMessage.id) {
             //GPS数据消息
-            (localMessage.obj() as? GpsData)?.let {
+            (localMessage.`object` as? GpsData)?.let {
                 criteriaDetector.checkGpsSpeed(it.speed * 3.6f)
             }
         }
@@ -203,9 +203,9 @@ class CellAlarmDetector(private val context: Context) : TriggerEventListener(), 
     override fun start() {
         if (isDetecting) return
         isDetecting = true
-        EventManager.getInstance().register(UBM_START, this)
-        EventManager.getInstance().register(UBM_EXIT_NAVIGATION, this)
-        EventManager.getInstance().register(17, this)
+        UiMessageUtils.getInstance().addListener(UBM_START, this)
+        UiMessageUtils.getInstance().addListener(UBM_EXIT_NAVIGATION, this)
+        UiMessageUtils.getInstance().addListener(17, this)
 
         handler.sendEmptyMessage(KEEP_HANDLER_MSG)
 
@@ -231,7 +231,7 @@ class CellAlarmDetector(private val context: Context) : TriggerEventListener(), 
     override fun stop() {
         if (isDetecting) {
             sensorManager.cancelTriggerSensor(this, sensor)
-            EventManager.getInstance().unregister(this)
+            UiMessageUtils.getInstance().removeListener(this)
         }
         isDetecting = false
         handler.removeMessages(0)
@@ -277,7 +277,7 @@ class CellAlarmDetector(private val context: Context) : TriggerEventListener(), 
 
     class CellHandler(detector: CellAlarmDetector): Handler() {
         private val refer = WeakReference(detector)
-        override fun handleMessage(message: Message?) {
+        override fun handleMessage(message: Message) {
             super.handleMessage(message)
             refer.get()?.let {
                 when(message?.what) {

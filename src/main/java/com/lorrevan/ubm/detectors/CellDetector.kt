@@ -26,14 +26,14 @@ import com.lorrevan.ubm.manager.Detector
 import com.lorrevan.ubm.service.UbmManager
 import com.lorrevan.ubm.service.UbmStatus
 
-import com.common.utils.event.EventManager
-import com.common.utils.event.ResultUtils
+import com.blankj.utilcode.util.UiMessageUtils
+import app.common.util.core.ResultUtils
 
 import java.lang.ref.WeakReference
 import java.util.HashSet
 
 open class CellDetector(private val context: Context) : TriggerEventListener(), Detector,
-    EventManager.MessageHandler, SensorEventListener {
+    UiMessageUtils.UiMessageCallback, SensorEventListener {
     companion object {
         const val MAX_CELL_NUM = 18
         const val UNIQUE_NUM = 3
@@ -92,7 +92,7 @@ open class CellDetector(private val context: Context) : TriggerEventListener(), 
 
     class CellHandler(detector: CellDetector) : Handler() {
         private val refer = WeakReference(detector)
-        override fun handleMessage(msg: Message?) {
+        override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             val detector = refer.get()
             if (detector != null) {
@@ -155,8 +155,8 @@ open class CellDetector(private val context: Context) : TriggerEventListener(), 
         }
     }
 
-    override fun handleMessage(localMessage: EventManager.LocalMessage) {
-        if (localMessage.code() == UBM_START) {
+    override fun handleMessage(localMessage: UiMessageUtils.UiMessage) {
+        if (localMessage.id == UBM_START) {
             criteriaDetector.start()
             if (!handler.hasMessages(TIME_OUT_MSG)) {
                 handler.sendEmptyMessageDelayed(TIME_OUT_MSG, CELL_INTERVAL)
@@ -165,12 +165,12 @@ open class CellDetector(private val context: Context) : TriggerEventListener(), 
                 criteriaDetector.handler.removeMessages(CriteriaDetector.STOP_AUTO_MSG)
             }
             criteriaDetector.handler.sendEmptyMessageDelayed(CriteriaDetector.STOP_AUTO_MSG, CriteriaDetector.STOP_THRESHOLD)
-        } else if (localMessage.code() == UBM_EXIT_NAVIGATION && UbmManager.status == UbmStatus.Start) {
+        } else if (localMessage.id == UBM_EXIT_NAVIGATION && UbmManager.status == UbmStatus.Start) {
             criteriaDetector.handler.removeMessages(CriteriaDetector.STOP_AUTO_MSG)
             criteriaDetector.handler.sendEmptyMessageDelayed(CriteriaDetector.STOP_AUTO_MSG, CriteriaDetector.STOP_THRESHOLD)
-        } else if (17 == localMessage.code()) {
+        } else if (17 == localMessage.id) {
             // GPS data message
-            val gpsData = localMessage.data() as? GpsData
+            val gpsData = localMessage.`object` as? GpsData
             if (gpsData != null) {
                 criteriaDetector.checkGpsSpeed(gpsData.speed * 3.6f)
             }
@@ -210,9 +210,9 @@ open class CellDetector(private val context: Context) : TriggerEventListener(), 
         if (!isDetecting) {
             isDetecting = true
             startWakeUp()
-            EventManager.getInstance().register(UBM_START, this)
-            EventManager.getInstance().register(UBM_EXIT_NAVIGATION, this)
-            EventManager.getInstance().register(17, this)
+            UiMessageUtils.getInstance().addListener(UBM_START, this)
+            UiMessageUtils.getInstance().addListener(UBM_EXIT_NAVIGATION, this)
+            UiMessageUtils.getInstance().addListener(17, this)
             handler.sendEmptyMessage(CELL_COLLECT_MSG)
             handler.sendEmptyMessage(KEEP_HANDLER_MSG)
             if (UbmManager.status == UbmStatus.Start) {
@@ -229,7 +229,7 @@ open class CellDetector(private val context: Context) : TriggerEventListener(), 
         if (isDetecting) {
             sensorManager.cancelTriggerSensor(this, sensor)
             sensorManager.unregisterListener(this)
-            EventManager.getInstance().unregister(this)
+            UiMessageUtils.getInstance().removeListener(this)
             stopWakeUp()
         }
         isDetecting = false

@@ -25,8 +25,8 @@ import com.lorrevan.ubm.service.EndTag
 import com.lorrevan.ubm.service.UbmManager
 import com.lorrevan.ubm.service.UbmStatus
 
-import com.common.utils.event.EventManager
-import com.common.utils.event.ResultUtils
+import com.blankj.utilcode.util.UiMessageUtils
+import app.common.util.core.ResultUtils
 
 import java.lang.ref.WeakReference
 
@@ -63,7 +63,7 @@ class CriteriaDetector(private val context: Context) : Detector, LocationListene
     private fun sendAutoStop() {
         if (UbmManager.status != UbmStatus.Idle) {
             ResultUtils.log("tomlee", "send stop")
-            EventManager.getInstance().send(3002)
+            UiMessageUtils.getInstance().send(3002)
         }
     }
 
@@ -75,7 +75,7 @@ class CriteriaDetector(private val context: Context) : Detector, LocationListene
     class StopHandler(detector: CriteriaDetector) : Handler() {
         private val refer = WeakReference(detector)
 
-        override fun handleMessage(msg: Message?) {
+        override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             msg?.let {
                 when (it.what) {
@@ -96,7 +96,7 @@ class CriteriaDetector(private val context: Context) : Detector, LocationListene
         locationClient.onDestroy()
     }
 
-    override fun onLocationChanged(location: Location?) {
+    override fun onLocationChanged(location: Location) {
         ResultUtils.log("tomlee", "the location is changed")
         location?.let {
             ResultUtils.log("tomlee", "the provider is ${it.provider} the accuracy is ${it.accuracy}")
@@ -166,7 +166,7 @@ class CriteriaDetector(private val context: Context) : Detector, LocationListene
                 "tomlee",
                 "the speed is ${location.speed * 3.6} and the locationCount is $locationCount and the accuracy is ${location.accuracy} and the average speed is $averageSpeed"
             )
-            val speed = k.f0.g_2.b(location.speed * 3.6, averageSpeed)
+            val speed = (location.speed * 3.6).coerceAtLeast(averageSpeed)
             if (speed in MIN_SPEED..MAX_SPEED) {
                 UbmManager.curEndTag = EndTag.Run
                 locationClient.stopLocation()
@@ -174,7 +174,7 @@ class CriteriaDetector(private val context: Context) : Detector, LocationListene
                 handler.removeMessages(STOP_AUTO_MSG)
                 if (UbmManager.status == UbmStatus.Idle) {
                     ResultUtils.log("tomlee", "send start")
-                    EventManager.getInstance().send(3001)
+                    UiMessageUtils.getInstance().send(3001)
                 }
                 handler.sendEmptyMessageDelayed(STOP_AUTO_MSG, STOP_THRESHOLD)
             } else {
@@ -213,14 +213,14 @@ class CriteriaDetector(private val context: Context) : Detector, LocationListene
         UbmManager.curEndTag = EndTag.Stop
     }
 
-    override fun onProviderEnabled(provider: String?) {
+    override fun onProviderEnabled(provider: String) {
     }
 
     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
 
     }
 
-    override fun onProviderDisabled(provider: String?) {
+    override fun onProviderDisabled(provider: String) {
 
     }
 

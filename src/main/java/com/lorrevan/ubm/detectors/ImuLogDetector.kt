@@ -5,7 +5,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.RomUtils
 import com.brimezo.common.utils.logsls.Logs
 import com.lorrevan.ubm.manager.Detector
 import com.lorrevan.ubm.util.ImuLog
@@ -18,7 +18,7 @@ class ImuLogDetector(context: Context): Detector, SensorEventListener {
     private lateinit var imu: ImuLog
 
     private fun checkPhoneModel(): Boolean {
-        return (a0_2.i() || a0_2.l())
+        return (RomUtils.isHuawei() || RomUtils.isVivo())
     }
 
     private fun logImu(event: SensorEvent) {
@@ -33,11 +33,11 @@ class ImuLogDetector(context: Context): Detector, SensorEventListener {
             Sensor.TYPE_LINEAR_ACCELERATION -> {
                 // Each event updates only its own fields, so the logged ImuLog keeps the latest
                 // values from both sensors.
-                imu = imu.copy(timeStamp, ax = data[0], ay = data[1], az = data[2])
+                imu = imu.copy(timeStamp, linearAccelX = data[0], linearAccelY = data[1], linearAccelZ = data[2])
             }
 
             Sensor.TYPE_ROTATION_VECTOR -> {
-                imu = imu.copy(timeStamp, ox = data[0], oy = data[1], oz = data[2], heading = data[3])
+                imu = imu.copy(timeStamp, quaternionX = data[0], quaternionY = data[1], quaternionZ = data[2], quaternionW = data[3])
             }
         }
 

@@ -45,7 +45,7 @@ import com.lorrevan.ubm.manager.Detector
 import com.lorrevan.ubm.service.UbmManager
 import com.lorrevan.ubm.service.UbmStatus
 
-import base.common.util.core.EventManager
+import com.blankj.utilcode.util.UiMessageUtils
 import base.common.util.core.Log
 
 import java.lang.ref.WeakReference
@@ -54,7 +54,7 @@ import java.lang.ref.WeakReference
  * One instance serves as the EventManager listener, the Detector and the trigger-sensor listener,
  * so `this` is what gets passed to EventManager and SensorManager.
  */
-class OppoCellAlarmDetector(private val context: Context) : EventManager.Listener,
+class OppoCellAlarmDetector(private val context: Context) : UiMessageUtils.UiMessageCallback,
     Detector, TriggerEventListener() {
 
     companion object {
@@ -209,13 +209,13 @@ class OppoCellAlarmDetector(private val context: Context) : EventManager.Listene
     override fun start() {
         if (!isDetecting) {
             isDetecting = true
-            EventManager.getInstance()
-                .register(UBM_START, this)
-            EventManager.getInstance()
-                .register(UBM_EXIT_NAVIGATION, this)
+            UiMessageUtils.getInstance()
+                .addListener(UBM_START, this)
+            UiMessageUtils.getInstance()
+                .addListener(UBM_EXIT_NAVIGATION, this)
             // 17: GPS data event
-            EventManager.getInstance()
-                .register(17, this)
+            UiMessageUtils.getInstance()
+                .addListener(17, this)
             // Starts a self-reposting loop that keeps one KEEP_HANDLER_MSG queued until stop()
             // removes it.
             handler.sendEmptyMessage(KEEP_HANDLER_MSG)
@@ -231,7 +231,7 @@ class OppoCellAlarmDetector(private val context: Context) : EventManager.Listene
 
             // If a trip is already running, the criteria detector starts at once. Its what=0
             // message is also replaced by a new one due in 60*6*1000 = 360000 ms, or 6 minutes.
-            if (UbmManager.getStatus() == UbmStatus.Start) {
+            if (UbmManager.status == UbmStatus.Start) {
                 criteriaDetector.start()
 
                 if (criteriaDetector.handler.hasMessages(0)) {
@@ -250,7 +250,7 @@ class OppoCellAlarmDetector(private val context: Context) : EventManager.Listene
     override fun stop() {
         if (isDetecting) {
             sensorManager.cancelTriggerSensor(this, sensor)
-            EventManager.getInstance().unregister(this)
+            UiMessageUtils.getInstance().removeListener(this)
         }
         isDetecting = false
         handler.removeMessages(CELL_COLLECT_MSG)
@@ -417,7 +417,7 @@ class OppoCellAlarmDetector(private val context: Context) : EventManager.Listene
     class CellHandler(detector: OppoCellAlarmDetector) :
         Handler() {
         private val refer = WeakReference(detector)
-        override fun handleMessage(msg: Message?) {
+        override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             refer.get()?.let {
                 when (msg?.what) {
@@ -485,8 +485,8 @@ class OppoCellAlarmDetector(private val context: Context) : EventManager.Listene
     /**
      * Dispatches the three registered EventManager codes.
      */
-    override fun handleMessage(msg: EventManager.Message) {
-        if (msg.what == UBM_START) {
+    override fun handleMessage(msg: UiMessageUtils.UiMessage) {
+        if (msg.id == UBM_START) {
             criteriaDetector.start()
             // An already pending timeout is kept rather than restarted, unlike in the cell and
             // screen paths.
@@ -498,13 +498,13 @@ class OppoCellAlarmDetector(private val context: Context) : EventManager.Listene
                 criteriaDetector.handler.removeMessages(0)
             }
             criteriaDetector.handler.sendEmptyMessageDelayed(0, 60 * 6 * 1000L)
-        } else if (msg.what == UBM_EXIT_NAVIGATION && UbmManager.getStatus() == UbmStatus.Start) {
+        } else if (msg.id == UBM_EXIT_NAVIGATION && UbmManager.status == UbmStatus.Start) {
             if (criteriaDetector.handler.hasMessages(0)) {
                 criteriaDetector.handler.removeMessages(0)
             }
             criteriaDetector.handler.sendEmptyMessageDelayed(0, 60 * 6 * 1000L)
-        } else if (msg.what == 17) {
-            var gps = msg.data as? GpsData
+        } else if (msg.id == 17) {
+            var gps = msg.`object` as? GpsData
             if (gps != null) {
                 // Scales speed by 3.6, the m/s-to-km/h factor, so 10 becomes 36 before it reaches
                 // checkGpsSpeed.

@@ -14,7 +14,7 @@ import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.LogUtils
 import com.lorrevan.ubm.manager.Detector
 import java.lang.ref.WeakReference
 
@@ -72,7 +72,7 @@ class SignificantMotionDetector(private val context: Context) : TriggerEventList
                     )
                 )
 
-                s_2.l("xingxingyao", "the distance is $distance")
+                LogUtils.e("xingxingyao", "the distance is $distance")
 
                 needDistance = false
             }
@@ -91,7 +91,7 @@ class SignificantMotionDetector(private val context: Context) : TriggerEventList
         if (lastTime != -1L) {
             // Whole seconds between triggers, e.g. 7400 ms apart logs 7.
             val interval = (cur - lastTime) / 1000
-            s_2.l("xingxingyao", "The Interval is $interval")
+            LogUtils.e("xingxingyao", "The Interval is $interval")
         }
 
         lastTime = cur
@@ -109,7 +109,7 @@ class SignificantMotionDetector(private val context: Context) : TriggerEventList
             // Returns false when the device has no wake-up significant motion sensor; isRunning is
             // still set.
             val supportSignificant = sensorManager.requestTriggerSensor(this, sensor)
-            s_2.l(
+            LogUtils.e(
                 "xingxingyao",
                 "support significant is $supportSignificant"
             )

@@ -24,8 +24,8 @@ import com.lorrevan.ubm.manager.Detector
 import com.lorrevan.ubm.service.UbmManager
 import com.lorrevan.ubm.service.UbmStatus
 
-import h.f.a.a.n0
-import h.f.a.a.u
+import com.blankj.utilcode.util.UiMessageUtils
+import com.blankj.utilcode.util.LogUtils
 
 import java.lang.ref.WeakReference
 
@@ -125,8 +125,8 @@ class StepCounterDetector(private val context: Context) : Detector, AMapLocation
       if (startList.size >= START_THRESHOLD) { //符合开始条件；
         handler.removeMessages(STOP_AUTO_MSG)
         if (UbmManager.status == UbmStatus.Idle) {
-          u.l("stepdebug", "send start")
-          n0.c().g(3001)
+          LogUtils.e("stepdebug", "send start")
+          UiMessageUtils.getInstance().send(3001)
           handler.removeMessages(STEPS_MSG)
         }
         // Each qualifying fix pushes the auto-stop back: the pending message is removed above and
@@ -137,9 +137,9 @@ class StepCounterDetector(private val context: Context) : Detector, AMapLocation
     }
   }
 
-  override fun onLocationChanged(location: Location?) {
+  override fun onLocationChanged(location: Location) {
     location?.let {
-      u.l("stepdebug", "the speed is ${location.speed * 3.6}")
+      LogUtils.e("stepdebug", "the speed is ${location.speed * 3.6}")
       val shouldStayOnDetect = location.speed * 3.6
       if (shouldStayOnDetect in MIN_SPEED..MAX_SPEED) {
         startList.add(location)
@@ -150,8 +150,8 @@ class StepCounterDetector(private val context: Context) : Detector, AMapLocation
       if (startList.size >= START_THRESHOLD) { //符合开始条件；
         handler.removeMessages(STOP_AUTO_MSG)
         if (UbmManager.status == UbmStatus.Idle) {
-          u.l("stepdebug", "send start")
-          n0.c().g(3001)
+          LogUtils.e("stepdebug", "send start")
+          UiMessageUtils.getInstance().send(3001)
           handler.removeMessages(STEPS_MSG)
         }
         // 超过阈值时间后自动停运
@@ -176,11 +176,11 @@ class StepCounterDetector(private val context: Context) : Detector, AMapLocation
     } else {
       if (event != null && prevSteps != -1f) {
         val step = event.values[0] - prevSteps
-        u.l("stepdebug", "the steps is $step")
+        LogUtils.e("stepdebug", "the steps is $step")
         // The threshold is 2 steps/s times 3 s, so 6 or more steps since the last sample counts as
         // walking and ends detection.
         if (step >= STEPS_PER_SECOND * (STEPS_INTERVAL / 1000)) {
-          u.l("stepdebug", "stop the stepcounter detector by steps")
+          LogUtils.e("stepdebug", "stop the stepcounter detector by steps")
           // 开始行走
           stop()
         } else {
@@ -201,11 +201,11 @@ class StepCounterDetector(private val context: Context) : Detector, AMapLocation
 
   }
 
-  override fun onProviderEnabled(provider: String?) {
+  override fun onProviderEnabled(provider: String) {
 
   }
 
-  override fun onProviderDisabled(provider: String?) {
+  override fun onProviderDisabled(provider: String) {
 
   }
 
@@ -215,8 +215,8 @@ class StepCounterDetector(private val context: Context) : Detector, AMapLocation
    */
   private fun sendAutoStop() {
     if (UbmManager.status != UbmStatus.Idle) {
-      u.l("stepdebug", "send stop")
-      n0.c().g(3002)
+      LogUtils.e("stepdebug", "send stop")
+      UiMessageUtils.getInstance().send(3002)
     }
   }
 
@@ -266,7 +266,7 @@ class StepCounterDetector(private val context: Context) : Detector, AMapLocation
      */
     private val refer: WeakReference<StepCounterDetector> = WeakReference(detector)
 
-    override fun handleMessage(msg: Message?) {
+    override fun handleMessage(msg: Message) {
       super.handleMessage(msg)
       refer.get()?.run {
         when (msg?.what) {

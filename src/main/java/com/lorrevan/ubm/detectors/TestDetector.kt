@@ -117,7 +117,7 @@ class TestDetector(private val context: Context) : Detector, AMapLocationListene
      */
     class TimerHandler(detector: TestDetector) : Handler() {
         private val refer = WeakReference(detector)
-        override fun handleMessage(msg: Message?) {
+        override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             msg?.let {
                 if (it.what == 11) {

@@ -16,7 +16,7 @@ import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
 import com.lorrevan.ubm.manager.Detector
 
-import e.d.a.a.u
+import com.blankj.utilcode.util.LogUtils
 
 import java.lang.ref.WeakReference
 
@@ -39,7 +39,7 @@ class TestWakeLockDetector(private val context: Context) : Detector, AMapLocatio
 
         override fun onCellLocationChanged(location: CellLocation?) {
             super.onCellLocationChanged(location)
-            u.l("dev_probe", "the cell location changed and the location is ${location?.toString() ?: "11"}")
+            LogUtils.e("dev_probe", "the cell location changed and the location is ${location?.toString() ?: "11"}")
             refer.get()?.locationClient?.stopLocation()
             refer.get()?.locationClient?.startLocation()
         }
@@ -51,11 +51,11 @@ class TestWakeLockDetector(private val context: Context) : Detector, AMapLocatio
 
         private val refer = WeakReference(componentRefer)
 
-        override fun handleMessage(msg: Message?) {
+        override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg?.what) {
                 11 -> {
-                    u.l("dev_probe", "im woke up")
+                    LogUtils.e("dev_probe", "im woke up")
                     refer.get()?.handler?.sendEmptyMessageDelayed(11, 30 * 1000)
                 }
             }
@@ -81,7 +81,7 @@ class TestWakeLockDetector(private val context: Context) : Detector, AMapLocatio
             prev?.let {
                 val latLng1 = LatLng(location.latitude, location.longitude)
                 val latLng2 = LatLng(it.latitude, it.longitude)
-                u.l("dev_probe", "the distance is ${AMapUtils.calculateLineDistance(latLng1, latLng2)}")
+                LogUtils.e("dev_probe", "the distance is ${AMapUtils.calculateLineDistance(latLng1, latLng2)}")
             }
             prev = location
         }

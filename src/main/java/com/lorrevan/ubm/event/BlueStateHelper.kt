@@ -10,7 +10,7 @@ import android.content.Intent
 
 import com.brimezo.common.utils.logsls.Logs
 
-import h.f.a.a.n0
+import com.blankj.utilcode.util.UiMessageUtils
 
 class BlueStateHelper {
 
@@ -20,11 +20,11 @@ class BlueStateHelper {
    * Payloads that are not Boolean are ignored, so only a real connected/disconnected value changes
    * the state.
    */
-  private val mBlueStateChangeCallback: n0.d = object : n0.d {
-    override fun handleMessage(message: n0.c) {
-      if (message.c() != null && message.c() is Boolean) {
-        Logs.e("PhoneEventHelper", "BlueStateCallback connected = ${message.c()}")
-        changeBlueState(message.c() as Boolean)
+  private val mBlueStateChangeCallback: UiMessageUtils.UiMessageCallback = object : UiMessageUtils.UiMessageCallback {
+    override fun handleMessage(message: UiMessageUtils.UiMessage) {
+      if (message.getObject() != null && message.getObject() is Boolean) {
+        Logs.e("PhoneEventHelper", "BlueStateCallback connected = ${message.getObject()}")
+        changeBlueState(message.getObject() as Boolean)
       }
     }
   }
@@ -61,14 +61,14 @@ class BlueStateHelper {
     // The current headset state is read first, so the state is correct before any broadcast
     // arrives.
     changeBlueState(checkHeadsetState())
-    n0.c().a(22, mBlueStateChangeCallback)
+    UiMessageUtils.getInstance().addListener(22, mBlueStateChangeCallback)
   }
 
   fun stopWatch() {
     // IDLE (-1) tells callers that watching is off, as opposed to a known CONNECTED or
     // DISCONNECTED state.
     mBlueState = IDLE
-    n0.c().e(22, mBlueStateChangeCallback)
+    UiMessageUtils.getInstance().removeListener(22, mBlueStateChangeCallback)
   }
 
   class BlueReceiver : BroadcastReceiver() {
@@ -111,10 +111,10 @@ class BlueStateHelper {
         // Channel 22 is the one startWatch subscribes to; true is posted for connecting or
         // connected, false for disconnecting or disconnected.
         BluetoothProfile.STATE_CONNECTED == headsetState || BluetoothProfile.STATE_CONNECTING == headsetState -> {
-          n0.c().h(22, true)
+          UiMessageUtils.getInstance().send(22, true)
         }
         BluetoothProfile.STATE_DISCONNECTED == headsetState || BluetoothProfile.STATE_DISCONNECTING == headsetState -> {
-          n0.c().h(22, false)
+          UiMessageUtils.getInstance().send(22, false)
         }
       }
     }
@@ -123,7 +123,7 @@ class BlueStateHelper {
       intent: Intent
     ) { // 蓝牙设备连接或者断开
       val device: BluetoothDevice =
-          intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE)
+          intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE)!!
       Logs.e("PhoneEventHelper", "handleDeviceAction name = ${device.name}, address = ${device.address}")
     }
   }

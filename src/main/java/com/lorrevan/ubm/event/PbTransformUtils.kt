@@ -7,28 +7,31 @@ import android.telephony.CellInfoGsm
 import android.telephony.CellInfoLte
 import android.telephony.CellInfoWcdma
 
-import club.lorrevan.ubm.pb.AppSwitch
-import club.lorrevan.ubm.pb.AudioInput
-import club.lorrevan.ubm.pb.AudioOutput
-import club.lorrevan.ubm.pb.CellType
-import club.lorrevan.ubm.pb.CoordinateType
-import club.lorrevan.ubm.pb.EndTag
-import club.lorrevan.ubm.pb.Os
+import club.lorrevan.ubm.pb.AppState as AppSwitch
+import club.lorrevan.ubm.pb.AudioInputSource as AudioInput
+import club.lorrevan.ubm.pb.AudioOutputRoute as AudioOutput
+import club.lorrevan.ubm.pb.NetworkType as CellType
+import club.lorrevan.ubm.pb.CoordinateSystem as CoordinateType
+import club.lorrevan.ubm.pb.RunState as EndTag
+import club.lorrevan.ubm.pb.Platform as Os
 import club.lorrevan.ubm.pb.PhoneCallState
 import club.lorrevan.ubm.pb.SwitchState
-import club.lorrevan.ubm.pb.Ubm
-import club.lorrevan.ubm.pb.Ubm.AmbientLight
-import club.lorrevan.ubm.pb.Ubm.Cell
-import club.lorrevan.ubm.pb.Ubm.Gnss
-import club.lorrevan.ubm.pb.Ubm.Proximity
-import club.lorrevan.ubm.pb.Ubm.SensorData
-import club.lorrevan.ubm.pb.Ubm.SignalInfo
-import club.lorrevan.ubm.pb.Ubm.Wifi
+import club.lorrevan.ubm.pb.`Ubm$AmbientLight` as AmbientLight
+import club.lorrevan.ubm.pb.`Ubm$AxisData`
+import club.lorrevan.ubm.pb.`Ubm$BluetoothDevice`
+import club.lorrevan.ubm.pb.`Ubm$Cell` as Cell
+import club.lorrevan.ubm.pb.`Ubm$Gnss` as Gnss
+import club.lorrevan.ubm.pb.`Ubm$Imu`
+import club.lorrevan.ubm.pb.`Ubm$Proximity` as Proximity
+import club.lorrevan.ubm.pb.`Ubm$Quaternion`
+import club.lorrevan.ubm.pb.`Ubm$SensorData` as SensorData
+import club.lorrevan.ubm.pb.`Ubm$SignalInfo` as SignalInfo
+import club.lorrevan.ubm.pb.`Ubm$Wifi` as Wifi
 
 import com.lorrevan.ubm.data.model.AxisData
 import com.lorrevan.ubm.data.model.GpsData
 import com.lorrevan.ubm.data.model.Imu
-import com.lorrevan.ubm.data.model.Quaternion
+import com.lorrevan.ubm.detectors.cell.Quaternion
 
 // 定义常量用于速度过滤、计算
 private const val MIN_SPEED = 25F
@@ -97,19 +100,19 @@ private fun audioOutput(type: AudioOutputType): AudioOutput {
   }
 }
 
-private fun axisBuilder(data: AxisData): Ubm.AxisData.Builder {
-  return Ubm.AxisData.newBuilder()
-    .setX(data.x)
-    .setY(data.y)
-    .setZ(data.z)
+private fun axisBuilder(data: AxisData): `Ubm$AxisData`.AxisDataBuilder {
+  return `Ubm$AxisData`.newBuilder()
+    .setX2(data.x.toDouble())
+    .setY2(data.y.toDouble())
+    .setZ2(data.z.toDouble())
 }
 
-private fun quaternionBuilder(quaternion: Quaternion): Ubm.Quaternion.Builder {
-  return Ubm.Quaternion.newBuilder()
-    .setX(quaternion.x)
-    .setY(quaternion.y)
-    .setZ(quaternion.z)
-    .setW(quaternion.w)
+private fun quaternionBuilder(quaternion: Quaternion): `Ubm$Quaternion`.QuaternionBuilder {
+  return `Ubm$Quaternion`.newBuilder()
+    .setX(quaternion.x.toDouble())
+    .setY(quaternion.y.toDouble())
+    .setZ(quaternion.z.toDouble())
+    .setW(quaternion.w.toDouble())
 }
 
 /**
@@ -135,23 +138,23 @@ private fun endTag(speed: Float): EndTag {
   } else EndTag.Stop
 }
 
-private fun gnssBuilder(data: GpsData): Gnss.Builder {
+private fun gnssBuilder(data: GpsData): Gnss.GnssBuilder {
   return Gnss.newBuilder()
-    .setTimestamp(data.gps_ts / 1000.0)
-    .setLatitude(data.latitude)
-    .setLongitude(data.longitude)
-    .setAltitude(data.altitude)
-    .setSpeed(data.speed)
-    .setBearing(data.bearing)
-    .setHorizontalAccuracy(data.horizontal_accuracy)
-    .setVerticalAccuracy(data.vertical_accuracy)
-    .setSpeedAccuracy(data.speed_accuracy)
-    .setBearingAccuracy(data.bearing_accuracy)
-    .setCoordinateType(CoordinateType.GCJ02)
+    .setTimestamp4(data.gps_ts / 1000.0)
+    .setLatitude2(data.latitude)
+    .setLongitude2(data.longitude)
+    .setAltitude2(data.altitude)
+    .setSpeed2(data.speed.toDouble())
+    .setBearing2(data.bearing.toDouble())
+    .setHorizontalAccuracy2(data.horizontal_accuracy.toDouble())
+    .setVerticalAccuracy2(data.vertical_accuracy.toDouble())
+    .setSpeedAccuracy2(data.speed_accuracy.toDouble())
+    .setBearingAccuracy2(data.bearing_accuracy.toDouble())
+    .setCoordinateSystem2(CoordinateType.GCJ02)
 }
 
-private fun imuBuilder(imu: Imu): Ubm.Imu.Builder {
-  return Ubm.Imu.newBuilder()
+private fun imuBuilder(imu: Imu): `Ubm$Imu`.ImuBuilder {
+  return `Ubm$Imu`.newBuilder()
     .setTimestamp2(imu.timestamp / 1000.0)
     .setGravity2(axisBuilder(imu.gravityData))
     .setNetAccel2(axisBuilder(imu.netAccelData))
@@ -166,32 +169,32 @@ private fun imuBuilder(imu: Imu): Ubm.Imu.Builder {
 
 private fun proximityBuilder(imu: Imu): Proximity.Builder {
   return Proximity.newBuilder()
-    .setValue(imu.proximity)
+    .setProximity(imu.proximity.toDouble())
     .setTimestamp(imu.timestamp)
 }
 
 
-private fun lightBuilder(imu: Imu): AmbientLight.Builder {
+private fun lightBuilder(imu: Imu): AmbientLight.AmbientLightBuilder {
   return AmbientLight.newBuilder()
-    .setValue(imu.light)
-    .setTimestamp(imu.timestamp)
+    .setIlluminance2(imu.light.toDouble())
+    .setTimestamp3(imu.timestamp)
 }
 
-private fun signalInfo(info: PhoneInfo): SignalInfo.Builder {
+private fun signalInfo(info: PhoneInfo): SignalInfo.SignalInfoBuilder {
   return SignalInfo.newBuilder()
-    .setWifiEnabled(toSwitch(info.wifiStatus.enabled))
-    .setWifiConnected(toSwitch(info.wifiStatus.connected))
-    .setBluetoothEnabled(toSwitch(info.bluetoothStatus.enabled))
-    .addAllBluetoothDevice(info.bluetoothStatus.devices.map {
+    .setWifiSwitch(toSwitch(info.wifiStatus.enabled))
+    .setWifiConnection(toSwitch(info.wifiStatus.connected))
+    .setBluetoothSwitch(toSwitch(info.bluetoothStatus.enabled))
+    .addAllBluetoothDevices(info.bluetoothStatus.devices.map {
       toPbBluetoothDevice(it)
     }.toList())
 }
 
-private fun toPbBluetoothDevice(device: BluetoothDevice): Ubm.BluetoothDevice {
-  return Ubm.BluetoothDevice
+private fun toPbBluetoothDevice(device: BluetoothDevice): `Ubm$BluetoothDevice` {
+  return `Ubm$BluetoothDevice`
     .newBuilder()
-    .setAddress(device.address.replace(":", ""))
-    .setMajorDeviceClass(device.bluetoothClass.majorDeviceClass)
+    .setMacAddr2(device.address.replace(":", ""))
+    .setDeviceType2(device.bluetoothClass.majorDeviceClass)
     .build()
 }
 
@@ -201,23 +204,23 @@ private fun toPbCell(info: CellInfo): Cell {
   // Compares exact classes, so a subclass of a listed CellInfo type falls into the else branch.
   when (info::class.java) {
     CellInfoGsm::class.java -> {
-      builder.setType(CellType.GSM)
-      builder.setSignalStrength((info as CellInfoGsm).cellSignalStrength.dbm.toDouble())
+      builder.setCellType2(CellType.GSM)
+      builder.setDbm2((info as CellInfoGsm).cellSignalStrength.dbm.toDouble())
     }
     CellInfoWcdma::class.java -> {
-      builder.setType(CellType.WCDMA)
-      builder.setSignalStrength((info as CellInfoWcdma).cellSignalStrength.dbm.toDouble())
+      builder.setCellType2(CellType.WCDMA)
+      builder.setDbm2((info as CellInfoWcdma).cellSignalStrength.dbm.toDouble())
 
     }
     CellInfoLte::class.java -> {
-      builder.setType(CellType.LTE)
-      builder.setSignalStrength((info as CellInfoLte).cellSignalStrength.dbm.toDouble())
+      builder.setCellType2(CellType.LTE)
+      builder.setDbm2((info as CellInfoLte).cellSignalStrength.dbm.toDouble())
     }
     else -> {
-      builder.setType(CellType.EMPTY)
+      builder.setCellType2(CellType.EMPTY)
       // Unsupported cell types are typed EMPTY with strength 100.0; real dBm readings are not
       // positive, so this value is never mistaken for one.
-      builder.setSignalStrength(100.0)
+      builder.setDbm2(100.0)
     }
   }
   return builder.build()
@@ -226,8 +229,8 @@ private fun toPbCell(info: CellInfo): Cell {
 private fun toPbWifi(result: ScanResult): Wifi {
   return Wifi
     .newBuilder()
-    .setFrequency(result.frequency)
-    .setLevel(result.level)
+    .setFreq2(result.frequency.toDouble())
+    .setRssi2(result.level.toDouble())
     .build()
 }
 

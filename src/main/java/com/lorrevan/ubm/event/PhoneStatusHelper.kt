@@ -191,7 +191,7 @@ class PhoneStatusHelper(context: Context) {
     }
 
     private fun logBluetoothState() {
-        val tripId = UbmManager.getCurrentLocalTrip()
+        val tripId = UbmManager.currentLocalTrip
         val bluetoothStatus = getBluetoothStatus()
         bluetoothStatus.devices.forEach { device ->
             val bluetoothDeviceName = device.name
@@ -203,7 +203,7 @@ class PhoneStatusHelper(context: Context) {
     }
 
     private fun logWifiState() {
-        val tripId = UbmManager.getCurrentLocalTrip()
+        val tripId = UbmManager.currentLocalTrip
         val connectionInfo = wifiManager.connectionInfo
         // The platform reports this placeholder when there is no connection or the SSID cannot be
         // read, so nothing is logged then.

@@ -12,7 +12,7 @@ import com.lorrevan.ubm.data.model.GpsData;
 import com.lorrevan.ubm.service.UbmManager;
 import com.lorrevan.ubm.service.UbmStatus;
 
-import e.d.a.a.n0;
+import com.blankj.utilcode.util.UiMessageUtils;
 
 public class CustomAMapLocationListener implements AMapLocationListener {
   public CustomAMapLocationListener(Context context) {
@@ -33,7 +33,7 @@ public class CustomAMapLocationListener implements AMapLocationListener {
     }
     gpsData.convert(location);
     if (UbmManager.INSTANCE.getStatus() != UbmStatus.Idle) {
-      n0.c().h(17, gpsData);
+      UiMessageUtils.getInstance().send(17, gpsData);
     }
   }
 }

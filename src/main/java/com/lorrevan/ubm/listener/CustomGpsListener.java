@@ -13,7 +13,7 @@ import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.lorrevan.ubm.data.model.GpsData;
 
 import java.util.List;
@@ -88,7 +88,7 @@ public class CustomGpsListener implements LocationListener {
 
     @Override
     public void onLocationChanged(Location location) {
-        s_2.i("onLocationChanged", location);
+        LogUtils.d("onLocationChanged", location);
         if (location != null) {
             GpsData gpsData = new GpsData();
             gpsData.gps_ts = System.currentTimeMillis();

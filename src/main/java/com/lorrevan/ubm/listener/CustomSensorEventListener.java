@@ -13,7 +13,7 @@ import android.hardware.SensorEventListener;
 
 import com.lorrevan.ubm.data.model.AxisData;
 import com.lorrevan.ubm.data.model.Imu;
-import com.lorrevan.ubm.data.model.Quaternion;
+import com.lorrevan.ubm.detectors.cell.Quaternion;
 
 /**
  * 自定义 Sensor 数据采集

@@ -64,7 +64,7 @@ class AutoStopController(private val context: Context) {
         if (handler.hasMessages(STOP_AUTO_MSG)) {
             return
         }
-        handler.sendEmptyMessageDelayed(STOP_AUTO_MSG, getAutoEndConfig().timeout)
+        handler.sendEmptyMessageDelayed(STOP_AUTO_MSG, getAutoEndConfig().timeout.toLong())
     }
 
     private fun stopHandler() {
@@ -118,7 +118,7 @@ class AutoStopController(private val context: Context) {
             if (msg.what == STOP_AUTO_MSG) {
                 // A timeout outside the Start status is consumed without ending anything and is
                 // not re-armed.
-                if (UbmManager.getStatus() == UbmStatus.Start) {
+                if (UbmManager.status == UbmStatus.Start) {
                     val ctl = ref.get()
                     ctl?.apply {
                         //统计事件

@@ -19,7 +19,7 @@ import android.telephony.cdma.CdmaCellLocation
 import android.telephony.gsm.GsmCellLocation
 import androidx.core.content.ContextCompat
 import com.lorrevan.ubm.service.GeoFenceDetector
-import i.f.a.a.u
+import com.blankj.utilcode.util.LogUtils
 import java.util.Timer
 import java.util.TimerTask
 
@@ -114,7 +114,7 @@ class CellStationDetector(private val context: Context) : Detector {
                         if (checkNeedShutDownGeofence()) {
                             geoFenceStrategy.stop()
                             startGeofenceTime = -1L
-                            u.l("xingxingyao", "geofence stop")
+                            LogUtils.e("xingxingyao", "geofence stop")
                         }
                     }
                 }, 0, DETECT_INTERVAL)
@@ -140,15 +140,15 @@ class CellStationDetector(private val context: Context) : Detector {
         cellStationList.add(cellStationId)
         val size = cellStationList.size
         val operator = telephonyManager.networkOperator
-        u.l("xingxingyao", "the cell stations are ${HashSet(cellStationList).toString()} operator is $operator")
+        LogUtils.e("xingxingyao", "the cell stations are ${HashSet(cellStationList).toString()} operator is $operator")
         if (size > 3 && cellStationList[size - 1] == cellStationList[size - 2] &&
             cellStationList[size - 3] == cellStationList[size - 4]
             && (cellStationList[size - 1] != cellStationList[size - 3])
-            && !geoFenceStrategy.isDetecting()
+            && !geoFenceStrategy.isDetecting
         ) {
             geoFenceStrategy.start()
             startGeofenceTime = System.currentTimeMillis()
-            u.l("xingxingyao", "geofence start")
+            LogUtils.e("xingxingyao", "geofence start")
         }
     }
 

@@ -1,6 +1,6 @@
 /*
- * Contract for a trip collector: it exposes vid, tripID and uid, takes GPS and IMU samples that
- * may each be null, and starts or stops by type, reporting the stop through StopCallback.
+ * Contract for a trip collector: it exposes vid, tripID and uid, takes GPS and IMU samples, and
+ * starts or stops by type, reporting the stop through StopCallback.
  */
 package com.lorrevan.ubm.manager
 
@@ -19,8 +19,8 @@ interface CollectStrategy {
 
     fun onSensorDataChanged(
         context: Context,
-        gpsData: GpsData?,
-        imu: Imu?
+        gpsData: GpsData,
+        imu: Imu
     )
 
     fun startCollect(context: Context, type: Int)
@@ -28,6 +28,6 @@ interface CollectStrategy {
     fun stopCollect(
         context: Context,
         type: Int,
-        stopCallback: StopCallback
+        stopCallback: StopCallback?
     )
 }

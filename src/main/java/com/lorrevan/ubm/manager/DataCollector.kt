@@ -45,7 +45,7 @@ class DataCollector(private val context: Context) : Detector,
      * 定位SDK使用的定位监听器
      */
     private val locationListener by lazy {
-        CustomAMapLocationListener().also { it.setGpsDataListener(this) }
+        CustomAMapLocationListener().also { it.gpsDataListener = this }
     }
 
     /**
@@ -158,14 +158,14 @@ class DataCollector(private val context: Context) : Detector,
             scheduledService = Executors.newScheduledThreadPool(THREAD_POOL_NUM)
             scheduledService?.scheduleAtFixedRate({
                 val imu = sensorListener.getData()
-                val gpsData = locationListener.getGpsData()
+                val gpsData = locationListener.gpsData
                 // A tick that runs after isCollecting turns false only logs and skips forwarding;
                 // when there is no strategy, the samples are dropped.
                 if (!isCollecting) {
                     UbmLogUtils.persistLog("UPLOAD_BUG_TAG", "the scheduledService is still running")
                 }
                 if (isCollecting) {
-                    UbmManager.getUbmStrategy()
+                    UbmManager.ubmStrategy
                         ?.onSensorDataChanged(context, gpsData, imu)
                 }
 

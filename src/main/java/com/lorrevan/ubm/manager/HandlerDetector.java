@@ -14,7 +14,7 @@ import android.hardware.SensorManager;
 import android.os.Handler;
 import android.os.Message;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -93,7 +93,7 @@ public class HandlerDetector implements Detector, SensorEventListener {
 
     private void check(Message message) {
         if(message.what == 1) {
-            s_2.l("xingxingyao", "schedule starts");
+            LogUtils.e("xingxingyao", "schedule starts");
             // Reposting from inside the handler keeps the 10-second cycle going. Each run
             // schedules exactly one successor.
             handler.sendEmptyMessageDelayed(1, 10000);

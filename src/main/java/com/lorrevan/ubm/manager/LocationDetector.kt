@@ -14,7 +14,7 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.LogUtils
 
 class LocationDetector(private val context: Context) : Detector, LocationListener {
     private val locationManager by lazy {
@@ -67,7 +67,7 @@ class LocationDetector(private val context: Context) : Detector, LocationListene
         // The first fix only records its time; later ones log with integer division, so fixes at
         // 10000 and 42500 ms log 32.
         if (preTime != -1L) {
-            s_2.l(
+            LogUtils.e(
                 "testuser",
                 "getLocation the time interval is ${(System.currentTimeMillis() - preTime) / 1000}"
             )

@@ -26,7 +26,7 @@ class StepCounter(context: Context) {
     private var stepEventListener: StepEventListener? = null
     private var stepCallback: ((Int, Long) -> Unit)? = null
     private val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-    private val sensor: Sensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)
+    private val sensor: Sensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER)!!
     private val stepHandler = StepHandler(this)
     private var startMills = 0L
     private var startSteps = 0

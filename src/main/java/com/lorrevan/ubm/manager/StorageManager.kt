@@ -1,6 +1,6 @@
 package com.lorrevan.ubm.manager
 
-import club.lorrevan.ubm.pb.Ubm.SensorData
+import club.lorrevan.ubm.pb.`Ubm$SensorData` as SensorData
 import com.blankj.utilcode.util.FileUtils
 import com.brimezo.common.utils.logsls.Logs
 import com.lorrevan.ubm.data.model.CustomAtomicFile
@@ -18,7 +18,7 @@ class StorageManager {
 
     fun getLastPBInfo(tripID: String): PBInfo? {
         val pbDir = getPBDir(tripID)
-        if (!FileUtils.k(pbDir)) return null
+        if (!FileUtils.isFileExists(pbDir)) return null
         // Null from listFiles means the directory can't be read, so there is nothing to return.
         val files = pbDir.listFiles() { _, s -> s?.endsWith(".pb")?: false}?: return null
         if(files.isEmpty()) return null
@@ -35,7 +35,7 @@ class StorageManager {
     @Throws(FileNotFoundException::class)
     fun syncStorage(tripID: String, dataList: List<SensorData>, warm: Boolean) {
         val pbDir = getPBDir(tripID)
-        if (!FileUtils.a(pbDir)) {
+        if (!FileUtils.createOrExistsDir(pbDir)) {
             throw FileNotFoundException("无法创建数据记录文件")
         }
         val files = pbDir.listFiles { _, s -> s?.endsWith(".pb")?: false }?: return
@@ -46,7 +46,7 @@ class StorageManager {
             --i
         }
         if(files.isEmpty() || warm){
-            FileUtils.c(File(pbDir, "$i.pb"))
+            FileUtils.createFileByDeleteOldFile(File(pbDir, "$i.pb"))
         }
         Logs.d(TAG, "try to write the file named $i.pb")
         val file = CustomAtomicFile(File(pbDir, "$i.pb"))

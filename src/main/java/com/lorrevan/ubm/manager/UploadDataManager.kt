@@ -22,8 +22,8 @@ import com.lorrevan.ubm.service.UbmManager
 import com.lorrevan.ubm.util.Http
 import com.lorrevan.ubm.util.PbFileUtils
 import com.lorrevan.ubm.util.UbmLogUtils
-import i.f.a.a.l_2
-import i.f.a.a.n_2
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.FileUtils
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.ExecutionException
@@ -81,10 +81,10 @@ object UploadDataManager {
             Environment.getExternalStorageDirectory(),
             "/Download/lorrevan/ubm/${localID}/"
         )
-        if (!n_2.a(file)) return null
+        if (!FileUtils.createOrExistsDir(file)) return null
         file.listFiles(UploadDataManagerCheckPBFilesFilesClosure)?.let { files ->
             for (f in files) {
-                var md5 = l_2.c(f.absolutePath)
+                var md5 = EncryptUtils.encryptMD5File2String(f.absolutePath)
                 md5 = md5.lowercase(Locale.US)
                 map[md5] = f.absolutePath
             }
@@ -242,7 +242,7 @@ object UploadDataManager {
             Constants.UPLOAD_BUG_TAG,
             "upload file, the trip is " + tripId + ", the local trip is " + getLocalTripIDByTripID(context, uid, vid, tripId) + ", the time is " + PbFileUtils.formatTimeInMill(System.currentTimeMillis())
         )
-        val fileMd5 = l_2.b(file).lowercase(Locale.US)
+        val fileMd5 = EncryptUtils.encryptMD5File2String(file).lowercase(Locale.US)
         val getOssPolicyResult = getOssPolicy(context, uid, tripId, fileMd5)
         if (getOssPolicyResult.code != 1) return
         val ossPolicy = getOssPolicyResult.data ?: return
@@ -303,7 +303,7 @@ object UploadDataManager {
         val filesForUpload = checkMergeResult.data ?: return -1
         for (value in filesForUpload.values) {
             val file = File(value)
-            if (n_2.i(file)) {
+            if (FileUtils.isFileExists(file)) {
                 val compressed: File = file
                 uploadOssPBFile(context, uid, vid, tripId, compressed)
             }

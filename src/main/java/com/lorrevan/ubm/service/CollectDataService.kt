@@ -9,7 +9,7 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.RomUtils
 import com.brimezo.common.utils.logsls.Logs
 import com.lorrevan.ubm.R
 import com.lorrevan.ubm.detectors.cell.AlarmCellDetector
@@ -233,13 +233,13 @@ class CollectDataService : Service(), CoroutineScope {
      */
     private fun getDetector(): Detector {
         return when {
-            a0_2.i() -> {
+            RomUtils.isHuawei() -> {
                 CellHandlerDetector(this)
             }
-            a0_2.j() -> {
+            RomUtils.isOppo() -> {
                 ClockCellDetector(this)
             }
-            a0_2.l() -> {
+            RomUtils.isVivo() -> {
                 MusicCellHandlerDetector(this)
             }
             else -> {

@@ -14,7 +14,7 @@ import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
 import com.amap.api.location.DPoint
 import com.lorrevan.ubm.manager.Detector
-import app.common.util.core.EventManager
+import com.blankj.utilcode.util.UiMessageUtils
 import app.common.util.core.ResultUtils
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -155,7 +155,7 @@ class GeoFenceDetector(private val context: Context) : AMapLocationListener,
 
     private fun startAuto() {
         autoStart = true
-        EventManager.getInstance().post(START_AUTO_TRACK)
+        UiMessageUtils.getInstance().send(START_AUTO_TRACK)
         ResultUtils.log("send start")
         scheduledService?: run {
             startScheduledExecutor()
@@ -178,7 +178,7 @@ class GeoFenceDetector(private val context: Context) : AMapLocationListener,
     private fun stopAuto() {
         autoStart = false
         ResultUtils.log("send stop")
-        EventManager.getInstance().post(STOP_AUTO_TRACK)
+        UiMessageUtils.getInstance().send(STOP_AUTO_TRACK)
         stop()
     }
 

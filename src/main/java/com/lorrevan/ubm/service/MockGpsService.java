@@ -14,8 +14,8 @@ import com.lorrevan.ubm.util.MockLocationProvider;
 import data.trip.gps.proto.GpsPoint;
 import data.trip.gps.proto.GpsRecord;
 
-import core.common.util.base.EventManager;
-import core.common.util.base.ResultUtils;
+import com.blankj.utilcode.util.UiMessageUtils;
+import app.common.util.core.ResultUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -113,7 +113,7 @@ public class MockGpsService extends IntentService {
         ArrayList<GpsRecord> arrayList = this.mList;
         GpsRecord gpsRecord2 = arrayList.get(arrayList.size() - 1);
         long eta = diffTime(gpsRecord.getPoint(), gpsRecord2.getPoint());
-        EventManager.getInstance().report(18, eta);
+        UiMessageUtils.getInstance().send(18, eta);
     }
 
     private void listenGps() {

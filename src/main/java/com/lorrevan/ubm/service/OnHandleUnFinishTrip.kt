@@ -5,8 +5,8 @@ package com.lorrevan.ubm.service
  */
 interface OnHandleUnFinishTrip {
 
-    fun onFinish(tripId: String)
+    fun onFinish(tripId: String?)
 
-    fun onFail(reason: String)
+    fun onFail(reason: String?)
 
 }

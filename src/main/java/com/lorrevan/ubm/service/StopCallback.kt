@@ -3,12 +3,12 @@ package com.lorrevan.ubm.service
 /**
  * Stop result: onSuccess gives the stopped trip's id, onFail gives a reason.
  */
-internal interface StopCallback {
+interface StopCallback {
 
 
     fun onSuccess(tripId: String)
 
-    fun onFail(reason: String)
+    fun onFail(reason: String?)
 
 
 }

@@ -8,7 +8,7 @@ import android.hardware.SensorManager
 
 import com.lorrevan.ubm.manager.Detector
 
-import e.d.a.a.u
+import com.blankj.utilcode.util.LogUtils
 
 class TestDetector(private val context: Context) : Detector, SensorEventListener {
 
@@ -38,7 +38,7 @@ class TestDetector(private val context: Context) : Detector, SensorEventListener
     override fun onSensorChanged(event: SensorEvent?) {
         val cur = System.currentTimeMillis()
         if (cur - lastTime >= 30 * 1000) {
-            u.l("dev_probe", "整活儿")
+            LogUtils.e("dev_probe", "整活儿")
             lastTime = cur
         }
     }

@@ -11,7 +11,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.os.PowerManager
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.LogUtils
 import com.lorrevan.ubm.manager.Detector
 import java.lang.ref.WeakReference
 
@@ -34,7 +34,7 @@ class TestSensorDetector(private val context: Context) : TriggerEventListener(),
             when (msg.what) {
                 1 -> {
                     refer.get()?.let {
-                        s_2.l("tester", "im woke")
+                        LogUtils.e("tester", "im woke")
                         it.handler.sendEmptyMessageDelayed(1, 5 * 1000)
                     }
                 }
@@ -77,7 +77,7 @@ class TestSensorDetector(private val context: Context) : TriggerEventListener(),
         if (lastTime == -1L) {
         } else {
             // Interval in whole seconds, e.g. 12 500 ms becomes 12.
-            s_2.l("tester", "The interval is ${(thisTime - lastTime) / 1000}")
+            LogUtils.e("tester", "The interval is ${(thisTime - lastTime) / 1000}")
         }
         lastTime = thisTime
     }
@@ -100,7 +100,7 @@ class TestSensorDetector(private val context: Context) : TriggerEventListener(),
     }
 
     override fun onSensorChanged(event: SensorEvent?) {
-        s_2.l("tester", "significant triggers")
+        LogUtils.e("tester", "significant triggers")
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {

@@ -15,7 +15,7 @@ import com.amap.api.location.AMapLocationListener
 import com.amap.api.maps.AMapUtils
 import com.amap.api.maps.model.LatLng
 import com.lorrevan.ubm.manager.Detector
-import app.common.util.core.EventManager
+import com.blankj.utilcode.util.UiMessageUtils
 import app.common.util.core.ResultUtils
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -149,7 +149,7 @@ class TimeIntervalDetector(private val context: Context) : AMapLocationListener,
 
     private fun startAuto() {
         count = 0
-        EventManager.getInstance().post(START_AUTO_TRACK)
+        UiMessageUtils.getInstance().send(START_AUTO_TRACK)
         ResultUtils.log("send start")
     }
 
@@ -180,7 +180,7 @@ class TimeIntervalDetector(private val context: Context) : AMapLocationListener,
 
     private fun stopAuto() {
         ResultUtils.log("send stop")
-        EventManager.getInstance().post(STOP_AUTO_TRACK)
+        UiMessageUtils.getInstance().send(STOP_AUTO_TRACK)
         stayTime = 0L
     }
 

@@ -5,7 +5,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
 import android.net.Uri
-import com.liulishuo.filedownloader.j_2
+import com.liulishuo.filedownloader.FileDownloader
 
 /**
  * A content provider is created during app startup before Application.onCreate, so UbmManager gets
@@ -49,7 +49,7 @@ class UBMContextProvider : ContentProvider() {
         // Returning false reports that the provider failed to load when it has no context.
         val ctx = context ?: return false
         UbmManager.setContext(ctx)
-        j_2.h(ctx)
+        FileDownloader.setup(ctx)
         return true
     }
 

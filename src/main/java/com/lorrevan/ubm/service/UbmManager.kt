@@ -12,11 +12,11 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import club.lorrevan.ubm.pb.trip.CoordinateType
-import club.lorrevan.ubm.pb.trip.Trip.Route
+import club.lorrevan.ubm.pb.CoordinateSystem as CoordinateType
+import club.lorrevan.ubm.pb.trip.`Trip$Route` as Route
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ProcessUtils
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.RomUtils
 import com.brimezo.common.utils.logsls.Logs
 import com.lorrevan.ubm.UbmDatabase
 import com.lorrevan.ubm.data.AutoStartMsg
@@ -125,7 +125,7 @@ object UbmManager :CoroutineScope{
     private val ubmConfigManager: UBMConfigManager by lazy(UbmManagerUbmConfigManagerClosure2)
 
     private fun checkUbmConfig() {
-        val newVersion = ubmConfigManager.latestConfigVersion
+        val newVersion = ubmConfigManager.getLatestConfigVersion()
         if (newVersion.isEmpty()) return
         if (newVersion != ubmConfigVersion) {
             val data = mapOf(
@@ -139,8 +139,8 @@ object UbmManager :CoroutineScope{
     }
 
     private fun loadUbmConfig() {
-        cachedUbmConfig = ubmConfigManager.latestConfig
-        ubmConfigVersion = ubmConfigManager.latestConfigVersion
+        cachedUbmConfig = ubmConfigManager.getLatestConfig()
+        ubmConfigVersion = ubmConfigManager.getLatestConfigVersion()
     }
 
     fun getUbmConfig(): UBMConfigAndroid {
@@ -381,7 +381,7 @@ object UbmManager :CoroutineScope{
     }
 
     private fun startDetector(context: Context) {
-        if (a0_2.i()) {
+        if (RomUtils.isHuawei()) {
             startAutoWorker(context)
             return
         }
@@ -405,7 +405,7 @@ object UbmManager :CoroutineScope{
     }
 
     private fun stopDetector(context: Context) {
-        if (a0_2.i()) {
+        if (RomUtils.isHuawei()) {
             stopAutoWorker(context)
             return
         }
@@ -434,7 +434,7 @@ object UbmManager :CoroutineScope{
     }
 
     fun autoStop(context: Context) {
-        LogUtils.l("receive auto stop")
+        LogUtils.e("receive auto stop")
         if (status == UbmStatus.Start && curStatus != UbmStatus.Navigation) {
             EventBus.getDefault().post(AutoStopMsg())
             stop(context,UbmManagerAutoStopClosure(),1)
@@ -508,9 +508,9 @@ object UbmManager :CoroutineScope{
     }
 
     private fun setLog() {
-        LogUtils.q().y(true)
+        LogUtils.getConfig().setLog2FileSwitch(true)
         val filePath: File = getPBDir("Logs")
-        LogUtils.q().x(filePath)
+        LogUtils.getConfig().setDir(filePath)
     }
 
     private fun startCollect(context: Context, autoTrigger: Int = 0) {
@@ -576,19 +576,19 @@ object UbmManager :CoroutineScope{
             alarmManager?.setExactAndAllowWhileIdle(
                 AlarmManager.ELAPSED_REALTIME_WAKEUP,
                 SystemClock.elapsedRealtime() + 5 * 60 * 1000,
-                pendingIntent
+                pendingIntent!!
             )
         } else {
             alarmManager?.setExact(
                 AlarmManager.ELAPSED_REALTIME_WAKEUP,
                 SystemClock.elapsedRealtime() + 5 * 60 * 1000,
-                pendingIntent
+                pendingIntent!!
             )
         }
     }
 
     private fun stopUbmAlarm() {
-        alarmManager?.cancel(pendingIntent)
+        alarmManager?.cancel(pendingIntent!!)
     }
 
     private fun cancelWakeUpService(context: Context) {

@@ -14,6 +14,6 @@ internal class UbmManagerGetUnUploadTripsClosure(
         val localTrips = tripMapDao.getTripMapByTripID(uid, "").map {
             it.localTripID
         }
-        callback.onFinish(localTrips)
+        callback.onFinish(localTrips.toMutableList())
     }
 }

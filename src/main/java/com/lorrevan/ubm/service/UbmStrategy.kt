@@ -1,9 +1,9 @@
 package com.lorrevan.ubm.service
 
 import android.content.Context
-import club.lorrevan.ubm.pb.Ubm
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.x_2
+import club.lorrevan.ubm.pb.`Ubm$SensorData` as SensorData
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ProcessUtils
 import com.brimezo.common.utils.logsls.Logs
 import com.lorrevan.ubm.UbmDatabase
 import com.lorrevan.ubm.data.model.GpsData
@@ -36,7 +36,7 @@ class UbmStrategy(
     private var isCollecting = false
 
     private val sensorDataList by lazy {
-        ArrayList<Ubm.SensorData>()
+        ArrayList<SensorData>()
     }
 
     private val storageManage by lazy {
@@ -94,11 +94,11 @@ class UbmStrategy(
             UbmLogUtils.persistLog("UPLOAD_BUG_TAG", "this handle data is running")
         }
         val ubmDate = UbmDataModel(location, imu, phoneInfoRepo.phoneInfo)
-        sensorDataList.add(ubmDate.buildSensorData())
+        sensorDataList.add(buildSensorData(ubmDate))
         // Records are buffered and written in batches of 50; the buffer is copied and cleared
         // before the write so that later sensor callbacks fill a fresh batch.
         if (sensorDataList.size >= 50) {
-            val list = arrayListOf<Ubm.SensorData>()
+            val list = arrayListOf<SensorData>()
             list.addAll(sensorDataList)
             sensorDataList.clear()
             UbmLogUtils.persistLog("UPLOAD_BUG_TAG", "the list size is ${list.size}")
@@ -106,7 +106,7 @@ class UbmStrategy(
         }
     }
 
-    private fun collectData(context: Context, list: ArrayList<Ubm.SensorData>) {
+    private fun collectData(context: Context, list: ArrayList<SensorData>) {
 
         if (!isCollecting) {
             return
@@ -142,7 +142,7 @@ class UbmStrategy(
             updateFileCountAndLastRecord(list.size)
 
             lastPbInfo?.let {
-                UbmLogUtils.persistLog("UPLOAD_BUG_TAG", "ready to upload, The files size is $count, the trip is $tripID, the thread is ${Thread.currentThread().name}, the file is ${lastPbInfo.path}, the time is ${PbFileUtils.formatTimeInMill(System.currentTimeMillis())}, the process is ${x_2.a()}， the strategy is ${hashCode()}")
+                UbmLogUtils.persistLog("UPLOAD_BUG_TAG", "ready to upload, The files size is $count, the trip is $tripID, the thread is ${Thread.currentThread().name}, the file is ${lastPbInfo.path}, the time is ${PbFileUtils.formatTimeInMill(System.currentTimeMillis())}, the process is ${ProcessUtils.getCurrentProcessName()}， the strategy is ${hashCode()}")
                 val file = File(lastPbInfo.path)
                 Logs.d("TRIP_ID_TAG", "getTripId while recording")
                 val uploadHelper = UploadHelper(context)
@@ -156,14 +156,14 @@ class UbmStrategy(
 
     private suspend fun stopDataCollect(
         context: Context,
-        list: ArrayList<Ubm.SensorData>,
+        list: ArrayList<SensorData>,
         callback: StopCallback?
     ) {
         // Start a new file when the current one has reached 3000 records or nothing has been
         // written yet, but never when the final batch is empty.
         val modle = (curFilesCount >= 3000 || firstCollect) && !list.isEmpty()
         firstCollect = false
-        UbmLogUtils.persistLog("UPLOAD_BUG_TAG", "ready to upload all, the trip is $tripID, the thread is ${Thread.currentThread().name}, the time is ${PbFileUtils.formatTimeInMill(System.currentTimeMillis())}, the process is ${x_2.a()}, the strategy is ${hashCode()}")
+        UbmLogUtils.persistLog("UPLOAD_BUG_TAG", "ready to upload all, the trip is $tripID, the thread is ${Thread.currentThread().name}, the time is ${PbFileUtils.formatTimeInMill(System.currentTimeMillis())}, the process is ${ProcessUtils.getCurrentProcessName()}, the strategy is ${hashCode()}")
         val result = withContext(Dispatchers.IO) {
             try {
                 storageManage.syncStorage(tripID, list, modle)
@@ -194,7 +194,7 @@ class UbmStrategy(
 
     private fun deleteCompletedTripRecord(context: Context) {
         val pbDir = getPBDir(tripID)
-        if (l_2.f(pbDir)) {
+        if (FileUtils.deleteAllInDir(pbDir)) {
             pbDir.delete()
         }
         scope.launch {

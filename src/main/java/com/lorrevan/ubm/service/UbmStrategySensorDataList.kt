@@ -3,7 +3,7 @@
  */
 package com.lorrevan.ubm.service
 
-import club.lorrevan.ubm.pb.Ubm.SensorData
+import club.lorrevan.ubm.pb.`Ubm$SensorData` as SensorData
 
 internal object UbmStrategySensorDataList : () -> ArrayList<SensorData> {
     override fun invoke(): ArrayList<SensorData> {

@@ -9,8 +9,8 @@ import com.brimezo.common.utils.logsls.LogsUtils;
 import com.google.gson.internal.Primitives;
 import com.lorrevan.ubm.data.model.Reply;
 
-import i.f.a.a.k0;
-import i.f.a.a.l_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -25,9 +25,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.d;
-import o.k_2;
-import o.n_2;
+import okio.BufferedSink;
+import okio.GzipSink;
+import okio.Okio;
 
 import okhttp3.FormBody;
 import okhttp3.Headers;
@@ -51,7 +51,7 @@ public class Http {
 
     public static Http mInstance;
 
-    public Handler mainHandler = new Handler(k0.m().getLooper());
+    public Handler mainHandler = new Handler(ThreadUtils.getMainHandler().getLooper());
 
     public static Http getInstance(Context context) {
         if (mInstance == null) {
@@ -248,8 +248,8 @@ public class Http {
             }
 
             @Override
-            public void writeTo(d sink) throws IOException {
-                d gzipSink = n_2.c(new k_2(sink));
+            public void writeTo(BufferedSink sink) throws IOException {
+                BufferedSink gzipSink = Okio.buffer(new GzipSink(sink));
                 requestBody.writeTo(gzipSink);
                 gzipSink.close();
             }
@@ -468,13 +468,13 @@ public class Http {
         int code = -1;
         String message = "网络错误";
         Object data = null;
-        String md5 = l_2.b(file).toLowerCase();
+        String md5 = EncryptUtils.encryptMD5File2String(file).toLowerCase();
         HashMap<String, String> params = new HashMap<>();
         params.put("last", 0 + "");
         params.put("userId", userId);
         params.put("tripId", tripId);
         params.put("md5", md5);
-        params.put("v", i.f.a.a.d.d());
+        params.put("v", com.blankj.utilcode.util.AppUtils.getAppVersionName());
         params.put("appid", APP_ID);
         params.put("plat", PLAT_ID);
         params.put("ver", VERSION);
@@ -485,7 +485,7 @@ public class Http {
                 .addPart(Headers.of("Content-Disposition", "form-data; name=\"userId\""), RequestBody.create(null, userId))
                 .addPart(Headers.of("Content-Disposition", "form-data; name=\"tripId\""), RequestBody.create(null, tripId))
                 .addPart(Headers.of("Content-Disposition", "form-data; name=\"md5\""), RequestBody.create(null, md5))
-                .addPart(Headers.of("Content-Disposition", "form-data; name=\"v\""), RequestBody.create(null, i.f.a.a.d.d()))
+                .addPart(Headers.of("Content-Disposition", "form-data; name=\"v\""), RequestBody.create(null, com.blankj.utilcode.util.AppUtils.getAppVersionName()))
                 .addPart(Headers.of("Content-Disposition", "form-data; name=\"appid\""), RequestBody.create(null, APP_ID))
                 .addPart(Headers.of("Content-Disposition", "form-data; name=\"plat\""), RequestBody.create(null, PLAT_ID))
                 .addPart(Headers.of("Content-Disposition", "form-data; name=\"ver\""), RequestBody.create(null, VERSION))

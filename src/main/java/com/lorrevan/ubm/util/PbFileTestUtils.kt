@@ -2,11 +2,11 @@ package com.lorrevan.ubm.util
 
 import android.os.Environment
 
-import c.a.a.a.r
+import club.lorrevan.ubm.pb.`Ubm$SensorData` as SensorData
 
 import com.google.protobuf.InvalidProtocolBufferException
 
-import e.d.a.a.n
+import com.blankj.utilcode.util.FileUtils
 
 import java.io.File
 import java.io.FileInputStream
@@ -20,17 +20,17 @@ object PbFileTestUtils {
     @Throws(IOException::class)
     fun printTripMessageNum(tripId: String) {
         val dirFile = File(Environment.getExternalStorageDirectory(), "/Download/lorrevan/ubm/$tripId/")
-        if (!n.a(dirFile)) {
+        if (!FileUtils.createOrExistsDir(dirFile)) {
             throw FileNotFoundException("无法创建数据记录文件")
         }
         dirFile.listFiles { _, s ->
             s?.endsWith(".pb") == true
         }?.forEach {
-            val pbList = mutableListOf<r>()
+            val pbList = mutableListOf<SensorData>()
             FileInputStream(it).use { pbInput ->
                 while (true) {
                     try {
-                        val pb = r.o(pbInput) ?: break
+                        val pb = SensorData.parseDelimitedFrom(pbInput) ?: break
                         pbList.add(pb)
                     } catch (e: InvalidProtocolBufferException) {
                         e.printStackTrace()

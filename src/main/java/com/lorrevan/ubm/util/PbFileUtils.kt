@@ -7,9 +7,9 @@
 package com.lorrevan.ubm.util
 
 import android.util.Log
-import club.lorrevan.ubm.pb.Ubm.SensorData
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.l_2
+import club.lorrevan.ubm.pb.`Ubm$SensorData` as SensorData
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.FileUtils
 import com.brimezo.common.utils.logsls.Logs
 import com.google.protobuf.InvalidProtocolBufferException
 import com.lorrevan.ubm.manager.getPBDir
@@ -36,7 +36,7 @@ object PbFileUtils {
     }
 
     fun compressFile(inputFilePath: String, outFilePath: String): Boolean {
-        var rawData = k_2.b(inputFilePath)
+        var rawData = FileIOUtils.readFile2BytesByChannel(inputFilePath)
         if (rawData == null) return false
         // Both sides use the default zlib settings, so the Inflater in decompressFile can reverse
         // this output.
@@ -67,7 +67,7 @@ object PbFileUtils {
         }
         // end() frees the native zlib memory, so this Deflater cannot be used afterwards.
         compresser.end()
-        return k_2.d(
+        return FileIOUtils.writeFileFromBytesByChannel(
             outFilePath,
             rawData,
             false,
@@ -76,7 +76,7 @@ object PbFileUtils {
     }
 
     fun decompressFile(inputFilePath: String, outFilePath: String): Boolean {
-        var data = k_2.b(inputFilePath)
+        var data = FileIOUtils.readFile2BytesByChannel(inputFilePath)
         if (data == null) return false
         val decompresser = Inflater()
         decompresser.reset()
@@ -101,7 +101,7 @@ object PbFileUtils {
             }
         }
         decompresser.end()
-        return k_2.d(
+        return FileIOUtils.writeFileFromBytesByChannel(
             outFilePath,
             data,
             false,
@@ -125,7 +125,7 @@ object PbFileUtils {
     @Throws(IOException::class)
     fun printTripMessageNum(tripId: String) {
         val dir = getPBDir(tripId)
-        if (l_2.a(dir)) {
+        if (FileUtils.createOrExistsDir(dir)) {
             // A null listing ends the method without logging.
             val listFiles = dir.listFiles(this::isPbFile) ?: return
             for (file in listFiles) {

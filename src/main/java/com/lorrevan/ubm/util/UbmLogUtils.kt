@@ -4,7 +4,7 @@
  */
 package com.lorrevan.ubm.util
 
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.LogUtils
 import com.brimezo.common.utils.logsls.Logs
 import com.lorrevan.ubm.BuildConfig
 
@@ -17,7 +17,7 @@ object UbmLogUtils {
 
     fun persistLog(tag: String, info: String) {
         if (BuildConfig.BUILD_TYPE == DEBUG) {
-            s_2.l(tag, info)
+            LogUtils.e(tag, info)
         } else {
             Logs.log(tag, info)
         }

@@ -4,7 +4,7 @@
 package com.lorrevan.ubm.util
 
 import android.content.Context
-import com.blankj.utilcode.util.l0_2
+import com.blankj.utilcode.util.Utils
 
 class UbmSpUtils {
 
@@ -14,7 +14,7 @@ class UbmSpUtils {
         /**
          * Created once, on first use of the companion, from the object that l0_2.a() returns.
          */
-        private val sp = l0_2.a().getSharedPreferences(UBM_SP_KEY, Context.MODE_PRIVATE)
+        private val sp = Utils.getApp().getSharedPreferences(UBM_SP_KEY, Context.MODE_PRIVATE)
 
         fun put(key: String, value: String): Boolean {
             // commit writes synchronously and returns whether it succeeded. Each put is a separate

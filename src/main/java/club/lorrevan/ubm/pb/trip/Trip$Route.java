@@ -9,6 +9,8 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
+import club.lorrevan.ubm.pb.CoordinateSystem;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -39,7 +41,7 @@ public  final class Trip$Route extends
    * 路线的所有点
    * </pre>
    */
-  public List<? extends Trip.RoutePointOrBuilder> 
+  public List<? extends MessageLiteOrBuilder> 
       getRoutePointsOrBuilderList() {
     return routePoints_;
   }
@@ -64,7 +66,7 @@ public  final class Trip$Route extends
    * 路线的所有点
    * </pre>
    */
-  public Trip.RoutePointOrBuilder getRoutePointsOrBuilder(
+  public MessageLiteOrBuilder getRoutePointsOrBuilder(
       int index) {
     return routePoints_.get(index);
   }
@@ -154,9 +156,9 @@ public  final class Trip$Route extends
    *
    * @return The coordinates.
    */
-  public CoordinatesType getCoordinates() {
-    CoordinatesType result = CoordinatesType.forNumber(coordinates_);
-    return result == null ? CoordinatesType.UNRECOGNIZED : result;
+  public CoordinateSystem getCoordinates() {
+    CoordinateSystem result = CoordinateSystem.forNumber(coordinates_);
+    return result == null ? CoordinateSystem.UNRECOGNIZED : result;
   }
   /**
    * <pre>
@@ -175,7 +177,7 @@ public  final class Trip$Route extends
    *
    * @param value The coordinates to set.
    */
-  private void setCoordinates(CoordinatesType value) {
+  private void setCoordinates(CoordinateSystem value) {
     coordinates_ = value.getNumber();
       
   }
@@ -366,7 +368,7 @@ public  final class Trip$Route extends
      * @param value The coordinates to set.
      * @return This builder for chaining.
      */
-    public Builder setCoordinates(CoordinatesType value) {
+    public Builder setCoordinates(CoordinateSystem value) {
       copyOnWrite();
       instance.setCoordinates(value);
       return this;

@@ -1,6 +1,7 @@
 package club.lorrevan.ubm.pb.trip;
 
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.ByteString;
@@ -17,7 +18,7 @@ import java.nio.ByteBuffer;
 public  final class Trip$RoutePoint extends
     GeneratedMessageLite<
         Trip$RoutePoint, Trip$RoutePoint.Builder> implements
-        Trip.RoutePointOrBuilder {
+        MessageLiteOrBuilder {
   private Trip$RoutePoint() {
   }
   public static final int TIMESTAMP_FIELD_NUMBER = 1;
@@ -254,7 +255,7 @@ public  final class Trip$RoutePoint extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
           Trip$RoutePoint, Builder> implements
-      Trip.RoutePointOrBuilder {
+      MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }

@@ -5,7 +5,7 @@ import com.brimezo.channel.R
 
 object ContactsDeniedToastAlt : (List<String>) -> Unit {
     override fun invoke(p1: List<String>) {
-        ToastUtils.u(R.string.can_not_get_contacts)
+        ToastUtils.showShort(R.string.can_not_get_contacts)
     }
 
 }

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ToastUtils
 object ImageDownloadFailedToast : (List<String>) -> Unit {
 
     override fun invoke(result: List<String>) {
-        ToastUtils.w("无法下载图片")
+        ToastUtils.showShort("无法下载图片")
     }
 
 }

@@ -24,10 +24,10 @@ import androidx.annotation.ColorInt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import bc.PermissionGroups
+import com.yanzhenjie.permission.runtime.Permission.Group as PermissionGroups
 import com.amap.api.location.AMapLocation
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a0_2
+import com.blankj.utilcode.util.RomUtils
 import com.brimezo.channel.App
 import com.brimezo.channel.R
 import com.brimezo.channel.UrlRouter
@@ -58,6 +58,7 @@ import com.brimezo.common.utils.logsls.Logs
 import com.brimezo.common.utils.share.ShareUtil
 import com.google.gson.reflect.TypeToken
 import app.util.AndroidUtils
+import com.brimezo.common.utils.AppVersionUtils
 import app.util.AppUserUtils
 import app.util.CacheHelper
 import app.util.ClipboardHelper
@@ -67,13 +68,13 @@ import app.util.JsonUtils
 import app.util.LocationHelper
 import app.util.MapNavigator
 import app.util.dataStore2
-import j3.JsActionCallback
-import j3.JsBridgeCallback
-import j3.JsPageCallback
-import j3.NavBarController
-import j3.OptionMenuItem
-import h3.Releasable
-import i5.ScanParams
+import jsbridge.JsActionCallback
+import jsbridge.JsBridgeCallback
+import jsbridge.JsPageCallback
+import jsbridge.NavBarController
+import menu.OptionMenuItem
+import com.brimezo.channel.common.jsinterface.Releasable
+import app.scan.ScanQRCodeForResultParams as ScanParams
 import java.io.File
 import java.util.ArrayList
 import java.util.HashMap
@@ -81,17 +82,18 @@ import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.json.JSONException
 import org.json.JSONObject
-import n3.Keys
+import com.brimezo.channel.DownloadFileNames
+import com.brimezo.channel.Keys
 import app.trip.UbmTripController
 import app.statistic.PitStatisticHelper
-import app.statistic.SourcePageResolver
+import app.statistic.fromValue
 import session.TripRecordingPreferences
-import vb.PermissionBuilder
-import w5.PrizeDialog
-import w5.SignInDialog
+import com.yanzhenjie.permission.AndPermission as PermissionBuilder
+import ui.PrizeDialog
+import ui.SignInDialog
 import push.notification.PushManager
-import l3.AlipayPayment
-import m3.WeixinPayment
+import payment.AlipayPayment
+import payment.WeixinPayment
 
 class JavaScriptInterface(
     context: Context,
@@ -157,7 +159,7 @@ class JavaScriptInterface(
     }
 
     private fun handleScanResult(it: ScanParams) {
-        val result = mapOf("code" to (if (it.text.isNotEmpty()) "1" else "-1"), "value" to it.text)
+        val result = mapOf("code" to (if (it.result.isNotEmpty()) "1" else "-1"), "value" to it.result)
         val sn = it.sn
         sendCallback(sn, JsonUtils.toJson(result))
     }
@@ -232,14 +234,14 @@ class JavaScriptInterface(
         val brand = Build.BRAND//手机厂商
         val systemModel = Build.MODEL//手机型号
         // 应用版本号
-        val appVersion = AndroidUtils.getAppVersionName(context)
+        val appVersion = AppVersionUtils.getAppVersionName(context)
         // 系统版本号
         val systemVersion = "Android_" + Build.VERSION.RELEASE
-        val statusCode = a0_2.c()
+        val statusCode = RomUtils.getRomInfo()
 
         val info = SystemInfo(
             brand, systemModel, appVersion,
-            systemVersion, statusCode?.run { "${d()}-${e()}" }
+            systemVersion, statusCode?.run { "${name}-${version}" }
                 ?: "unknown"
         )
 
@@ -285,7 +287,7 @@ class JavaScriptInterface(
     }
 
     @JavascriptInterface
-    fun bxcl_invokeNativeHandler(json: String): String {
+    fun bxcl_invokeNativeHandler(json: String): String? {
         return nativeEventHandler.handle(json)
     }
 
@@ -336,7 +338,7 @@ class JavaScriptInterface(
     fun downloadImages(urls: Array<String>, qrcode: String, sn: String) {
         val permissions = PermissionGroups.STORAGE
         val list = permissions.asList()
-        callback.requestPermission(
+        callback.requestPermissions(
             list,
             "下载图片需要访问存储权限，请手动授予",
             { granted -> if (granted.containsAll(list)) saveImages(urls, qrcode, sn) },
@@ -349,14 +351,14 @@ class JavaScriptInterface(
     private fun saveImages(urls: Array<String>, qrcode: String, sn: String) {
         if (!isAlive()) return
         if (urls.size == 1) {
-            DownloadHelper.download(context, urls[0], null)
+            DownloadHelper.downloadFile(context, urls[0], null)
         } else {
-            DownloadHelper.downloadAll(context, urls, qrcode, object : DownloadHelper.DownloadListener {
+            DownloadHelper.saveImages(context, urls, qrcode, object : DownloadHelper.DownloadCallback {
                 override fun onSuccess(url: String) {
                     replyValue(sn, 1)
                 }
 
-                override fun onFailure(url: String, error: Throwable) {
+                override fun onError(url: String, error: Throwable) {
                     replyValue(sn, -1)
                 }
             })
@@ -374,20 +376,20 @@ class JavaScriptInterface(
             replyCode(sn, -2)
             return
         }
-        PermissionBuilder.from(context).request().permissions(
+        PermissionBuilder.with(context).runtime().permission(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         ).onGranted {
             requestLocation(sn)
         }.onDenied {
-            ToastUtils.u(R.string.request_location_permission)
+            ToastUtils.showShort(R.string.request_location_permission)
             replyCode(sn, -1)
         }.start()
     }
 
     @JavascriptInterface
     fun openAppLocationSettings(sn: String) {
-        PermissionBuilder.from(context).request().openSettings().start(-1)
+        PermissionBuilder.with(context).runtime().setting().start(-1)
     }
 
     @JavascriptInterface
@@ -417,7 +419,7 @@ class JavaScriptInterface(
                 e.printStackTrace()
             }
         }
-        callback.requestPermission(
+        callback.requestPermissions(
             permissionSet,
             title,
             { granted -> replyCode(sn, if (granted.size >= size) 1 else -1) },
@@ -426,7 +428,7 @@ class JavaScriptInterface(
 
     private fun sendCallback(sn: String, value: String) {
         if (!TextUtils.isEmpty(sn)) {
-            callback.sendResult(sn, value)
+            callback.invokeJsMethod(sn, value)
         }
     }
 
@@ -466,9 +468,9 @@ class JavaScriptInterface(
     @JavascriptInterface
     fun clearCache() {
         val dlfile = File(Environment.getExternalStorageDirectory(), "/Download/")
-        val logfile = File(dlfile, Keys.FILE_NAME)
+        val logfile = File(dlfile, DownloadFileNames.FILE_NAME)
         val fileDir = File(FileUtils.getExternalFilesDir(context)).parent
-        CacheHelper.clearFiles(App.getComponent(), logfile.absolutePath, fileDir)
+        CacheHelper.clearFiles(App.instance, logfile.absolutePath, fileDir)
     }
 
     /**
@@ -539,7 +541,7 @@ class JavaScriptInterface(
                 return
             }
 
-            callback.openH5Pay(gatewayUrl, headersMap)
+            callback.loadUrl(gatewayUrl, headersMap)
         } catch (e: JSONException) {
             e.printStackTrace()
             Logs.e("JavascriptInterface", "weixin h5 pay : parse params to json failed : null")
@@ -665,7 +667,7 @@ class JavaScriptInterface(
     fun switchAuto(sn: String) {
         val tripPrefs = TripRecordingPreferences(context.dataStore2)
         runBlocking {
-            tripPrefs.saveAutoRecord(true)
+            tripPrefs.setAutoRecord(true)
         }
         Logs.d("TripFlow", "==== JavaScriptInterface setAutoRecordTrip begin =====")
         UbmTripController.instance.setAutoRecordTrip(
@@ -687,7 +689,7 @@ class JavaScriptInterface(
     fun addContacts(str: String) {
         val permissions = PermissionGroups.CONTACTS
         val list = permissions.asList()
-        callback.requestPermission(
+        callback.requestPermissions(
             list,
             context.getString(R.string.request_contacts_permission_manual),
             { granted -> if (granted.containsAll(list)) parseAndAddContacts(str) },
@@ -699,7 +701,7 @@ class JavaScriptInterface(
     fun addContacts2(str: String) {
         val permissions = PermissionGroups.CONTACTS
         val list = permissions.asList()
-        callback.requestPermission(
+        callback.requestPermissions(
             list,
             context.getString(R.string.request_contacts_permission_manual),
             { granted -> if (granted.containsAll(list)) parseAndAddContactsPlain(str) },
@@ -838,16 +840,16 @@ class JavaScriptInterface(
                 SignInDialog(context, entity.eggType).show(act.window.decorView as ViewGroup)
             } else {
                 val page = if (entity.sourcePage == null) SourcePage.ActivePage
-                else SourcePageResolver.resolve(entity.sourcePage)
+                else fromValue(entity.sourcePage)
                 val dialog = PrizeDialog.Builder(context)
-                    .setPrizePoints(entity.prizePoints)
-                    .setMedia(entity.media)
-                    .setSourcePage(page)
+                    .radius(entity.prizePoints)
+                    .media(entity.media)
+                    .source(page)
                     .build()
                 val decorView = (context as Activity).window.decorView
-                dialog.show(decorView)
+                dialog.showAt(decorView)
                 if (entity.media != null) {
-                    PitStatisticHelper.reportMedia(context, entity.media, SourcePage.ActivePage)
+                    PitStatisticHelper.reportShow(context, entity.media, SourcePage.ActivePage)
                 }
             }
         }
@@ -882,13 +884,13 @@ class JavaScriptInterface(
     fun executeTuanYouJs() {
         if (!TextUtils.isEmpty(tuanYouSn)) {
             "团油回调  $tuanYouSn"
-            callback.sendResult(tuanYouSn!!, "")
+            callback.invokeJsMethod(tuanYouSn!!, "")
         }
     }
 
     @JavascriptInterface
     fun clipText(text: String, sn: String) {
-        ClipboardHelper.copy(context, text)
+        ClipboardHelper.copyText(context, text)
         sendCallback(sn, "")
     }
 

@@ -5,7 +5,7 @@ import session.TripRecordingPreferences
 
 class SwitchAutoQueryLambda(
     private val ubmAutoSwitchUseCase: TripRecordingPreferences
-) : suspend CoroutineScope.() -> Boolean {
+) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         val useCase = ubmAutoSwitchUseCase
         return useCase.getAutoRecord()

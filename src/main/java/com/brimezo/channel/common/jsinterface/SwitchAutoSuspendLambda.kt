@@ -6,7 +6,7 @@ import session.TripRecordingPreferences
 // Flips the automatic recording setting
 class SwitchAutoSuspendLambda(
     private val ubmAutoSwitchUseCase: TripRecordingPreferences
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val useCase = ubmAutoSwitchUseCase
         useCase.setAutoRecord(!useCase.getAutoRecord())

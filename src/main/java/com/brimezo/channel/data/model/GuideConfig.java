@@ -2,7 +2,7 @@ package com.brimezo.channel.data.model;
 
 import android.view.View;
 
-import guide.GuideComponent;
+import com.binioter.guideview.Component;
 
 /**
  * Describes one highlighted view in a guide. The corner value is a plain int; no unit is applied
@@ -11,17 +11,17 @@ import guide.GuideComponent;
 public class GuideConfig {
     private final View target;
     private final int highTargetCorner;
-    private GuideComponent component;
+    private Component component;
 
     /**
      * The component argument is accepted here, but getComponent returns only what the field holds.
      */
-    public GuideConfig(View target, int highTargetCorner, GuideComponent component){
+    public GuideConfig(View target, int highTargetCorner, Component component){
         this.target = target;
         this.highTargetCorner = highTargetCorner;
     }
 
-    public GuideComponent getComponent() {
+    public Component getComponent() {
         return component;
     }
 
@@ -50,7 +50,7 @@ public class GuideConfig {
         private View target;
         private static final int DEFAULT_HIGH_TARGET_CORNER = 20;
         private int highTargetCorner = DEFAULT_HIGH_TARGET_CORNER;
-        private GuideComponent component;
+        private Component component;
 
         public GuideConfig build() {
             return new GuideConfig(target,highTargetCorner,component);
@@ -69,7 +69,7 @@ public class GuideConfig {
         /**
          * Returns this builder so calls can be chained.
          */
-        public Builder setComponent(GuideComponent component) {
+        public Builder setComponent(Component component) {
             return this;
         }
     }

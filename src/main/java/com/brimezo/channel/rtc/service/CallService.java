@@ -8,8 +8,8 @@ import android.os.IBinder;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ServiceUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.brimezo.channel.rtc.generate.GenerateTestUserSig;
 import com.brimezo.channel.rtc.login.ProfileUserManager;
 import com.tencent.imsdk.session.SessionWrapper;
@@ -25,7 +25,7 @@ public class CallService extends Service {
 
     public static void start(Context context) {
         // Already running, nothing to start
-        if (f0_2.a(CallService.class)) {
+        if (ServiceUtils.isServiceRunning(CallService.class)) {
             return;
         }
         Intent starter = new Intent(context, CallService.class);
@@ -61,17 +61,17 @@ public class CallService extends Service {
                     new V2TIMSDKListener() {
                         @Override
                         public void onConnectFailed(int code, String error) {
-                            s_2.j(TAG, ("V2TIMManager onConnectFailed"));
+                            LogUtils.dTag(TAG, ("V2TIMManager onConnectFailed"));
                         }
 
                         @Override
                         public void onConnectSuccess() {
-                            s_2.j(TAG, ("V2TIMManager onConnectSuccess"));
+                            LogUtils.dTag(TAG, ("V2TIMManager onConnectSuccess"));
                         }
 
                         @Override
                         public void onConnecting() {
-                            s_2.j(TAG, ("V2TIMManager connected"));
+                            LogUtils.dTag(TAG, ("V2TIMManager connected"));
                         }
                     });
         }
@@ -79,17 +79,17 @@ public class CallService extends Service {
         String userId = instance.getUserId();
         String token = instance.getToken();
         if (TextUtils.isEmpty(token) || TextUtils.isEmpty(userId)) {
-            ToastUtils.v("userId Or userSig 为空");
+            ToastUtils.showShort("userId Or userSig 为空");
         } else {
             V2TIMManager.getInstance().login(userId, token, new V2TIMCallback() {
                 @Override
                 public void onError(int code, String desc) {
-                    ToastUtils.s("登录IM失败，所有功能不可用[" + code + "]" + desc);
+                    ToastUtils.showLong("登录IM失败，所有功能不可用[" + code + "]" + desc);
                 }
 
                 @Override
                 public void onSuccess() {
-                    ToastUtils.s("登录成功");
+                    ToastUtils.showLong("登录成功");
                     initMeetingData();
                 }
             });

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import binding.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.blankj.utilcode.util.AdaptScreenUtils
 import com.blankj.utilcode.util.BarUtils
 import com.brimezo.channel.App
@@ -54,7 +54,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     private fun checkTripRecover() {
         // 1、行程已经恢复一次，不再重复恢复
-        val isRecording = UbmTripController.getInstance().isRecording(this)
+        val isRecording = UbmTripController.instance.isRecording(this)
         // A trip that is already recording is not recovered a second time when another activity is
         // created.
         if (isRecording) {
@@ -62,7 +62,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
 
         // 2、判断是否有未结束的行程
-        if (UbmTripController.getInstance().hasValidTrip()) {
+        if (UbmTripController.instance.hasValidTrip()) {
             val simpleName = javaClass.simpleName
             permissionHelper.requestLocationService(TripPermissionCallback(simpleName, this))
         }
@@ -74,7 +74,7 @@ abstract class BaseActivity : AppCompatActivity() {
         lifecycleScope.launch {
             // With no logged-in uid the command stays in the shared view model, so it can still be
             // handled after a later emission.
-            if (AppUserUtils.getUid3().isEmpty()) {
+            if (AppUserUtils.getUid().isEmpty()) {
                 return@launch
             }
             // The command is cleared before routing so that observers in other activities, or this
@@ -161,6 +161,12 @@ abstract class BaseActivity : AppCompatActivity() {
                 BarUtils.setNavBarLightMode(this, it)
             }
         }
+
+        systemBarViewModel.systemBarVisibleLiveData.observe(this) {
+            it?.let {
+                BarUtils.setStatusBarVisibility(this, it)
+            }
+        }
     }
 
     private fun removeSystemBarStyleObservers() {
@@ -168,6 +174,7 @@ abstract class BaseActivity : AppCompatActivity() {
         systemBarViewModel.statusBarLightLiveData.removeObservers(this)
         systemBarViewModel.navigationBarColorLiveData.removeObservers(this)
         systemBarViewModel.navigationBarLightLiveData.removeObservers(this)
+        systemBarViewModel.systemBarVisibleLiveData.removeObservers(this)
     }
 
     /**
@@ -264,7 +271,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun startLoginActivity() {
-        startActivity(LoginActivity.createIntent(this))
+        startActivity(LoginActivity.makeIntent(this))
         // This activity is finished, so pressing back from login does not return to it.
         finish()
     }
@@ -309,7 +316,7 @@ abstract class BaseActivity : AppCompatActivity() {
         listener: DialogFrg.DialogButtonListener?
     ) {
         val df = DialogFrg()
-        df.showWithText(supportFragmentManager, hint, btnText, leftBtn, btn, listener)
+        df.showDialog(supportFragmentManager, hint, btnText, leftBtn, btn, listener)
     }
 
     fun showDialog(
@@ -322,7 +329,7 @@ abstract class BaseActivity : AppCompatActivity() {
     ) {
         val df = DialogFrg()
         // This overload differs from the text variant only by taking a cancel listener.
-        df.showWithTextCancelable(
+        df.showDialog(
             supportFragmentManager,
             hint,
             btnText,
@@ -341,7 +348,7 @@ abstract class BaseActivity : AppCompatActivity() {
         listener: DialogFrg.DialogButtonListener?
     ) {
         val df = DialogFrg()
-        df.showWithView(supportFragmentManager, hint, view, leftBtn, btn, listener)
+        df.showCustomView(supportFragmentManager, hint, view, leftBtn, btn, listener)
     }
 
     private class TripPermissionCallback(
@@ -358,7 +365,7 @@ abstract class BaseActivity : AppCompatActivity() {
             if (allow) {
                 // Recovery only runs when the location permission and service are granted; a
                 // refusal is logged and nothing else happens.
-                UbmTripController.getInstance().recover(activity)
+                UbmTripController.instance.recover(activity)
             }
             Logs.d(
                 "TripFlow",

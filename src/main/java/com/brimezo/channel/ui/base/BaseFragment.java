@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.DataBindingConfig;
+import com.brimezo.channel.ui.base.DataBindingConfig;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.brimezo.channel.App;
@@ -136,7 +136,7 @@ public abstract class BaseFragment extends Fragment {
         return (T) binding;
     }
 
-    public <T extends ViewModel> T getViewModel(Class<T> modelClass) {
+    public <T extends ViewModel> T getFragmentViewModel(Class<T> modelClass) {
         if (fragmentViewModelProvider == null) {
             // Created lazily and cached; the scope is this fragment, so view models survive
             // configuration changes with it.
@@ -224,18 +224,18 @@ public abstract class BaseFragment extends Fragment {
 
     public final void observeSystemBar() {
         // bar 相关的 ui
-        systemBarViewModel.statusBarColor.observe(this, this::applyStatusBarColor);
-        systemBarViewModel.statusBarDarkMode.observe(this, this::applyStatusBarDarkMode);
-        systemBarViewModel.navigationBarColor.observe(this, this::applyNavigationBarColor);
-        systemBarViewModel.navigationBarDarkMode.observe(this, this::applyNavigationBarDarkMode);
+        systemBarViewModel.getStatusBarColorLiveData().observe(this, this::applyStatusBarColor);
+        systemBarViewModel.getStatusBarLightLiveData().observe(this, this::applyStatusBarDarkMode);
+        systemBarViewModel.getNavigationBarColorLiveData().observe(this, this::applyNavigationBarColor);
+        systemBarViewModel.getNavigationBarLightLiveData().observe(this, this::applyNavigationBarDarkMode);
     }
 
     public final void removeSystemBarObservers() {
         // Paired with observeSystemBar in onPause so a resume does not stack duplicate observers.
-        systemBarViewModel.statusBarColor.removeObservers(this);
-        systemBarViewModel.statusBarDarkMode.removeObservers(this);
-        systemBarViewModel.navigationBarColor.removeObservers(this);
-        systemBarViewModel.navigationBarDarkMode.removeObservers(this);
+        systemBarViewModel.getStatusBarColorLiveData().removeObservers(this);
+        systemBarViewModel.getStatusBarLightLiveData().removeObservers(this);
+        systemBarViewModel.getNavigationBarColorLiveData().removeObservers(this);
+        systemBarViewModel.getNavigationBarLightLiveData().removeObservers(this);
     }
 
 
@@ -259,7 +259,7 @@ public abstract class BaseFragment extends Fragment {
                            DialogFrg.DialogButton positiveButton, DialogFrg.DialogButton negativeButton,
                            DialogFrg.DialogButtonListener listener) {
         DialogFrg f = new DialogFrg();
-        f.showMessage(this.getActivity().getSupportFragmentManager(),
+        f.showDialog(this.getActivity().getSupportFragmentManager(),
                 title, msg, positiveButton, negativeButton, listener);
     }
 }

@@ -18,11 +18,11 @@ public class CoFragment extends BaseFragment {
     }
 
     @Override
-    protected DataBindingConfig getDataBindingConfig() {
+    public DataBindingConfig getBindingConfig() {
         // Variable id 1 must match the binding variable the fragment_co layout uses for
         // ClickProxy.
         return new DataBindingConfig(R.layout.fragment_co, mCoFragmentViewModel)
-                .add(1, new ClickProxy());
+                .addBindingParam(1, new ClickProxy());
     }
 
     @Override

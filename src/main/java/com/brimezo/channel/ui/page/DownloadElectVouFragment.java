@@ -24,17 +24,17 @@ import com.brimezo.channel.vm.state.ElectVouVM;
 
 import common.app.core.config.ApiConstants;
 import common.app.core.data.api.ElectVouApi;
-import common.app.core.ui.binding.DataBindingConfig;
-import common.app.core.util.AnalyticsUtils;
+import com.brimezo.channel.ui.base.DataBindingConfig;
+import app.util.AnalyticsHelper;
 import common.app.core.util.HttpUtils;
 import common.app.core.util.ImageUtils;
 import common.app.core.util.ParamUtils;
-import i.f.a.a.n0;
-import i.f.a.a.u;
-import i.g.a.e_2;
-import i.g.a.q.p.c.t;
-import i.g.a.u.f_2;
-import i.r.a.j.g_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
 
 import java.util.List;
 import java.util.Map;
@@ -58,7 +58,7 @@ public class DownloadElectVouFragment extends BaseFragment {
     public String imageUrl = "";
 
     @Override
-    public DataBindingConfig getDataBindingConfig() {
+    public DataBindingConfig getBindingConfig() {
         // The layout receives a ShareClickListener under binding id 5, which is how a click in the
         // layout reaches onShareClick.
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_download_elect_vou, viewModel);
@@ -69,13 +69,13 @@ public class DownloadElectVouFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsUtils.onPageEnd(getClass().getCanonicalName());
+        AnalyticsHelper.onPageEnd(getClass().getCanonicalName());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsUtils.onPageStart(getClass().getCanonicalName());
+        AnalyticsHelper.onPageStart(getClass().getCanonicalName());
     }
 
     @Override
@@ -86,7 +86,7 @@ public class DownloadElectVouFragment extends BaseFragment {
         if (bundle != null) {
             vehicleId = bundle.getString("V_ID");
         }
-        u.i(vehicleId);
+        LogUtils.d(vehicleId);
         ElectVouApi.checkVou(vehicleId, new HttpUtils.Callback<String>() {
             @Override
             public void onSuccess(int i, String results, String message) {
@@ -110,25 +110,25 @@ public class DownloadElectVouFragment extends BaseFragment {
         @SuppressLint("WrongConstant")
         public void onShareClick(View view) {
             if (TextUtils.isEmpty(imageUrl)) {
-                n0.s("共享修车凭证加载失败");
+                ToastUtils.showShort("共享修车凭证加载失败");
             }
 
             // Builds a permission request for i.r.a.j.f_2.e. The callback given to b saves
             // imageUrl through ImageUtils.saveImage, and the callback given to d passes the
             // permission notice to n0.s.
-            g_2 ppsdkPermission = i.r.a.b.f(getActivity()).a().a(i.r.a.j.f_2.e);
-            ppsdkPermission.b(new i.r.a.a() {
+            PermissionRequest ppsdkPermission = com.yanzhenjie.permission.AndPermission.with(getActivity()).runtime().permission(com.yanzhenjie.permission.runtime.Permission.Group.STORAGE);
+            ppsdkPermission.onGranted(new com.yanzhenjie.permission.Action() {
                 @Override
-                public void a(Object data) {
+                public void onAction(Object data) {
                     //get granted permissions list
                     ImageUtils.saveImage(getActivity(), imageUrl, null);
                 }
             });
-            ppsdkPermission.d(new i.r.a.a<List<String>>() {
+            ppsdkPermission.onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
                 @Override
-                public void a(List<String> data) {
+                public void onAction(List<String> data) {
                     //get denied permissions list
-                    n0.s("需要存储权限");
+                    ToastUtils.showShort("需要存储权限");
                 }
             });
             ppsdkPermission.start();
@@ -143,10 +143,10 @@ public class DownloadElectVouFragment extends BaseFragment {
         if (i == 1) {
             Map<String, Object> map = ParamUtils.toMap(result);
             String url = (String) map.get("img_url");
-            u.i(url);
+            LogUtils.d(url);
             loadImage(url);
         } else {
-            n0.s(message);
+            ToastUtils.showShort(message);
         }
     }
 
@@ -156,10 +156,10 @@ public class DownloadElectVouFragment extends BaseFragment {
      */
     private void handleDownloadResult(int i, String result, String message) {
         if (i == 1) {
-            u.i(result);
+            LogUtils.d(result);
             fetchVou(result);
         } else {
-            n0.s(message);
+            ToastUtils.showShort(message);
         }
     }
 
@@ -174,14 +174,14 @@ public class DownloadElectVouFragment extends BaseFragment {
             return;
         }
         imageUrl = imgPath;
-        i.g.a.u.a<f_2> requestOptions = new f_2();
-        requestOptions.e0(
-            new t(getResources().getDimensionPixelSize(R.dimen.size40))
+        com.bumptech.glide.request.BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
+        requestOptions.transform(
+            new RoundedCorners(getResources().getDimensionPixelSize(R.dimen.size40))
         );
 
-        e_2.u(getContext()).r(imgPath).a(requestOptions).r0(new i.g.a.u.j.c<ImageView, Drawable>(imageView) {
+        Glide.with(getContext()).load(imgPath).apply(requestOptions).into(new com.bumptech.glide.request.target.CustomViewTarget<ImageView, Drawable>(imageView) {
             @Override
-            public void g(@NonNull Drawable drawable, @Nullable i.g.a.u.k.c transition) {
+            public void onResourceReady(@NonNull Drawable drawable, @Nullable com.bumptech.glide.request.transition.Transition transition) {
                 // checked is set to true only when a drawable arrives. The empty i and l overrides
                 // leave the view and the flag unchanged when loading is cleared or fails.
                 viewModel.checked.set(true);
@@ -189,12 +189,12 @@ public class DownloadElectVouFragment extends BaseFragment {
             }
 
             @Override
-            public void i(@Nullable Drawable placeholder) {
+            public void onResourceCleared(@Nullable Drawable placeholder) {
 
             }
 
             @Override
-            public void l(@Nullable Drawable errorDrawable) {
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
 
             }
 
@@ -210,7 +210,7 @@ public class DownloadElectVouFragment extends BaseFragment {
      * callback feeds handleImageResult.
      */
     public final void requestVouFile(String id) {
-        u.l(ParamUtils.toJson(id));
+        LogUtils.e(ParamUtils.toJson(id));
         ElectVouApi.getImage(ApiConstants.ELECT_VOU, id, (i, result, message) -> handleImageResult(i, result, message));
     }
 }

@@ -1,24 +1,24 @@
 /*
  * A fragment with no view of its own that only reports page start on resume and page end on pause
- * to AnalyticsUtils, keyed by its canonical class name.
+ * to AnalyticsHelper, keyed by its canonical class name.
  */
 package com.brimezo.channel.ui.page;
 
 import androidx.fragment.app.Fragment;
 
-import common.app.core.util.AnalyticsUtils;
+import app.util.AnalyticsHelper;
 
 public class EmptyFragment extends Fragment {
 
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsUtils.onPageEnd(getClass().getCanonicalName());
+        AnalyticsHelper.onPageEnd(getClass().getCanonicalName());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsUtils.onPageStart(getClass().getCanonicalName());
+        AnalyticsHelper.onPageStart(getClass().getCanonicalName());
     }
 }

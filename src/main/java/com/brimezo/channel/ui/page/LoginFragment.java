@@ -18,11 +18,11 @@ public class LoginFragment extends BaseFragment {
     }
 
     @Override
-    protected DataBindingConfig getDataBindingConfig() {
+    public DataBindingConfig getBindingConfig() {
         // Variable id 1 must match the binding variable in fragment_login for ClickProxy; a wrong
         // id leaves clicks unbound.
         return new DataBindingConfig(R.layout.fragment_login, mLoginFragmentViewModel)
-                .add(1, new ClickProxy());
+                .addBindingParam(1, new ClickProxy());
     }
 
     @Override

@@ -18,11 +18,11 @@ public class MainFragment extends BaseFragment {
     }
 
     @Override
-    protected DataBindingConfig getDataBindingConfig() {
+    public DataBindingConfig getBindingConfig() {
         // Variable id 1 must match the binding variable in fragment_main for ClickProxy, or the
         // two buttons do nothing.
         return new DataBindingConfig(R.layout.fragment_main, mMainFragmentViewModel)
-                .add(1, new ClickProxy());
+                .addBindingParam(1, new ClickProxy());
     }
 
     @Override

@@ -10,6 +10,6 @@ abstract class MainTabFragment : BaseFragment() {
         super.onResume()
         // A page that never set spmCnt is still tracked, with an empty string, instead of throwing
         // on the uninitialized lateinit.
-        AnalyticsTracker.trackPage(if (::spmCnt.isInitialized) spmCnt else "")
+        AnalyticsTracker.trackPageView(if (::spmCnt.isInitialized) spmCnt else "")
     }
 }

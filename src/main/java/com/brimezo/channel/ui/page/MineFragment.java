@@ -18,11 +18,11 @@ public class MineFragment extends BaseFragment {
     }
 
     @Override
-    protected DataBindingConfig getDataBindingConfig() {
+    public DataBindingConfig getBindingConfig() {
         // Variable id 1 must match the binding variable in fragment_mine for ClickProxy, otherwise
         // back() is never wired.
         return new DataBindingConfig(R.layout.fragment_mine, mMineFragmentViewModel)
-                .add(1, new ClickProxy());
+                .addBindingParam(1, new ClickProxy());
     }
 
     @Override

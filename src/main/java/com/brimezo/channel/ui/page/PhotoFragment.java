@@ -22,12 +22,12 @@ import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper;
 import app.util.AnalyticsHelper;
 import app.util.DownloadHelper;
 
-import permission.PermissionCallback;
-import permission.PermissionBuilder;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
-import permissiongroup.PermissionGroups;
+import com.yanzhenjie.permission.runtime.Permission;
 
-import listener.PhotoTapListener;
+import com.github.chrisbanes.photoview.OnPhotoTapListener;
 
 /**
  * 照片查看
@@ -110,7 +110,7 @@ public class PhotoFragment extends Fragment {
               }
             }
     );
-    photoView.setOnPhotoTapListener(new PhotoTapListener() {
+    photoView.setOnPhotoTapListener(new OnPhotoTapListener() {
       @Override
       public void onPhotoTap(ImageView view, float x, float y) {
         //当图片被点击时关闭此页面
@@ -148,21 +148,21 @@ public class PhotoFragment extends Fragment {
   @SuppressLint("WrongConstant")
   public final void requestStoragePermissionAndSave(final String url, final String qrCode) {
     // Saving runs only from onGranted, so nothing is written when storage access is refused.
-    PermissionBuilder.with(getActivity())
-            .request()
-            .permission(PermissionGroups.STORAGE)
-            .onGranted(new PermissionCallback<Object>() {
+    AndPermission.with(getActivity())
+            .runtime()
+            .permission(Permission.Group.STORAGE)
+            .onGranted(new Action<java.util.List<String>>() {
               @Override
-              public void onResult(Object data) {
+              public void onAction(java.util.List<String> data) {
                 // The url is wrapped as a one-element array; qrCode is passed along, empty when
                 // there is none.
                 DownloadHelper.saveImages(PhotoFragment.this.getActivity(), new String[]{url}, qrCode, null);
               }
             })
-            .onDenied(new PermissionCallback<Object>() {
+            .onDenied(new Action<java.util.List<String>>() {
               @Override
-              public void onResult(Object data) {
-                ToastUtils.v("下载图片需要访问存储权限，请手动授予");
+              public void onAction(java.util.List<String> data) {
+                ToastUtils.showShort("下载图片需要访问存储权限，请手动授予");
               }
             })
             .start();

@@ -27,11 +27,11 @@ import com.brimezo.channel.ui.page.mine.MineFragment;
 import com.brimezo.channel.vm.state.HostFragmentVM;
 import com.google.android.material.tabs.TabLayout;
 
-import e.d.a.a.m0;
-import e.d.a.a.n0;
-import e.d.a.a.u;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UiMessageUtils;
+import com.blankj.utilcode.util.LogUtils;
 import app.common.core.data.api.DataApi;
-import app.common.core.ui.page.PageConfig;
+import com.brimezo.channel.ui.base.DataBindingConfig;
 
 public class TabFragment extends BaseFragment {
 
@@ -48,10 +48,10 @@ public class TabFragment extends BaseFragment {
     public ViewPager viewPager;
 
     @Override
-    public PageConfig createPageConfig() {
+    public DataBindingConfig getBindingConfig() {
         // Passes whatever viewModel holds at call time, which is null until initViewModel has
         // assigned it.
-        return new PageConfig(R.layout.fragment_tab, viewModel);
+        return new DataBindingConfig(R.layout.fragment_tab, viewModel);
     }
 
     @Override
@@ -60,10 +60,10 @@ public class TabFragment extends BaseFragment {
     }
 
     // Selects the tab whose index arrives in the message
-    public n0.d_2 tabSelectHandler = new n0.d_2() {
+    public UiMessageUtils.UiMessageCallback tabSelectHandler = new UiMessageUtils.UiMessageCallback() {
         @Override
-        public void handleMessage(@NonNull n0.c_2 message) {
-            int index = (int) message.c();
+        public void handleMessage(@NonNull UiMessageUtils.UiMessage message) {
+            int index = (int) message.getObject();
             tabLayout.getTabAt(index).select();
         }
     };
@@ -72,20 +72,20 @@ public class TabFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Passes the same key and handler object that onViewCreated passed.
-        n0.c().e(2, tabSelectHandler);
+        UiMessageUtils.getInstance().removeListener(2, tabSelectHandler);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        u.i("onResume");
+        LogUtils.d("onResume");
         fetchData();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        u.i("onViewCreated");
+        LogUtils.d("onViewCreated");
         // Relies on fragment_tab declaring at least three tabs, since tabs 0 to 2 are fetched by
         // index without null checks.
         tabLayout = view.findViewById(R.id.host_tab);
@@ -144,7 +144,7 @@ public class TabFragment extends BaseFragment {
         });
 
 
-        n0.c().a(2, tabSelectHandler);
+        UiMessageUtils.getInstance().addListener(2, tabSelectHandler);
         Bundle bundle = getArguments();
         int args = 0;
         if (bundle != null) {//将传递的数据对象从bundle中取出
@@ -225,7 +225,7 @@ public class TabFragment extends BaseFragment {
                     getSharedViewModel().getListData().setValue(list);
                 }
             } else {
-                m0.r(msg);
+                ToastUtils.showShort(msg);
             }
         });
     }

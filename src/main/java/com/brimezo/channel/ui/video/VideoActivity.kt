@@ -6,25 +6,25 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import b4.DataBindingConfig
-import com.brimezo.channel.BR
+import com.brimezo.channel.ui.base.DataBindingConfig
+import com.chad.library.BR
 import com.brimezo.channel.R
 import com.brimezo.channel.ui.base.BaseActivity
 import com.brimezo.channel.ui.page.ubm.statistic.EventType
 import com.brimezo.channel.ui.page.ubm.statistic.SourcePage
 import com.brimezo.common.utils.share.ShareUtil
-import com.google.android.exoplayer2.f_2
-import com.google.android.exoplayer2.q_2
-import com.google.android.exoplayer2.source.i_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.upstream.c_2
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import event.VideoEvent
 import app.util.ReportStatistics
-import app.util.StatisticEvent
-import j6.ShareDialogHelper
-import j6.ShareDialogOptions
+import app.util.Statistic
+import com.brimezo.common.utils.share.ShareDialogHelper
+import com.brimezo.common.utils.share.ShareDialogOptions
 import java.lang.ref.WeakReference
-import n3.AppConfig
+import config.AppConfig
 import org.greenrobot.eventbus.EventBus
 
 class VideoActivity : BaseActivity() {
@@ -54,7 +54,7 @@ class VideoActivity : BaseActivity() {
 
         fun onShareClick() {
             withActivity {
-                shareDialog.d(this, ShareDialogOptions(onClickFriend = {
+                shareDialog.show(this, ShareDialogOptions(onClickFriend = {
                     shareToFriend()
                 }, onClickTimeline = {
                     shareToTimeline()
@@ -72,11 +72,11 @@ class VideoActivity : BaseActivity() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.activity_video, viewModel)
-            .a(BR.click, ClickProxy(this))
+            .addBindingParam(BR.click, ClickProxy(this))
     }
 
     private fun postPraiseEvent(praise: Int) {
-        EventBus.getDefault().l(VideoEvent(video.pitId, video.mediaId, praise))
+        EventBus.getDefault().post(VideoEvent(video.pitId, video.mediaId, praise))
     }
 
     override fun initViewModel() {
@@ -95,10 +95,10 @@ class VideoActivity : BaseActivity() {
 
     lateinit var viewModel: VideoActivityViewModel
 
-    private lateinit var player: f_2
+    private lateinit var player: ExoPlayer
 
     private fun pausePlayer() {
-        player.m(false)
+        player.setPlayWhenReady(false)
     }
 
     /**
@@ -182,23 +182,23 @@ class VideoActivity : BaseActivity() {
     }
 
     private fun initPlayer() {
-        player = q_2.b_2(this).a()
+        player = SimpleExoPlayer.Builder(this).build()
         findViewById<PlayerView>(R.id.video).player = player
-        val dataSourceFactory = c_2("exoplayer-codelab")
+        val dataSourceFactory = DefaultHttpDataSourceFactory("exoplayer-codelab")
         // This is the MediaSource representing the media to be played
-        val videoSource = i_2.a_2(dataSourceFactory)
-            .a(Uri.parse(video.url))
+        val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory)
+            .createMediaSource(Uri.parse(video.url))
 
 
         // The second argument resets the position to the start and the third keeps the current
         // state, then the next line starts playback once the media is ready.
-        player.z(videoSource, true, false)
-        player.m(true)
+        player.prepare(videoSource, true, false)
+        player.setPlayWhenReady(true)
     }
 
     private fun setupSystemBar() {
-        getSystemBarViewModel().i()
-        getSystemBarViewModel().a(0xFF000000.toInt())
+        getSystemBarViewModel().resetStatusBar()
+        getSystemBarViewModel().setNavigationBarColor(0xFF000000.toInt())
     }
 
 
@@ -226,8 +226,8 @@ class VideoActivity : BaseActivity() {
         properties["full_length"] = getDurationSeconds().toString()
         properties["stop_at"] = getCurrentPositionSeconds().toString()
         ReportStatistics.report(
-            this, StatisticEvent(
-                "video_page", "", "", SourcePage.MainPage.MAIN_PAGE, EventType.PAGE_VIEW,
+            this, Statistic(
+                "video_page", "", "", SourcePage.MainPage, EventType.PAGE_VIEW,
                 properties
             )
         )
@@ -237,8 +237,8 @@ class VideoActivity : BaseActivity() {
         val properties = HashMap<String, String>()
         properties["feedid"] = video.mediaId
         ReportStatistics.report(
-            this, StatisticEvent(
-                "video_page", "", "", SourcePage.MainPage.MAIN_PAGE, EventType.PAGE_START,
+            this, Statistic(
+                "video_page", "", "", SourcePage.MainPage, EventType.PAGE_START,
                 properties
             )
         )

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.net.toResponseResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.repository.AthenaRepository
-import v5.ApiResult
+import com.brimezo.common.net.ApiResult
 
 class VideoActivityViewModel(
     private val athenaRepository: AthenaRepository,
@@ -31,9 +31,9 @@ class VideoActivityViewModel(
             val result = toResponseResult(withContext(Dispatchers.IO) {
                 athenaRepository.praiseMedia(pitId, mediaId)
             })
-            if (result.isSuccessful()) {
+            if (result.isSuccessful) {
                 // A successful response without data leaves the count unchanged and posts nothing.
-                if (result.getData() != null) {
+                if (result.data != null) {
                     // The count is raised locally by one rather than taken from the response; if
                     // no value is present it starts from -1 and becomes 0.
                     _praiseState.value =

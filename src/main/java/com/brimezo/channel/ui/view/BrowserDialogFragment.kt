@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.brimezo.channel.R
 import com.brimezo.channel.databinding.FragmentBrowserDialogBinding
 import com.brimezo.channel.ui.page.browser.BrowserFragment
@@ -47,7 +47,7 @@ class BrowserDialogFragment : DialogFragment() {
         // becomes visible again.
         val params = dialog?.window?.attributes
         params?.width = ViewGroup.LayoutParams.MATCH_PARENT
-        params?.height = (e0_2.a() * 0.7).toInt()
+        params?.height = (ScreenUtils.getAppScreenHeight() * 0.7).toInt()
         dialog?.window?.attributes = params
         // A transparent decor background leaves only the inflated layout visible inside the
         // window.

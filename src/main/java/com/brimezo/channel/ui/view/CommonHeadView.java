@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.brimezo.channel.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -200,7 +200,7 @@ public class CommonHeadView extends LinearLayout{
         title = TextUtils.isEmpty(title) ? "" : title;
         titleText.setText(title);
         if (blackTitle) {
-            titleText.setTextColor(g_2.a(R.color.black));
+            titleText.setTextColor(ColorUtils.getColor(R.color.black));
         }
     }
 

@@ -23,7 +23,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.brimezo.channel.R
 import app.util.AndroidUtils
-import util.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class DialProgressBar @JvmOverloads constructor(
     context: Context,
@@ -144,14 +144,14 @@ class DialProgressBar @JvmOverloads constructor(
 
         strokeWidth = array.getDimension(
             8,
-            AndroidUtils.dpToPx(15f)
+            AndroidUtils.dpToPx(15f).toFloat()
         )
         outerStrokeWidth = array.getDimension(
-            4, AndroidUtils.dpToPx(1f)
+            4, AndroidUtils.dpToPx(1f).toFloat()
         )
-        gap = array.getDimension(11, AndroidUtils.dpToPx(5f))
+        gap = array.getDimension(11, AndroidUtils.dpToPx(5f).toFloat())
         dotRadius =
-            array.getDimension(2, AndroidUtils.dpToPx(2f))
+            array.getDimension(2, AndroidUtils.dpToPx(2f).toFloat())
         // A zero radius or dotOffset is a marker telling onSizeChanged to compute the value from
         // the view width.
         radius = array.getDimension(7, 0f)
@@ -233,7 +233,7 @@ class DialProgressBar @JvmOverloads constructor(
     }
 
     @SuppressLint("SwitchIntDef")
-    private fun resolveSize(measureSpec: Int, defSize: Int): Int {
+    private fun resolveDialSize(measureSpec: Int, defSize: Int): Int {
         val mode = MeasureSpec.getMode(measureSpec)
         val size = MeasureSpec.getSize(measureSpec)
         var dstSize = defSize
@@ -274,13 +274,13 @@ class DialProgressBar @JvmOverloads constructor(
         // Overrides the size chosen by super, using 252dp by 194dp when the parent does not fix
         // the size.
         setMeasuredDimension(
-            resolveSize(
+            resolveDialSize(
                 widthMeasureSpec,
-                DensityUtils.dp2px(252f)
+                SizeUtils.dp2px(252f)
             ),
-            resolveSize(
+            resolveDialSize(
                 heightMeasureSpec,
-                DensityUtils.dp2px(194f)
+                SizeUtils.dp2px(194f)
             )
         )
     }

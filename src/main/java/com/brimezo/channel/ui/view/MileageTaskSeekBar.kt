@@ -108,7 +108,7 @@ class MileageTaskSeekBar @JvmOverloads constructor(
                 // Centers the view on its kilometre, counting half its width plus half its divider
                 // width. It becomes visible only after this move, once its width is known.
                 newParams.marginStart = kmToPx(item.kilometre_condition.toFloat()) -
-                        (itemView.width / 2 + itemView.dividerWidth / 2) +
+                        (itemView.width / 2 + itemView.getDividerWidth() / 2) +
                         binding.seekBarFrame.left
 
                 newParams.gravity = Gravity.BOTTOM

@@ -44,12 +44,12 @@ class MileageTaskView @JvmOverloads constructor(context: Context, attrs: Attribu
      * whatever the last unlocked bind set.
      */
     fun bind(locked: Boolean, task: TripRewardEntity, hideDivider: Boolean) {
-        binding.isLocked = locked
-        binding.task = task
+        binding.setEnabled(locked)
+        binding.reward = task
         // The click listener reads binding.task at click time rather than capturing task, so a
         // later bind changes which task is reported.
         binding.setOnClickListener {
-            val data = binding.task
+            val data = binding.reward
             if (data != null) {
                 taskCallback?.onTaskClick(data)
             }
@@ -66,7 +66,7 @@ class MileageTaskView @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun tintByStatus(task: TripRewardEntity) {
         // withdraw_status 0 gets a translucent white overlay on the lock; any other value gets a
         // fully transparent filter.
-        binding.lock.setColorFilter(Color.parseColor(if (task.withdraw_status == 0) "#B3FFFFFF" else "#00000000"))
+        binding.iconView.setColorFilter(Color.parseColor(if (task.withdraw_status == 0) "#B3FFFFFF" else "#00000000"))
     }
 
     // 动画对象保存在 tag 中复用
@@ -74,29 +74,29 @@ class MileageTaskView @JvmOverloads constructor(context: Context, attrs: Attribu
         // The animator is created once and kept in the reward view's tag; later binds restart it
         // or cancel it instead of stacking new ones.
         if (task.isCanWithdraw()) {
-            if (binding.reward.tag == null) {
-                val animator = ObjectAnimator.ofPropertyValuesHolder(binding.reward, scaleXHolder, scaleYHolder)
+            if (binding.iconView.tag == null) {
+                val animator = ObjectAnimator.ofPropertyValuesHolder(binding.iconView, scaleXHolder, scaleYHolder)
                 animator.duration = 1000
                 animator.repeatCount = ValueAnimator.INFINITE
                 animator.interpolator = AccelerateDecelerateInterpolator()
-                binding.reward.tag = animator
-                (binding.reward.tag as ObjectAnimator).start()
-            } else if (binding.reward.tag != null && binding.reward.tag is ObjectAnimator) {
-                (binding.reward.tag as ObjectAnimator).start()
+                binding.iconView.tag = animator
+                (binding.iconView.tag as ObjectAnimator).start()
+            } else if (binding.iconView.tag != null && binding.iconView.tag is ObjectAnimator) {
+                (binding.iconView.tag as ObjectAnimator).start()
             }
-        } else if (binding.reward.tag != null && binding.reward.tag is ObjectAnimator && (binding.reward.tag as ObjectAnimator).isRunning()) {
-            (binding.reward.tag as ObjectAnimator).cancel()
+        } else if (binding.iconView.tag != null && binding.iconView.tag is ObjectAnimator && (binding.iconView.tag as ObjectAnimator).isRunning()) {
+            (binding.iconView.tag as ObjectAnimator).cancel()
         }
     }
 
     private fun setDividerVisible(hideDivider: Boolean) {
-        binding.divider.visibility = if (hideDivider) INVISIBLE else VISIBLE
+        binding.dividerView.visibility = if (hideDivider) INVISIBLE else VISIBLE
     }
 
     /**
      * Width is 0 until the divider has been laid out.
      */
-    fun getDividerWidth(): Int = binding.divider.width
+    fun getDividerWidth(): Int = binding.dividerView.width
 
     fun setOnTaskCallback(taskCallback: TaskCallback) {
         this.taskCallback = taskCallback

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 class StatusBarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr) {
     init {
@@ -30,8 +30,8 @@ class StatusBarView @JvmOverloads constructor(context: Context, attrs: Attribute
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Only an EXACTLY spec is honoured; AT_MOST and UNSPECIFIED fall back to the
         // utility-supplied defaults.
-        val width = measureSize(widthMeasureSpec, e0_2.b())
-        val height = measureSize(heightMeasureSpec, e.g())
+        val width = measureSize(widthMeasureSpec, ScreenUtils.getAppScreenWidth())
+        val height = measureSize(heightMeasureSpec, BarUtils.getStatusBarHeight())
         setMeasuredDimension(width, height)
     }
 

@@ -13,7 +13,7 @@ import com.brimezo.channel.databinding.ViewVehicleStateBinding
 import com.brimezo.channel.ui.BrowserActivity
 import app.util.AnalyticsHelper
 import api.ApiUrls
-import anim.AnimationAdapter
+import ui.AnimationAdapter
 
 /**
  * 显示车辆状态的view

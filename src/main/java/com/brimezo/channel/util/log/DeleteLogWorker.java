@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.brimezo.common.utils.log.Logf;
 
 import app.util.AppUserUtils;
@@ -28,14 +28,14 @@ public class DeleteLogWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        if (TextUtils.isEmpty(AppUserUtils.Companion.getMaintenanceVid())) {
+        if (AppUserUtils.Companion.getMaintenanceVidSynchronously() == 0L) {
             return Result.failure();
         }
         // 先flush
         Logf.flush();
         // 将所有早于now - 3d的log文件删除
         File dir = new File(Logf.getLogDir());
-        if (!l_2.k(dir)) {
+        if (!FileUtils.isFileExists(dir)) {
             return Result.failure();
         }
         long now = System.currentTimeMillis();
@@ -51,7 +51,7 @@ public class DeleteLogWorker extends Worker {
                 // Only log files whose names have a non-empty part before '#' are deleted; a name
                 // starting with '#' or having no '#' is kept whatever its age.
                 if(!TextUtils.isEmpty(prefix) && file.lastModified() < moreThan3Days){
-                    l_2.e(file);
+                    FileUtils.delete(file);
                 }
             }
         }

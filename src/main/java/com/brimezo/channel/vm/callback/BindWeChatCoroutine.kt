@@ -1,8 +1,8 @@
 package com.brimezo.channel.vm.callback
 
 import com.brimezo.channel.data.model.body.BindAccountBody
-import com.brimezo.common.net.GenericError
-import com.brimezo.common.net.ResponseResult
+import com.brimezo.channel.net.GenericError
+import com.brimezo.channel.net.ResponseResult
 import com.brimezo.common.net.calladapter.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 

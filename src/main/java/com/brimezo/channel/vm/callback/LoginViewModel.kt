@@ -9,18 +9,18 @@ import com.brimezo.channel.data.model.body.BindAccountBody
 import com.brimezo.channel.data.model.login.LoginError
 import com.brimezo.channel.data.model.login.LoginResult
 import com.brimezo.channel.data.model.login.LoginType
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.net.toResponseResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import locator.ServiceLocator
 import app.repository.PayRepository
-import session.UserInfoUseCase
-import state.UiState
+import session.FetchUserInfoUseCase as UserInfoUseCase
+import com.brimezo.channel.vm.state.UiState
 
 class LoginViewModel(internal val fetchUserInfoUseCase: UserInfoUseCase) : ViewModel() {
 
-    internal val userRepository: PayRepository = ServiceLocator.instance().payRepository()
+    internal val userRepository: PayRepository = ServiceLocator.instance.payRepository
     internal val certificateData = MutableLiveData<String>()
 
     //登陆成功
@@ -43,7 +43,7 @@ class LoginViewModel(internal val fetchUserInfoUseCase: UserInfoUseCase) : ViewM
                 Dispatchers.IO,
                 OneKeyLoginCoroutine(this@LoginViewModel, token)
             ).toResponseResult()
-            if (result.isSuccessful()) {
+            if (result.isSuccessful) {
                 (result.data as LoginResult?)?.apply {
                     if (1 == bindState) {
                         loginResultData.postValue(UiState.Error(R.string.toast_login_or_register_illegality_state))
@@ -69,7 +69,7 @@ class LoginViewModel(internal val fetchUserInfoUseCase: UserInfoUseCase) : ViewM
                 Dispatchers.IO,
                 PhoneLoginCoroutine(this@LoginViewModel, phone, authCode)
             ).toResponseResult()
-            if (result.isSuccessful()) {
+            if (result.isSuccessful) {
                 (result.data as LoginResult?)?.apply {
                     if (1 == bindState) {
                         loginResultData.postValue(UiState.Error(R.string.toast_login_or_register_illegality_state))
@@ -95,7 +95,7 @@ class LoginViewModel(internal val fetchUserInfoUseCase: UserInfoUseCase) : ViewM
                 Dispatchers.IO,
                 WeChatLoginCoroutine(this@LoginViewModel, certificate)
             ).toResponseResult()
-            if (result.isSuccessful()) {
+            if (result.isSuccessful) {
                 (result.data as LoginResult?)?.apply {
                     if (2 == bindState) {
                         loginResultData.postValue(UiState.Error(LoginError().apply {
@@ -139,7 +139,7 @@ class LoginViewModel(internal val fetchUserInfoUseCase: UserInfoUseCase) : ViewM
                     ati
                 )
             ).toResponseResult()
-            if (result.isSuccessful()) {
+            if (result.isSuccessful) {
                 bindResultData.postValue(UiState.SuccessState(result.data))
                 fetchUserInfo()
             } else {
@@ -155,15 +155,15 @@ class LoginViewModel(internal val fetchUserInfoUseCase: UserInfoUseCase) : ViewM
             val result = withContext(Dispatchers.IO) {
                 userRepository.bindAccount(
                     BindAccountBody(
-                        account = phone,
+                        phone = phone,
                         certificate = certificate,
                         type = "1",
-                        validationCode = authCode,
+                        vcode = authCode,
                         ati = ati
                     )
                 )
             }.toResponseResult()
-            if (result.isSuccessful()) {
+            if (result.isSuccessful) {
                 bindResultData.postValue(UiState.SuccessState(result.data))
                 fetchUserInfo()
             } else {
@@ -176,7 +176,7 @@ class LoginViewModel(internal val fetchUserInfoUseCase: UserInfoUseCase) : ViewM
         viewModelScope.launch {
             userInfoData.postValue(UiState.LoadingState)
             val result = fetchUserInfoUseCase.fetchUserInfo()
-            if (result.isSuccessful()) {
+            if (result.isSuccessful) {
                 result.data?.let {
                     userInfoData.postValue(UiState.SuccessState(it))
                 }

@@ -2,7 +2,7 @@ package com.brimezo.channel.vm.callback
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import session.UserInfoUseCase
+import session.FetchUserInfoUseCase as UserInfoUseCase
 
 @Suppress("UNCHECKED_CAST")
 class LoginViewModelFactory(private val fetchUserInfoUseCase: UserInfoUseCase)

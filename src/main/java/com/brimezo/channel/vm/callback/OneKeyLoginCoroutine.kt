@@ -1,8 +1,8 @@
 package com.brimezo.channel.vm.callback
 
 import com.brimezo.channel.data.model.login.LoginResult
-import com.brimezo.common.net.GenericError
-import com.brimezo.common.net.ResponseResult
+import com.brimezo.channel.net.GenericError
+import com.brimezo.channel.net.ResponseResult
 import com.brimezo.common.net.calladapter.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,6 +15,6 @@ class OneKeyLoginCoroutine(
   override suspend fun invoke(
       scope: CoroutineScope
   ): NetworkResponse<ResponseResult<LoginResult>, GenericError> {
-    return viewModel.userRepository.oneKeyLogin(token)
+    return viewModel.userRepository.loginWithToken(token)
   }
 }

@@ -2,8 +2,8 @@ package com.brimezo.channel.vm.callback
 
 import com.brimezo.channel.data.model.body.LoginBody
 import com.brimezo.channel.data.model.login.LoginResult
-import com.brimezo.common.net.GenericError
-import com.brimezo.common.net.ResponseResult
+import com.brimezo.channel.net.GenericError
+import com.brimezo.channel.net.ResponseResult
 import com.brimezo.common.net.calladapter.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 import push.notification.PushManager
@@ -18,7 +18,7 @@ class PhoneLoginCoroutine(
   override suspend fun invoke(
       scope: CoroutineScope
   ): NetworkResponse<ResponseResult<LoginResult>, GenericError> {
-    val registrationId = PushManager.getRegistrationId()
+    val registrationId = PushManager.getJPushId()
     return viewModel.userRepository.login(
         LoginBody(
             registrationId,

@@ -14,21 +14,21 @@ import com.brimezo.channel.data.model.ShortCommandData
 import com.brimezo.channel.data.model.mine.User
 import com.brimezo.channel.data.model.plan.SimpleVehicle
 import com.brimezo.channel.data.model.plan.Vehicle
-import com.brimezo.common.net.toResponseResult
-import settings.TokenCleaner
+import com.brimezo.channel.net.toResponseResult
+import app.repository.TokenCleaner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import repository.PreferencesRepository
-import repository.SwitchRepository
-import repository.TripRepository
+import app.repository.PreferencesRepository
+import app.repository.SwitchRepository
+import app.repository.TripRepository
 
 /**
  * Holds app-wide state shared across screens: the user, the vehicles, the remote config switches
  * and the short command result.
  */
 class SharedViewModel(application : Application) : AndroidViewModel(application) {
-      val userLiveData: LiveData<User?>? = AppUserUtils.getUserFlow().asLiveData()
+      val userLiveData: LiveData<User?>? = AppUserUtils.userFlow().asLiveData<User?>()
 
       val preferencesRepository: TokenCleaner =
             TokenCleaner(SettingsDataStore.getDataStore(getApplication<Application>().applicationContext))
@@ -70,7 +70,7 @@ class SharedViewModel(application : Application) : AndroidViewModel(application)
                   // The network call runs on Dispatchers.IO. The postValue calls before and after
                   // it can run from any thread.
                   val response = withContext(Dispatchers.IO) {
-                        PayApi.get().getAppConfigSwitch()
+                        PayApi.create().getAppConfigSwitch()
                   }
                   val result = response.toResponseResult()
                   if (result.isSuccessful) {
@@ -115,7 +115,7 @@ class SharedViewModel(application : Application) : AndroidViewModel(application)
       fun parseShortCommand(code: String) {
             viewModelScope.launch {
                   val response = withContext(Dispatchers.IO) {
-                        AthenaApi.get().getUrlByCode(code)
+                        AthenaApi.create().getUrlByCode(code)
                   }
                   val result = response.toResponseResult()
                   if (result.isSuccessful) {

@@ -2,8 +2,8 @@ package com.brimezo.channel.vm.callback
 
 import com.brimezo.channel.data.model.body.CertificateBody
 import com.brimezo.channel.data.model.login.LoginResult
-import com.brimezo.common.net.GenericError
-import com.brimezo.common.net.ResponseResult
+import com.brimezo.channel.net.GenericError
+import com.brimezo.channel.net.ResponseResult
 import com.brimezo.common.net.calladapter.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,7 +16,7 @@ class WeChatLoginCoroutine(
   override suspend fun invoke(
       scope: CoroutineScope
   ): NetworkResponse<ResponseResult<LoginResult>, GenericError> {
-    return viewModel.userRepository.weChatLogin(
+    return viewModel.userRepository.verifyCertificate(
         CertificateBody(
             certificate
         )

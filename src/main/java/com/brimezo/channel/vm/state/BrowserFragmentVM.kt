@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.PayRepository
 import com.brimezo.channel.data.model.plan.SimpleVehicle
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.net.toResponseResult
 import com.kennyc.view.MultiStateView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,10 +33,10 @@ class BrowserFragmentVM(val payRepository: PayRepository) : ViewModel() {
             val res = withContext(Dispatchers.IO) {
                 // Runs on the IO dispatcher; the result is then handled back on the main
                 // dispatcher of viewModelScope.
-                payRepository.getVehicleList()
+                payRepository.fetchVehicles()
             }.toResponseResult()
             when {
-                res.isSuccessful() -> {
+                res.isSuccessful -> {
                     res.data?.apply {
                         mutableVehicles.postValue(this)
                     }

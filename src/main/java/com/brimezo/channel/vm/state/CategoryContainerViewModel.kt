@@ -8,20 +8,20 @@ import app.repository.AthenaRepository
 import com.brimezo.channel.data.model.body.FeedPitMediaRequest
 import com.brimezo.channel.data.model.body.PitKey
 import com.brimezo.channel.data.model.body.PitPage
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.net.toResponseResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ui.UiState
+import com.brimezo.channel.vm.state.UiState
 
 class CategoryContainerViewModel(
     private val categoryId: Int,
     private val athenaRepository: AthenaRepository
 ) : ViewModel() {
 
-    private val mutableLayoutType = MutableLiveData<UiState>()
+    private val mutableLayoutType = MutableLiveData<UiState<*>>()
 
-    val layoutType: LiveData<UiState> = mutableLayoutType
+    val layoutType: LiveData<UiState<*>> = mutableLayoutType
 
     /**
      * Loading is posted before the request starts, so observers always see LoadingState followed
@@ -35,15 +35,15 @@ class CategoryContainerViewModel(
                 // Requests only the first page of 10 items for this single category under the home
                 // tab key.
                 val body = FeedPitMediaRequest(
-                    pit = PitPage.Home,
-                    key = PitKey.HomeTab,
-                    list = listOf(categoryId),
-                    pageSize = 10,
+                    pageName = PitPage.Home,
+                    pitKey = PitKey.HomeTab,
+                    catList = listOf(categoryId),
+                    pageNum = 10,
                     page = 1
                 ).toBody()
-                athenaRepository.getFlowMedia(body)
+                athenaRepository.fetchFeedFlow(body)
             }.toResponseResult()
-            if (response.isSuccessful()) {
+            if (response.isSuccessful) {
                 // SuccessState may carry null data when the call succeeds without a body.
                 mutableLayoutType.postValue(UiState.SuccessState(response.data))
             } else {

@@ -15,7 +15,7 @@ class CategoryContainerViewModelFactory(
             @Suppress("UNCHECKED_CAST")
             return CategoryContainerViewModel(
                 categoryId,
-                ServiceLocator.get().athenaRepository
+                ServiceLocator.instance.athenaRepository
             ) as T
         }
         throw IllegalArgumentException("Wrong ViewModel class: ${modelClass.name}")

@@ -5,15 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.AthenaRepository
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.net.toResponseResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ui.UiState
+import com.brimezo.channel.vm.state.UiState
 
 class DeleteAccountViewModel(private val athenaRepository: AthenaRepository) : ViewModel() {
-    private val mutableState = MutableLiveData<UiState>()
-    val state: LiveData<UiState> = mutableState
+    private val mutableState = MutableLiveData<UiState<*>>()
+    val state: LiveData<UiState<*>> = mutableState
 
     fun deleteAccount() {
         // Assigning value directly requires deleteAccount to be called on the main thread,
@@ -21,9 +21,9 @@ class DeleteAccountViewModel(private val athenaRepository: AthenaRepository) : V
         mutableState.value = UiState.LoadingState
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
-                athenaRepository.deleteAccount()
+                athenaRepository.fetchTaskResult()
             }.toResponseResult()
-            if (response.isSuccessful()) {
+            if (response.isSuccessful) {
                 // Success carries no data; observers should rely on the state type alone.
                 mutableState.value = UiState.SuccessState(null)
             } else {

@@ -13,7 +13,7 @@ class DeleteAccountViewModelFactory()
         if (modelClass.isAssignableFrom(DeleteAccountViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return DeleteAccountViewModel(
-                ServiceLocator.get().athenaRepository
+                ServiceLocator.instance.athenaRepository
             ) as T
         }
         throw IllegalArgumentException("can not create viewModel from $modelClass")

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.blankj.utilcode.util.ToastUtils
 import com.brimezo.channel.ui.page.ubm.repository.UbmRepository
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.net.toResponseResult
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -61,7 +61,7 @@ class DrivingViewModel(private val ubmRepository: UbmRepository) : ViewModel() {
                     slogans.postValue(value)
                 }
             } else {
-                ToastUtils.w(response.msg)
+                ToastUtils.showShort(response.msg)
             }
         }
     }

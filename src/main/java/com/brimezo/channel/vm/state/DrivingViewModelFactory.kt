@@ -12,7 +12,7 @@ class DrivingViewModelFactory : ViewModelProvider.NewInstanceFactory() {
         if (modelClass.isAssignableFrom(DrivingViewModel::class.java)) {
             val services = UbmServiceLocator.getInstance()
             @Suppress("UNCHECKED_CAST")
-            return DrivingViewModel(services.getUbmRepository()) as T
+            return DrivingViewModel(services.ubmRepository) as T
         }
 
         // Any other class is rejected rather than built with a default constructor.

@@ -7,5 +7,5 @@ import com.brimezo.channel.data.model.body.PitsMediaBodyType
  */
 suspend fun HomePageViewModel.fetchMedia() =
     with(repository) {
-        fetchMedia(PitsMediaBodyType.PlanPageType.request.toBody())
+        uploadPitsMedia(PitsMediaBodyType.PlanPageType.request.toBody())
     }

@@ -15,16 +15,19 @@ import com.brimezo.channel.data.model.main.Problem
 import com.brimezo.channel.data.model.plan.SimpleVehicle
 import com.brimezo.channel.data.model.plan.VehicleDetail
 import com.brimezo.common.net.calladapter.NetworkResponse
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.net.toResponseResult
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.brimezo.channel.vm.state.fetchMedia as fetchMediaPit
+import com.brimezo.channel.vm.state.fetchPublicInfo as fetchPublicInfoData
+import com.brimezo.channel.vm.state.fetchServiceQa as fetchProblemList
 
 class HomePageViewModel : ViewModel() {
-    private val repository = ServiceLocator.get().athenaRepository()
-    private val apiService = ServiceLocator.get().payRepository()
-    private val cacheRepository = ServiceLocator.get().problemRepository()
+    internal val repository = ServiceLocator.instance.athenaRepository
+    internal val apiService = ServiceLocator.instance.payRepository
+    internal val cacheRepository = ServiceLocator.instance.problemRepository
     private val gson = Gson()
 
     private val mutableVehicleLoading = MutableLiveData(false)
@@ -66,12 +69,12 @@ class HomePageViewModel : ViewModel() {
     /**加载车辆列表并设置一个默认的车辆**/
     fun loadVehicleList() {
         viewModelScope.launch {
-            var result = withContext(Dispatchers.IO) { repository.getVehicleList() }.toResponseResult()
+            var result = withContext(Dispatchers.IO) { fetchVehicleList() }.toResponseResult()
             // A failed call or a null body also ends loading and shows the server message; the
             // list and the multi-vehicle flag keep their previous values.
             if (!result.isSuccessful || result.data == null) {
                 mutableVehicleLoading.value = true
-                ToastUtils.w(result.msg)
+                ToastUtils.showShort(result.msg)
                 return@launch
             }
             val vehicleList = result.data ?: return@launch
@@ -117,7 +120,7 @@ class HomePageViewModel : ViewModel() {
     fun refreshVehicleInfo(vid: String) {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                repository.getVehicleDetail(vid)
+                fetchVehicleDetail(vid)
             }.toResponseResult()
             // Loading is marked done before the result is checked, so a failed or empty detail
             // response still ends the loading state.
@@ -141,7 +144,7 @@ class HomePageViewModel : ViewModel() {
     private fun List<Problem>.toQaList(): List<Qa> {
         return mapNotNull {
             val question = it.q ?: return@mapNotNull null
-            val answers = ArrayList<String>()
+            val answers = ArrayList<String?>()
             it.a?.let { answer ->
                 answers.add(answer)
             }
@@ -171,7 +174,7 @@ class HomePageViewModel : ViewModel() {
     fun fetchBannerShow() {
         viewModelScope.launch {
             val bannerData = withContext(Dispatchers.IO) {
-                apiService.fetchBanner()
+                apiService.fetchPlanBanner()
             }.toResponseResult()
             if (bannerData.isSuccessful) {
                 // Only an isShow of exactly 1 sets the flag; any other value leaves it unchanged
@@ -180,20 +183,20 @@ class HomePageViewModel : ViewModel() {
                     mutableBannerShow.value = true
                 }
             } else {
-                ToastUtils.w(bannerData.msg)
+                ToastUtils.showShort(bannerData.msg)
             }
         }
     }
 
     fun fetchMedia() {
         viewModelScope.launch {
-            val mediaPit = withContext(Dispatchers.IO) { repository.getMedia() }.toResponseResult()
+            val mediaPit = withContext(Dispatchers.IO) { fetchMediaPit() }.toResponseResult()
             if (mediaPit.isSuccessful) {
                 // A successful response with a null body leaves the current media list in place.
                 val data = mediaPit.data ?: return@launch
                 mutableMediaList.value = data.appHomeKK
             } else {
-                ToastUtils.w(mediaPit.msg)
+                ToastUtils.showShort(mediaPit.msg)
             }
         }
     }
@@ -201,27 +204,27 @@ class HomePageViewModel : ViewModel() {
     fun fetchPublicInfo() {
         viewModelScope.launch {
             val publicData = withContext(Dispatchers.IO) {
-                repository.getPublicInfo()
+                fetchPublicInfoData()
             }.toResponseResult()
             if (publicData.isSuccessful) {
                 val data = publicData.data ?: return@launch
                 mutablePublicInfo.value = data
             } else {
-                ToastUtils.w(publicData.msg)
+                ToastUtils.showShort(publicData.msg)
             }
         }
     }
 
     fun fetchServiceQa() {
         viewModelScope.launch {
-            val pitQa = withContext(Dispatchers.IO) { cacheRepository.getServiceQa() }
+            val pitQa = withContext(Dispatchers.IO) { fetchProblemList() }
             // Only a Success body is used; any other response leaves the previous list and shows a
             // fixed message.
             if (pitQa is NetworkResponse.Success) {
                 mutableServiceQa.value = pitQa.body.toQaList()
                 return@launch
             }
-            ToastUtils.w("未获取常见问题")
+            ToastUtils.showShort("未获取常见问题")
         }
     }
 

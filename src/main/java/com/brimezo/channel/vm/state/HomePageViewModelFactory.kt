@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 class HomePageViewModelFactory() : ViewModelProvider.NewInstanceFactory() {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts HomePageViewModel or any supertype of it; other classes throw
         // IllegalArgumentException.
         if (modelClass.isAssignableFrom(HomePageViewModel::class.java))

@@ -10,7 +10,7 @@ import com.brimezo.channel.ui.page.ubm.bean.ActiveInfo
 import com.brimezo.channel.ui.page.ubm.repository.UbmRepository
 import com.brimezo.channel.ui.page.ubm.repository.bean.ActiveInfoBody
 import com.brimezo.channel.data.model.body.JoinPlanBody
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.net.toResponseResult
 import com.brimezo.common.utils.logsls.Logs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -53,7 +53,7 @@ class JoinPlanViewModel(private val repo: UbmRepository): ViewModel() {
                     }
                 )
             } else {
-                ToastUtils.w(result.msg)
+                ToastUtils.showShort(result.msg)
                 joinStateMutable.postValue("failure")
             }
         }
@@ -72,7 +72,7 @@ class JoinPlanViewModel(private val repo: UbmRepository): ViewModel() {
                 refreshActiveInfo(from)
             } else {
                 Logs.e("TripHomeFlow", "joinPlan Error msg = ${result.msg}")
-                ToastUtils.w(result.msg)
+                ToastUtils.showShort(result.msg)
             }
         }
     }
@@ -93,7 +93,7 @@ class JoinPlanViewModel(private val repo: UbmRepository): ViewModel() {
                     Logs.e("TripHomeFlow", "activeInfo is null")
                 }
             } else {
-                ToastUtils.w(result.msg)
+                ToastUtils.showShort(result.msg)
                 Logs.e("TripHomeFlow", "refresh activeInfo ${result.msg}")
             }
         }

@@ -7,7 +7,7 @@ import com.brimezo.channel.ui.page.ubm.repository.UbmRepository
 class JoinPlanViewModelFactory(private val repo: UbmRepository) : ViewModelProvider.NewInstanceFactory() {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom also accepts a request for ViewModel or any supertype of
         // JoinPlanViewModel; any other class throws.
         if (modelClass.isAssignableFrom(JoinPlanViewModel::class.java)) {

@@ -11,9 +11,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.core.data.source.provider.RepositoryProvider
-import app.common.core.text.SimpleTextWatcher
-import app.common.core.util.PushUtils
+import locator.ServiceLocator
+import com.brimezo.channel.ui.base.SimpleTextWatcher
+import push.notification.PushManager
 import com.aichejia.channel.R
 import com.brimezo.channel.App
 import com.brimezo.channel.data.model.body.LoginBody
@@ -21,15 +21,15 @@ import com.brimezo.channel.data.model.body.PhoneBody
 import com.brimezo.channel.data.model.body.UserInfoBody
 import com.brimezo.channel.data.model.mine.User
 import com.brimezo.channel.net.toResponseResult
-import i.f.a.a.n0
-import i.f.a.a.z
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.RegexUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.lang.ref.WeakReference
 
 class LoginFragmentViewModel : ViewModel() {
-    private val api = RepositoryProvider.getInstance().getPayRepository()
+    private val api = ServiceLocator.instance.payRepository
     val phone = ObservableField<String>()
     val code = ObservableField<String>()
     val canLogin = ObservableBoolean()
@@ -38,7 +38,7 @@ class LoginFragmentViewModel : ViewModel() {
     val phoneColor = ObservableInt(R.color.colorGray)
     val loginEnabled = ObservableBoolean(false)
     val sendCodeText = ObservableField<String>(
-        App.getInstance().resources.getString(R.string.login_send_vcode)
+        App.instance.resources.getString(R.string.login_send_vcode)
     )
     private var enabled = true
 
@@ -61,7 +61,7 @@ class LoginFragmentViewModel : ViewModel() {
                 api.login(LoginBody(getPushId(), phone.get(), code.get()))
             }.toResponseResult()
             if (!net.isSuccessful()) {
-                n0.t(net.msg)
+                ToastUtils.showShort(net.msg)
                 return@launch
             }
             val userInfo = withContext(Dispatchers.IO) {
@@ -73,14 +73,14 @@ class LoginFragmentViewModel : ViewModel() {
                     userData.postValue(it)
                 }
             } else {
-                n0.t(userInfo.msg)
+                ToastUtils.showShort(userInfo.msg)
             }
 
         }
     }
 
     private fun getPushId(): String {
-        val jPushId = PushUtils.getJPushId()
+        val jPushId = PushManager.getJPushId()
         if (TextUtils.isEmpty(jPushId)) return ""
         return jPushId
     }
@@ -96,7 +96,7 @@ class LoginFragmentViewModel : ViewModel() {
      * @return true:电话合法，false:电话不合法
      */
     fun isPhoneValid(): Boolean {
-        return z.b(phone.get())
+        return RegexUtils.isMobileExact(phone.get())
     }
 
     fun sendCode() {
@@ -105,7 +105,7 @@ class LoginFragmentViewModel : ViewModel() {
                 api.sendCode(PhoneBody(phone.get()))
             }.toResponseResult()
             if (!settingResult.isSuccessful()) {
-                n0.t(settingResult.msg)
+                ToastUtils.showShort(settingResult.msg)
             }
             successData.value = settingResult.isSuccessful()
         }

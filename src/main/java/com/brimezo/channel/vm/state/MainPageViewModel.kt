@@ -20,19 +20,24 @@ import com.brimezo.channel.ui.page.mainpage.models.ServeOutlets
 import com.brimezo.channel.ui.page.mainpage.models.TaskHolder
 import com.brimezo.channel.ui.page.mainpage.models.toKingKongList
 import com.brimezo.channel.ui.page.ubm.repository.UbmRepository
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.net.toResponseResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import preferences.PreferencesRepository
-import app.repository.ActivityApi
+import app.repository.PreferencesRepository
+import app.repository.ActivityRepository
+import app.util.AppUserUtils
+import com.brimezo.channel.data.model.body.FeedPitMediaBodyType
+import com.brimezo.channel.data.model.body.PitKey
+import com.brimezo.channel.data.model.body.PitsMediaBodyType
+import com.brimezo.channel.ui.page.mainpage.models.MainTaskRequest
 import app.repository.AthenaRepository
-import ui.UiState
+import com.brimezo.channel.vm.state.UiState
 
 class MainPageViewModel(
     private val athenaRepository: AthenaRepository,
     private val ubmRepository: UbmRepository,
-    private val activeRepo: ActivityApi,
+    private val activeRepo: ActivityRepository,
     private val serveRepository: PreferencesRepository,
 ) : ViewModel() {
 
@@ -65,7 +70,7 @@ class MainPageViewModel(
     fun loadFeedCategories() {
         viewModelScope.launch {
             val result = toResponseResult(withContext(Dispatchers.IO) {
-                athenaRepository.getFeedCategories()
+                athenaRepository.fetchFeedCategories(PitKey.HomeTab.value)
             })
             if (!result.isSuccessful) return@launch
             val categories = result.data ?: return@launch
@@ -78,47 +83,47 @@ class MainPageViewModel(
     fun loadMainPageMedia() {
         viewModelScope.launch {
             val result = toResponseResult(withContext(Dispatchers.IO) {
-                athenaRepository.getMainPageMedia()
+                athenaRepository.uploadPitsMedia(PitsMediaBodyType.MainPageType.request.toBody())
             })
             if (!result.isSuccessful) return@launch
             val body = result.data ?: return@launch
 
             val pit = MainPagePit(
-                kingKongMidList = body.appHomeLargeKK.toKingKongList(4),
-                kingKongSmList = body.appNewHomeKK.toKingKongList(10),
-                bottomAdv = body.appHomePit0
+                largeKingKong = body.appHomeLargeKK.toKingKongList(4),
+                kingKong = body.appNewHomeKK.toKingKongList(10),
+                banners = body.appHomePit0
             )
 
             // The serve list comes from the response, but its text is read from local preferences.
             val serve = ServeOutlets(
-                serveList = body.appHomeServe,
-                serveText = serveRepository.readServeText()
+                outlets = body.appHomeServe,
+                number = serveRepository.readServeText()
             )
 
             // The copy branch sets both pit and serve outlets at once.
             headerState.value = headerState.value?.copy(
-                pit = pit,
+                mainPagePit = pit,
                 serveOutlets = serve
-            ) ?: MainPageHeader(pit = pit)
+            ) ?: MainPageHeader(mainPagePit = pit)
         }
     }
 
     fun loadMainPageNews() {
         viewModelScope.launch {
             val result = toResponseResult(withContext(Dispatchers.IO) {
-                athenaRepository.getMainPageNews()
+                athenaRepository.fetchFeedFlow(FeedPitMediaBodyType.MainPageNews.request.toBody())
             })
             if (!result.isSuccessful) return@launch
             val list = result.data?.mediaList ?: return@launch
-            headerState.value = headerState.value?.copy(mediaList = list)
-                ?: MainPageHeader(mediaList = list)
+            headerState.value = headerState.value?.copy(news = list)
+                ?: MainPageHeader(news = list)
         }
     }
 
     fun loadSafeDrivingDays() {
         viewModelScope.launch {
             val result = toResponseResult(withContext(Dispatchers.IO) {
-                ubmRepository.getSafeDrivingDays()
+                athenaRepository.fetchSafeDrivingDays()
             })
             if (!result.isSuccessful) return@launch
             val body = result.data ?: return@launch
@@ -142,7 +147,7 @@ class MainPageViewModel(
         viewModelScope.launch {
 
             val result = toResponseResult(withContext(Dispatchers.IO) {
-                athenaRepository.getSignInMedia()
+                athenaRepository.uploadPitsMedia(PitsMediaBodyType.MainPageSign.request.toBody())
             })
 
             // Emits a success event even when the request fails, so the media is null whenever the
@@ -156,20 +161,20 @@ class MainPageViewModel(
     fun loadTaskSection() {
         viewModelScope.launch {
             val result = toResponseResult(withContext(Dispatchers.IO) {
-                activeRepo.getTaskSection()
+                athenaRepository.fetchMainTaskSection(MainTaskRequest().source)
             })
             if (!result.isSuccessful) return@launch
             val body = result.data ?: return@launch
             // Tasks come first and media follow, each in response order, in one list.
-            val items = ArrayList<TaskHolder>().apply {
+            val items = ArrayList<TaskHolder<*>>().apply {
                 body.taskList.forEach { add(TaskHolder(it)) }
                 body.mediaList.forEach { add(TaskHolder(it)) }
             }
             // The jump URL from the same response travels with the list.
             headerState.value = headerState.value?.copy(
-                taskData = MainTaskData(items, body.taskJumpUrl)
+                mainTask = MainTaskData(items, body.taskJumpUrl)
             ) ?: MainPageHeader(
-                taskData = MainTaskData(items, body.taskJumpUrl)
+                mainTask = MainTaskData(items, body.taskJumpUrl)
             )
         }
     }
@@ -177,7 +182,7 @@ class MainPageViewModel(
     fun loadTripSummary() {
         viewModelScope.launch {
             val result = toResponseResult(withContext(Dispatchers.IO) {
-                ubmRepository.getTripSummary()
+                ubmRepository.getTripHistorySummary(AppUserUtils.getUid())
             })
             if (!result.isSuccessful) return@launch
             val body = result.data ?: return@launch
@@ -191,7 +196,7 @@ class MainPageViewModel(
     fun loadGoldenEgg() {
         viewModelScope.launch {
             val result = toResponseResult(withContext(Dispatchers.IO) {
-                activeRepo.goldenEgg()
+                activeRepo.fetchGoldenEgg()
             })
             if (!result.isSuccessful) return@launch
             val body = result.data ?: return@launch
@@ -211,7 +216,7 @@ class MainPageViewModel(
     fun signIn() {
         viewModelScope.launch {
             val result = toResponseResult(withContext(Dispatchers.IO) {
-                activeRepo.signIn()
+                activeRepo.fetchSignIn()
             })
             // This code is checked before general success, so the server's own message is shown
             // instead of the fixed fallback text.

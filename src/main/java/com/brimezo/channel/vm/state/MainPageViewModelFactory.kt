@@ -5,8 +5,8 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.brimezo.channel.ui.page.ubm.repository.UbmServiceLocator
-import u3.PreferencesRepository
-import u3.ServiceLocator
+import app.repository.PreferencesRepository
+import locator.ServiceLocator
 
 /**
  * Each call builds a new MainPageViewModel, which is cast to T; the check below keeps that cast
@@ -17,7 +17,7 @@ class MainPageViewModelFactory(
     private val dataStore: DataStore<Preferences>
 ) : ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only MainPageViewModel or a supertype passes; any other class throws
         // IllegalArgumentException rather than returning the wrong type.
         if (!modelClass.isAssignableFrom(MainPageViewModel::class.java)) {
@@ -25,9 +25,9 @@ class MainPageViewModelFactory(
         }
 
         return MainPageViewModel(
-            ServiceLocator.getInstance().getAthenaApi(),
-            UbmServiceLocator.getInstance().getUbmRepository(),
-            ServiceLocator.getInstance().getFeedApi(),
+            ServiceLocator.instance.athenaRepository,
+            UbmServiceLocator.getInstance().ubmRepository,
+            ServiceLocator.instance.activityRepository,
             PreferencesRepository(dataStore)
         ) as T
     }

@@ -11,8 +11,8 @@ import androidx.paging.cachedIn
 import com.brimezo.channel.ui.page.mainpage.category_page.MediaListPagingSource
 import com.brimezo.channel.ui.page.mainpage.models.FeedMedia
 import com.brimezo.channel.ui.page.mainpage.models.PraiseUpdate
-import com.brimezo.common.net.toResponseResult
-import ed.d1_2
+import com.brimezo.channel.net.toResponseResult
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -58,8 +58,8 @@ class MediaListViewModel(
         viewModelScope.launch {
             // The fetch runs on the d1_2.b() context, and the result is handled back on
             // viewModelScope's context, where LiveData.value may be set.
-            val response = withContext(d1_2.b()) {
-                athenaRepository.getMedia(pitId, mediaId)
+            val response = withContext(Dispatchers.IO) {
+                athenaRepository.fetchMedia(pitId, mediaId)
             }.toResponseResult()
             // Failures, and successes with no data, are dropped and leave the current praise state
             // as it is.

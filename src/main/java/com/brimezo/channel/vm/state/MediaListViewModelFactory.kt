@@ -2,7 +2,7 @@ package com.brimezo.channel.vm.state
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import u3.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * Each call builds a new MediaListViewModel from this factory's category and layout, with
@@ -13,7 +13,7 @@ class MediaListViewModelFactory(
     private val categoryId: Int, private val layoutType: String
 ) : ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Any class that MediaListViewModel cannot be assigned to is rejected, so the unchecked
         // cast below holds.
         if (!modelClass.isAssignableFrom(MediaListViewModel::class.java)) {
@@ -23,8 +23,8 @@ class MediaListViewModelFactory(
         return MediaListViewModel(
             categoryId,
             layoutType,
-            ServiceLocator.getInstance().getPayApi(),
-            ServiceLocator.getInstance().getAthenaApi(),
+            ServiceLocator.instance.payRepository,
+            ServiceLocator.instance.athenaRepository,
         ) as T
     }
 

@@ -11,16 +11,16 @@ import com.brimezo.channel.data.model.mine.VehicleWithInsurance
 import com.brimezo.channel.data.model.shop.UserVehicle
 import com.brimezo.channel.ui.page.mainpage.models.toKingKongList
 import com.brimezo.channel.vm.callback.SharedViewModel
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.net.toResponseResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import minepage.KingKongData
+import com.brimezo.channel.data.model.mine.MinePagePit as KingKongData
 import app.repository.AthenaRepository
-import repository.AthenaV2Repository
+import app.repository.GarageRepository as AthenaV2Repository
 import app.repository.PayRepository
 import session.UserInfoState
-import session.UserInfoUseCase
+import session.FetchUserInfoUseCase as UserInfoUseCase
 import app.util.AppUserUtils
 import java.util.concurrent.atomic.AtomicReference
 
@@ -77,7 +77,7 @@ class MineFragmentVM(
     fun getMinePageMedias() {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                athenaRepo.fetchMinePageMedias(
+                athenaRepo.uploadPitsMedia(
                     PitsMediaBodyType.MyPageType.request.toBody()
                 )
             }.toResponseResult()
@@ -111,7 +111,7 @@ class MineFragmentVM(
      */
     fun getUserVehicleList() {
         viewModelScope.launch {
-            val ins = AppUserUtils.getUid3()
+            val ins = AppUserUtils.getUid()
             val result = withContext(Dispatchers.IO, VehicleListFetch(this@MineFragmentVM, ins))
                 .toResponseResult()
             if (!result.isSuccessful) return@launch

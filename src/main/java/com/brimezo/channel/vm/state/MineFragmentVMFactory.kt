@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.brimezo.channel.vm.callback.SharedViewModel
 import locator.ServiceLocator
-import session.UserInfoUseCase
+import session.FetchUserInfoUseCase as UserInfoUseCase
 
 /**
  * 获取 MineFragmentVM 的工厂
@@ -14,16 +14,16 @@ import session.UserInfoUseCase
 class MineFragmentVMFactory(
     val sharedViewModel: SharedViewModel
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (!modelClass.isAssignableFrom(MineFragmentVM::class.java)) {
             throw IllegalArgumentException("can not create viewModel from $modelClass")
         }
-        val sl = ServiceLocator.Holder
+        val sl = ServiceLocator.instance
 
-        val payRepository = sl.get().payRepository
-        val athenaRepository = sl.get().athenaRepository
+        val payRepository = sl.payRepository
+        val athenaRepository = sl.athenaRepository
         val userInfoUseCase = UserInfoUseCase(athenaRepository)
-        val athenaV2Repository = sl.get().athenaV2Repository
+        val athenaV2Repository = sl.garageRepository
         return MineFragmentVM(sharedViewModel, payRepository, athenaRepository, athenaV2Repository, userInfoUseCase) as T
     }
 }

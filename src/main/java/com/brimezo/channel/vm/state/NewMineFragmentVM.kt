@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.module.common.data.repository.AthenaRepository
-import app.module.common.data.repository.PayRepository
+import app.repository.AthenaRepository
+import app.repository.PayRepository
 import com.brimezo.channel.data.model.common.Media
 import com.brimezo.channel.data.model.mine.Exam
 import com.brimezo.channel.data.model.mine.VehicleWithInsurance

@@ -2,8 +2,8 @@ package com.brimezo.channel.vm.state
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.shared.core.data.repository.AthenaRepository
-import app.shared.core.data.repository.PayRepository
+import app.repository.AthenaRepository
+import app.repository.PayRepository
 import com.brimezo.channel.vm.callback.SharedViewModel
 
 class NewMineFragmentVMFactory(
@@ -14,7 +14,7 @@ class NewMineFragmentVMFactory(
     ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(NewMineFragmentVM::class.java)) {
             return NewMineFragmentVM(sharedViewModel, payRepo, athenaRepo) as T
         }

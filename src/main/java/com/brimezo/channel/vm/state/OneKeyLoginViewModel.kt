@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.AthenaRepository
 import app.repository.PayRepository
-import ui.UiState
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.vm.state.UiState
+import com.brimezo.channel.net.toResponseResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,11 +32,11 @@ class OneKeyLoginViewModel(
         _authSecretState.value = UiState.LoadingState
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
-                athenaRepository.getAuthSecret()
+                athenaRepository.fetchText()
             }.toResponseResult()
 
             val authSecretData = response.data
-            if (response.isSuccessful() && authSecretData != null) {
+            if (response.isSuccessful && authSecretData != null) {
                 _authSecretState.value = UiState.SuccessState(authSecretData)
             } else {
                 _authSecretState.value = UiState.Error()

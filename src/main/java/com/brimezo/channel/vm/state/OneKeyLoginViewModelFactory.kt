@@ -7,14 +7,14 @@ import locator.ServiceLocator
 @Suppress("UNCHECKED_CAST")
 class OneKeyLoginViewModelFactory : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (!modelClass.isAssignableFrom(OneKeyLoginViewModel::class.java)) {
             throw IllegalArgumentException("can not create view model : ${modelClass.name}")
         }
-        ServiceLocator.Holder.apply {
+        ServiceLocator.instance.apply {
             return OneKeyLoginViewModel(
-                get().athenaRepository,
-                get().payRepository,
+                athenaRepository,
+                payRepository,
             ) as T
         }
     }

@@ -6,18 +6,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
 import com.brimezo.channel.data.model.body.AuthCodeBody
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.net.toResponseResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import u3.ServiceLocator
+import locator.ServiceLocator
 
 /**
  * Screen state for a phone bind or login flow; the value of operate decides which set of result
  * streams and which auth-code type are used.
  */
 class PhoneOperateViewModel : ViewModel() {
-    private val apiService = ServiceLocator.instance().payRepository()
+    private val apiService = ServiceLocator.instance.payRepository
 
     val enabledSource = MutableLiveData(true)
     val enabled: LiveData<Boolean>
@@ -132,12 +132,12 @@ class PhoneOperateViewModel : ViewModel() {
                     // have been applied before this runs.
                     val type = if (isBindPhone()) "bind" else "nlogin"
                     val authCodeBody = AuthCodeBody(phone, type)
-                    apiService.requestAuthCode(authCodeBody)
+                    apiService.sendAuthCode(authCodeBody)
                 }
             val result = toResponseResult(origin)
             if (!result.isSuccessful) {
                 setLoading(true)
-                ToastUtils.w(result.msg)
+                ToastUtils.showShort(result.msg)
             }
             // Posted for success and failure alike, after any failure toast.
             sendResultSource.postValue(result.isSuccessful)

@@ -7,7 +7,7 @@ object ScanQRCodeVMFactory : ViewModelProvider.Factory {
     /**
      * Returns a ScanQRCodeViewModel whatever class is requested.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ScanQRCodeViewModel() as T
     }
 }

@@ -11,7 +11,7 @@ import app.repository.PayRepository
 import app.util.AppUserUtils
 import com.brimezo.channel.data.model.plan.SimpleVehicle
 import com.brimezo.channel.ui.page.service.ServiceState
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.net.toResponseResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -6,12 +6,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import appstore.AppStoreDetector
+import app.update.AppStoreDetector
 import com.brimezo.channel.data.model.body.PitsMediaBodyType
 import com.brimezo.channel.data.model.common.AppStoreType
 import com.brimezo.channel.data.model.common.Media
 import com.brimezo.channel.util.ApkUpdateResult
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.net.toResponseResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -65,7 +65,7 @@ class SettingFragmentViewModel(
             // works.
             val appStoreType = withContext(Dispatchers.IO){
                 val checkStartTime = System.currentTimeMillis()
-                val storeType = AppStoreDetector.detect(apkUpdate)
+                val storeType = AppStoreDetector.findInstalledStoreType(apkUpdate)
                 // The elapsed time is measured and formatted but never read.
                 val timeMessage = "checkAppStoreAvailable: time = ${System.currentTimeMillis() - checkStartTime}"
                 storeType
@@ -79,10 +79,10 @@ class SettingFragmentViewModel(
     fun getFunctions() {
         viewModelScope.launch {
             val resp = withContext(Dispatchers.IO) {
-                athenaRepository.fetchMediaPit(PitsMediaBodyType.SettingPage.request.toBody())
+                athenaRepository.uploadPitsMedia(PitsMediaBodyType.SettingPage.request.toBody())
             }.toResponseResult()
             // On failure the previous list is kept, initially empty.
-            if (!resp.isSuccessful()) {
+            if (!resp.isSuccessful) {
                 return@launch
             }
             // A null list in a successful response also leaves the previous value in place.

@@ -15,8 +15,8 @@ class SettingViewModelFactory(
         if (modelClass.isAssignableFrom(SettingFragmentViewModel::class.java)) {
             // The repository comes from the service locator at creation time, not through the
             // constructor.
-            val loc = ServiceLocator.Holder.instance()
-            return SettingFragmentViewModel(updateUseCase, loc.athenaRepository()) as T
+            val loc = ServiceLocator.instance
+            return SettingFragmentViewModel(updateUseCase, loc.athenaRepository) as T
         }
         // Any other class is rejected instead of falling back to the default no-arg factory.
         throw IllegalArgumentException("Wrong ViewModel class: ${modelClass.name}")

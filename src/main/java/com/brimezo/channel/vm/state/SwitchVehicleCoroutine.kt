@@ -10,6 +10,6 @@ class SwitchVehicleCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         AppUserUtils.setMaintenanceVid(vid)
-        vm.selectVehicleAndLoadReport(vid)
+        vm.getVehicleDetectionReport(vid)
     }
 }

@@ -30,6 +30,16 @@ class SystemBarViewModel(
     val navigationBarColorLiveData = navigationBarColorData.distinctUntilChanged()
     private val navigationBarLightData = MutableLiveData<Boolean?>(navigationBarLight)
     val navigationBarLightLiveData = navigationBarLightData.distinctUntilChanged()
+    private val systemBarVisibleData = MutableLiveData<Boolean?>(null)
+    val systemBarVisibleLiveData = systemBarVisibleData.distinctUntilChanged()
+
+    fun hideSystemBar() {
+        systemBarVisibleData.postValue(false)
+    }
+
+    fun showSystemBar() {
+        systemBarVisibleData.postValue(true)
+    }
 
     fun setNavigationBarColor(@ColorInt color: Int) {
         // postValue lets any thread call these setters; the change reaches observers later on the

@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.shared.core.data.remote.RemoteConfigApi
 import app.shared.core.util.HttpHelper
-import app.shared.core.util.JsonUtils
+import app.util.JsonUtils
 import app.shared.core.util.PreferenceUtils
 import com.brimezo.channel.data.model.common.ActivePageConfig
 import com.brimezo.channel.data.model.common.RemoteConfig

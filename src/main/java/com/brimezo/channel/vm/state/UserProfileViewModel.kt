@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.brimezo.channel.R
 import com.brimezo.channel.data.model.mine.EmptyUser
 import com.brimezo.channel.data.model.mine.User
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.net.toResponseResult
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,9 +20,9 @@ import kotlinx.coroutines.withContext
 import app.repository.AthenaRepository
 import app.repository.PayRepository
 
-import ui.UiState
+import com.brimezo.channel.vm.state.UiState
 
-import session.UserInfoUseCase
+import session.FetchUserInfoUseCase as UserInfoUseCase
 
 import java.util.regex.Pattern
 
@@ -41,8 +41,8 @@ class UserProfileViewModel(
     val bankCardNo: LiveData<String> = liveData {
         getUserBankInfo(this)
     }
-    private val rebindStatus = MutableLiveData<UiState>()
-    val rebindStatusLive: LiveData<UiState> = rebindStatus
+    private val rebindStatus = MutableLiveData<UiState<*>>()
+    val rebindStatusLive: LiveData<UiState<*>> = rebindStatus
 
     fun fetchUserInfo() {
         viewModelScope.launch {
@@ -76,7 +76,7 @@ class UserProfileViewModel(
     private suspend fun getUserBankInfo(liveDataScope: LiveDataScope<String>) {
         liveDataScope.emit("获取中")
         val response = withContext(Dispatchers.IO) {
-            payRepository.fetchBankInfo()
+            payRepository.fetchUserBankInfo()
         }.toResponseResult()
         if (!response.isSuccessful) {
             liveDataScope.emit("获取失败，请稍后重试")
@@ -95,16 +95,16 @@ class UserProfileViewModel(
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
                 // The phone argument is not sent; only the code reaches the repository.
-                athenaRepository.rebindWeixin(code)
+                athenaRepository.submitRecord(code)
             }.toResponseResult()
             if (response.isSuccessful) {
-                rebindStatus.value = UiState.SuccessState()
-                ToastUtils.r(R.string.rebind_weixin_success)
+                rebindStatus.value = UiState.SuccessState(null)
+                ToastUtils.showLong(R.string.rebind_weixin_success)
             } else {
                 rebindStatus.value = UiState.Error(response.msg)
                 // An empty error message sets the Error state but shows no toast.
                 if (response.msg.isNotEmpty()) {
-                    ToastUtils.t(response.msg)
+                    ToastUtils.showLong(response.msg)
                 }
             }
         }

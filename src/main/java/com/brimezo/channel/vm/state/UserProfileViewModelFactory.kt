@@ -3,7 +3,7 @@ package com.brimezo.channel.vm.state
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import session.UserInfoUseCase
+import session.FetchUserInfoUseCase as UserInfoUseCase
 
 import locator.ServiceLocator
 
@@ -17,10 +17,10 @@ class UserProfileViewModelFactory : ViewModelProvider.Factory {
         if (modelClass.isAssignableFrom(UserProfileViewModel::class.java)) {
             return UserProfileViewModel(
                 UserInfoUseCase(
-                    ServiceLocator.get().athenaRepository()
+                    ServiceLocator.instance.athenaRepository
                 ),
-                ServiceLocator.get().payRepository(),
-                ServiceLocator.get().athenaRepository()
+                ServiceLocator.instance.payRepository,
+                ServiceLocator.instance.athenaRepository
             ) as T
         }
         // Any class this factory cannot build fails here, at creation time.

@@ -1,8 +1,8 @@
 package com.brimezo.channel.vm.state
 
 import com.brimezo.channel.data.model.detection.VehicleDetectionReport
-import com.brimezo.common.net.GenericError
-import com.brimezo.common.net.ResponseResult
+import com.brimezo.channel.net.GenericError
+import com.brimezo.channel.net.ResponseResult
 import com.brimezo.common.net.calladapter.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.atomic.AtomicReference
@@ -13,6 +13,6 @@ class VehicleDetectionReportFetch(
 ) : suspend (CoroutineScope) -> NetworkResponse<ResponseResult<VehicleDetectionReport>, GenericError> {
 
     override suspend fun invoke(scope: CoroutineScope): NetworkResponse<ResponseResult<VehicleDetectionReport>, GenericError> {
-        return vm.athenaRepo.getVehicleDetectionReport(realVid.get()!!)
+        return vm.athenaRepo.fetchVehicleDetectionReport(realVid.get()!!)
     }
 }

@@ -1,8 +1,8 @@
 package com.brimezo.channel.vm.state
 
 import com.brimezo.channel.data.model.shop.UserVehicle
-import com.brimezo.common.net.GenericError
-import com.brimezo.common.net.ResponseResult
+import com.brimezo.channel.net.GenericError
+import com.brimezo.channel.net.ResponseResult
 import com.brimezo.common.net.calladapter.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,6 +12,6 @@ class VehicleListFetch(
 ) : suspend (CoroutineScope) -> NetworkResponse<ResponseResult<List<UserVehicle>>, GenericError> {
 
     override suspend fun invoke(scope: CoroutineScope): NetworkResponse<ResponseResult<List<UserVehicle>>, GenericError> {
-        return vm.athenaV2Repo.getUserVehicles(userId)
+        return vm.athenaV2Repo.fetchUserVehicles(userId)
     }
 }

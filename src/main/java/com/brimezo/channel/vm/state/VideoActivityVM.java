@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.app.core.api.act.ActivePitApi;
 
-import i.f.a.a.n0;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class VideoActivityVM extends ViewModel {
 
@@ -36,7 +36,7 @@ public class VideoActivityVM extends ViewModel {
             successCount.postValue(successCount.getValue() + 1);
         } else {
             //主动行为失败，提示返回的信息
-            n0.s(msg);
+            ToastUtils.showShort(msg);
         }
     }
 

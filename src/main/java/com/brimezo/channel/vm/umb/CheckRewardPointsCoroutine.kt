@@ -4,8 +4,8 @@ import com.brimezo.channel.data.model.body.EventPopupInfoBody
 import com.brimezo.channel.data.model.body.EventPopupType
 import com.brimezo.channel.ui.page.ubm.bean.EventPopupInfo
 import com.brimezo.channel.ui.page.ubm.repository.UbmRepository
-import com.brimezo.common.net.GenericError
-import com.brimezo.common.net.ResponseResult
+import com.brimezo.channel.net.GenericError
+import com.brimezo.channel.net.ResponseResult
 import com.brimezo.common.net.calladapter.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,7 +16,7 @@ class CheckRewardPointsCoroutine(
 ) : suspend (CoroutineScope) -> NetworkResponse<ResponseResult<EventPopupInfo>, GenericError> {
 
     override suspend fun invoke(scope: CoroutineScope): NetworkResponse<ResponseResult<EventPopupInfo>, GenericError> {
-        val repository: UbmRepository = viewModel.repository
+        val repository: UbmRepository = viewModel.ubmRepository
         return repository.getEventPopupInfo(EventPopupInfoBody(uid, EventPopupType.UBM_HOME.value))
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.brimezo.channel.data.model.body.MediaIdBody
 import com.brimezo.channel.data.model.body.PitsMediaBodyType
 import com.brimezo.channel.data.model.common.Media
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.net.toResponseResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -56,7 +56,7 @@ class FloatCardViewModel(private val athenaRepo: AthenaRepository) : ViewModel()
     fun closeCardAction(mediaId: String) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                athenaRepo.closeCard(MediaIdBody(mediaId))
+                athenaRepo.sendMediaId(MediaIdBody(mediaId))
             }.toResponseResult()
         }
         // Hiding is posted at once, without waiting for the close request, whose result is
@@ -68,7 +68,7 @@ class FloatCardViewModel(private val athenaRepo: AthenaRepository) : ViewModel()
         viewModelScope.launch {
             val pitType = mapPitType(cardType)
             withContext(Dispatchers.IO){
-                athenaRepo.getFloatCard(
+                athenaRepo.uploadPitsMedia(
                     pitType.request.toBody()
                 )
             }.toResponseResult()
@@ -99,7 +99,7 @@ class FloatCardViewModel(private val athenaRepo: AthenaRepository) : ViewModel()
     class FloatCarViewModelFactory(private val athenaRepo: AthenaRepository) :
         ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(FloatCardViewModel::class.java)) {
                 return FloatCardViewModel(athenaRepo) as T
             }

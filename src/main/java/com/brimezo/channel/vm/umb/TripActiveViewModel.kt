@@ -17,8 +17,8 @@ import com.brimezo.channel.ui.page.ubm.bean.TripHistoryEntity
 import com.brimezo.channel.ui.page.ubm.bean.TripHomeEntity
 import com.brimezo.channel.ui.page.ubm.bean.TripRewardEntity
 import com.brimezo.channel.ui.page.ubm.bean.TripTotalRewardEntity
-import com.brimezo.common.net.ResponseResult
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.net.ResponseResult
+import com.brimezo.channel.net.toResponseResult
 import session.TripRecordingPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -37,6 +37,8 @@ class TripActiveViewModel constructor(
 ) : ViewModel() {
 
     companion object
+
+    fun getRepository() = repo
 
     val activeInfo: MutableLiveData<ActiveInfo> = MutableLiveData()
     private val countdownVisible: MutableLiveData<Boolean> = MutableLiveData()
@@ -120,8 +122,8 @@ class TripActiveViewModel constructor(
     /**
      * 是否展示弹窗显示
      */
-    private val windowInfo = MutableLiveData<TripWindowActivity.RewardWindow.CashRewardsInfo>()
-    val windowInfoLive: LiveData<TripWindowActivity.RewardWindow.CashRewardsInfo> = windowInfo
+    internal val windowInfo = MutableLiveData<TripWindowActivity.CashRewardsInfo>()
+    val windowInfoLive: LiveData<TripWindowActivity.CashRewardsInfo> = windowInfo
 
     /**
      * 历史行程信息
@@ -155,10 +157,10 @@ class TripActiveViewModel constructor(
      * 是否为里程任务数据
      */
     val isMileageTask: Boolean
-        get() = if (activeInfo.value?.isMileageTask != null) {
+        get() = if (activeInfo.value?.isMileageTask() != null) {
             // Defaults to false while activeInfo is missing, so mileage-only loads are skipped
             // until it arrives.
-            activeInfo.value!!.isMileageTask
+            activeInfo.value!!.isMileageTask()
         } else {
             false
         }
@@ -167,10 +169,10 @@ class TripActiveViewModel constructor(
      * 是否为周任务数据
      */
     fun isWeeklyTask(): Boolean {
-        return if (activeInfo.value?.isWeeklyTasks != null) {
+        return if (activeInfo.value?.isWeeklyTasks() != null) {
             // Unlike the mileage check, this defaults to true, so weekly loads run even before
             // activeInfo arrives.
-            activeInfo.value!!.isWeeklyTasks
+            activeInfo.value!!.isWeeklyTasks()
         } else {
             true
         }
@@ -190,7 +192,7 @@ class TripActiveViewModel constructor(
                 }.toResponseResult()
 
                 if (!result.isSuccessful) {
-                    ToastUtils.w(result.msg)
+                    ToastUtils.showShort(result.msg)
                     return@launch
                 }
 
@@ -211,7 +213,7 @@ class TripActiveViewModel constructor(
             }.toResponseResult()
 
             if (!result.isSuccessful) {
-                ToastUtils.w(result.msg)
+                ToastUtils.showShort(result.msg)
                 return@launch
             }
 
@@ -231,7 +233,7 @@ class TripActiveViewModel constructor(
                 }.toResponseResult()
 
                 if (!result.isSuccessful) {
-                    ToastUtils.w(result.msg)
+                    ToastUtils.showShort(result.msg)
                     return@launch
                 }
 
@@ -254,10 +256,10 @@ class TripActiveViewModel constructor(
             }.toResponseResult()
 
             if (!result.isSuccessful) {
-                ToastUtils.w(result.msg)
+                ToastUtils.showShort(result.msg)
             } else {
                 result.data?.let {
-                    repo.syncTripHistory()
+                    repo.clearTripSummary()
                     repo.saveTripHistory(it)
                 }
             }
@@ -265,7 +267,7 @@ class TripActiveViewModel constructor(
             // The view shows the local store, not the response: on failure the last saved history
             // still appears, and on success the store is synced and replaced first, so the newest
             // record is the first entry.
-            val data = repo.loadLatestTripHistory()?.firstOrNull() ?: return@launch
+            val data = repo.getCachedTripHistory().firstOrNull() ?: return@launch
             tripHistory.value = data
         }
     }
@@ -304,17 +306,17 @@ class TripActiveViewModel constructor(
                 }.toResponseResult()
 
                 if (!result.isSuccessful) {
-                    ToastUtils.w(result.msg)
+                    ToastUtils.showShort(result.msg)
                 } else {
                     result.data?.let {
-                        repo.syncWeekTrip()
-                        repo.saveWeekTrip(it)
+                        repo.clearTripHome()
+                        repo.saveTripHome(it)
                     }
                 }
 
                 // Same pattern as trip history: a failed request still shows the cached week data,
                 // and nothing is posted when the store is empty.
-                val data = repo.loadWeekTripHome() ?: return@launch
+                val data = repo.getTripHome() ?: return@launch
 
                 homeData.value = data
                 // no_trip is compared to 1, so any other value, including a missing one, sets
@@ -337,7 +339,7 @@ class TripActiveViewModel constructor(
             }.toResponseResult()
 
             val result = withContext(Dispatchers.IO) {
-                guideBeginnerSubmit(this@TripActiveViewModel, from)
+                fetchGuideBeginnerActiveInfo(from)
             }.toResponseResult()
 
             applyActiveInfo(result)
@@ -420,7 +422,7 @@ class TripActiveViewModel constructor(
 
     fun ensureLoggedIn(context: Context) {
         // Returns at once when map style options are already set.
-        if (MapStyleHolder.lazyInstance.mapStyleOptions != null) {
+        if (MapStyleHolder.instance.mapStyleOptions != null) {
             return
         }
 
@@ -434,7 +436,7 @@ class TripActiveViewModel constructor(
     fun refreshData(from: String, countdown: Boolean = false) {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                refreshDataRequest(this@TripActiveViewModel, from)
+                fetchRefreshActiveInfo(from)
             }.toResponseResult()
 
             // activeInfo is set before the dependent loads run, because loadSafeDescData,
@@ -453,7 +455,7 @@ class TripActiveViewModel constructor(
         }
     }
 
-    fun applyWindowInfo(info: TripWindowActivity.RewardWindow.CashRewardsInfo) {
+    fun applyWindowInfo(info: TripWindowActivity.CashRewardsInfo) {
         viewModelScope.launch {
             // 奖励预览弹窗
             windowInfo.value = info
@@ -466,11 +468,11 @@ class TripActiveViewModel constructor(
     fun withdrawEventReward(task: TripRewardEntity) {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                withdrawEventRewardRequest(this@TripActiveViewModel, task)
+                withdrawEventIdRequest(task)
             }.toResponseResult()
 
             if (!result.isSuccessful) {
-                ToastUtils.w(result.msg)
+                ToastUtils.showShort(result.msg)
             } else {
                 rewardMessage.value = task.reward
             }
@@ -486,7 +488,7 @@ class TripActiveViewModel constructor(
         activeInfo.value?.let {
             // runBlocking blocks the calling thread until the recording preference is read;
             // postValue is used so this can also be called off the main thread.
-            countdownVisible.postValue(it.isAutoSingleWithdrawTask && it.needShowedGuide().not() && runBlocking { switchUseCase.getAutoRecord().not() })
+            countdownVisible.postValue(it.isAutoSingleWithdrawTask() && it.needShowedGuide().not() && runBlocking { switchUseCase.getAutoRecord().not() })
         }
     }
 
@@ -500,7 +502,7 @@ class TripActiveViewModel constructor(
         if (!result.isSuccessful) {
             // On failure activeInfo keeps its previous value; a successful but empty response also
             // leaves it unchanged.
-            ToastUtils.w(result.msg)
+            ToastUtils.showShort(result.msg)
         } else {
             result.data?.let { activeInfo.value = it }
         }
@@ -511,14 +513,14 @@ class TripActiveViewModel constructor(
      * 节点活动
      * 按活动类型分发奖励配置
      */
-    private fun loadEventCoordinates() {
+    internal fun loadEventCoordinates() {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 eventCoordinateConfigRequest(this@TripActiveViewModel)
             }.toResponseResult()
 
             if (!result.isSuccessful) {
-                ToastUtils.w(result.msg)
+                ToastUtils.showShort(result.msg)
                 return@launch
             }
 
@@ -530,14 +532,14 @@ class TripActiveViewModel constructor(
                     when {
                         // The order matters when several flags are true: weekly wins over cash,
                         // and cash wins over the withdraw types.
-                        value.isWeeklyTasks -> {
+                        value.isWeeklyTasks() -> {
                             weeklyReward.value = response
                         }
-                        value.isCashTask -> applyCashRewardData(response)
-                        value.isSingleWithdrawTask ||
-                            value.isPackageWithdrawTask ||
-                            value.isAutoSingleWithdrawTask -> {
-                            applyPackageRewardData(response, value.isPackageWithdrawTask)
+                        value.isCashTask() -> applyCashRewardData(response)
+                        value.isSingleWithdrawTask() ||
+                            value.isPackageWithdrawTask() ||
+                            value.isAutoSingleWithdrawTask() -> {
+                            applyPackageRewardData(response, value.isPackageWithdrawTask())
                         }
                     }
                 }

@@ -2,8 +2,8 @@ package com.brimezo.channel.vm.umb
 
 import com.brimezo.channel.ui.page.ubm.bean.ActiveInfo
 import com.brimezo.channel.ui.page.ubm.repository.bean.ActiveInfoBody
-import com.brimezo.common.net.GenericError
-import com.brimezo.common.net.ResponseResult
+import com.brimezo.channel.net.GenericError
+import com.brimezo.channel.net.ResponseResult
 import com.brimezo.common.net.calladapter.NetworkResponse
 
 /**
@@ -13,6 +13,6 @@ suspend fun TripActiveViewModel.fetchGuideBeginnerActiveInfo(from: String): Netw
     // The user id is read from the repository at call time, so each request carries whichever user
     // is current then.
     val repo = this.getRepository()
-    val userId = repo.getUserId()
+    val userId = repo.getUid()
     return repo.getActiveInfo(ActiveInfoBody(userId, from))
 }

@@ -7,5 +7,5 @@ import app.trip.map.MapStyleHolder
  * Only initialises the shared MapStyleHolder instance with this context.
  */
 fun TripActiveViewModel.parStyleMapOption(context: Context) {
-    MapStyleHolder.getLazyInstance().init(context)
+    MapStyleHolder.instance.init(context)
 }

@@ -7,4 +7,4 @@ import com.brimezo.channel.ui.page.ubm.bean.TripRewardEntity
  * The reward's id is sent as a string, and the repository is looked up twice.
  */
 suspend fun TripActiveViewModel.withdrawEventIdRequest(task: TripRewardEntity) =
-    getRepository().withdrawByEventId(WithdrawByEventIdBody(getRepository().getUserId(), task.id.toString()))
+    getRepository().withdrawByEventId(WithdrawByEventIdBody(getRepository().getUid(), task.id.toString()))

@@ -2,14 +2,14 @@ package com.brimezo.channel.vm.umb
 
 import com.blankj.utilcode.util.ToastUtils
 import com.brimezo.channel.ui.page.ubm.TripWindowActivity
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.net.toResponseResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  *  取现
  */
-suspend fun TripActiveViewModel.withdrawEventReward(info: TripWindowActivity.WindowInfo.CashRewardsInfo) {
+suspend fun TripActiveViewModel.withdrawEventReward(info: TripWindowActivity.CashRewardsInfo) {
     // Only the network call runs on IO; the toast and LiveData post below stay on the caller's
     // dispatcher.
     val rsp = withContext(Dispatchers.IO) {
@@ -18,7 +18,7 @@ suspend fun TripActiveViewModel.withdrawEventReward(info: TripWindowActivity.Win
     val r = rsp.toResponseResult()
 
     if (!r.isSuccessful) {
-        ToastUtils.w(r.msg)
+        ToastUtils.showShort(r.msg)
     }
 
     // The same info object is mutated and re-posted, so observers see success set even on failure.
@@ -26,5 +26,5 @@ suspend fun TripActiveViewModel.withdrawEventReward(info: TripWindowActivity.Win
         windowInfo.postValue(it)
     }
     // The coordinate config reloads whether or not the withdrawal succeeded.
-    loadEventCoordinateConfig()
+    loadEventCoordinates()
 }

@@ -6,5 +6,5 @@ import com.brimezo.channel.ui.page.ubm.TripWindowActivity
 /**
  * The withdrawal is keyed by the event's eventSn, sent together with the current user id.
  */
-suspend fun TripActiveViewModel.withdrawEventSnRequest(info: TripWindowActivity.WindowInfo.CashRewardsInfo) =
-    getRepository().withdrawByEventSn(WithdrawByEventSnBody(getRepository().getUserId(), info.eventSn))
+suspend fun TripActiveViewModel.withdrawEventSnRequest(info: TripWindowActivity.CashRewardsInfo) =
+    getRepository().withdrawByEventSn(WithdrawByEventSnBody(getRepository().getUid(), info.eventSn))

@@ -1,12 +1,12 @@
 package com.brimezo.channel.vm.umb
 
-import ad.o_2
+import kotlin.ranges.coerceAtLeast
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.LogUtils
 import com.brimezo.channel.ui.page.ubm.TripHistorySumActivity
 import com.brimezo.channel.ui.page.ubm.bean.TripHistoryEntity
 import com.brimezo.channel.ui.page.ubm.bean.TripStatisticEntity
@@ -15,10 +15,11 @@ import com.brimezo.channel.ui.page.ubm.bean.TripUnfinishedEntity
 import com.brimezo.channel.ui.page.ubm.bean.UbmHistoryRequest
 import com.brimezo.channel.ui.page.ubm.bean.UbmHistoryStatisticsRequest
 import com.brimezo.channel.ui.page.ubm.bean.history.TripDateTypeName
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.net.toResponseResult
+import com.lorrevan.ubm.service.OnHandleUnFinishTrip
 import com.lorrevan.ubm.service.UbmManager
-import dd.u_2
-import jc.x_2
+import kotlin.text.trim
+import kotlin.collections.toList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -57,7 +58,7 @@ class TripHisSumVM(internal val repository: TripHistoryRepository) : ViewModel()
 
     // 列表顶部作为Item的头部对象
     private val headerItem: TripSummaryBean = TripSummaryBean().apply {
-        itemType = 1004
+        setItemType(1004)
     }
 
     // 底部的列表
@@ -78,7 +79,7 @@ class TripHisSumVM(internal val repository: TripHistoryRepository) : ViewModel()
         viewModelScope.launch {
             // 从网络加载history列表
             val response = withContext(Dispatchers.IO) {
-                repository.fetchHistoryList(UbmHistoryRequest(userId, dateType, startTime, page))
+                repository.getUbmHistoryList(UbmHistoryRequest(userId, dateType, startTime, page))
             }
             val result = response.toResponseResult()
             if (result.isSuccessful) {
@@ -96,7 +97,7 @@ class TripHisSumVM(internal val repository: TripHistoryRepository) : ViewModel()
      * 重置标题的信息
      * */
     fun restHeaderStatus(reset: Boolean, dateType: Int, startTime: String) {
-        s_2.j(TAG, "restHeaderStatus  $reset")
+        LogUtils.dTag(TAG, "restHeaderStatus  $reset")
         if (reset) {
             page = 1
             summaryItems.clear()
@@ -129,18 +130,18 @@ class TripHisSumVM(internal val repository: TripHistoryRepository) : ViewModel()
      * */
     internal suspend fun retrieveDatabaseHistoryData() {
         val query = "${dateType}_$startTime"
-        u_2.m0(query).toString()
-        s_2.j(TAG, "get the local history query is $query  4000124814848233")
+        query.trim().toString()
+        LogUtils.dTag(TAG, "get the local history query is $query  4000124814848233")
         val list = loadLocalHistoryList(query)
         if (list.isNotEmpty()) {
-            s_2.j(TAG, "get the local history")
-            appendHistoryItems(x_2.U(list))
+            LogUtils.dTag(TAG, "get the local history")
+            appendHistoryItems(list.toList())
         } else {
-            s_2.j(TAG, "get the local history failed")
+            LogUtils.dTag(TAG, "get the local history failed")
             mutableEndReached.postValue(false)
             mutableViewState.postValue(ViewState.SHOW_RELOAD)
         }
-        s_2.j(TAG, "localData List size is ${list.size}")
+        LogUtils.dTag(TAG, "localData List size is ${list.size}")
     }
 
     /**
@@ -148,8 +149,8 @@ class TripHisSumVM(internal val repository: TripHistoryRepository) : ViewModel()
      */
     internal suspend fun handleHistoryList(list: List<TripHistoryEntity>) {
         if (list.isNotEmpty()) {
-            appendHistoryItems(x_2.U(list))
-            recordHistoryList(x_2.U(list))
+            appendHistoryItems(list.toList())
+            recordHistoryList(list.toList())
         } else {
             mutableEndReached.postValue(true)
             if (page == 1) {
@@ -164,9 +165,9 @@ class TripHisSumVM(internal val repository: TripHistoryRepository) : ViewModel()
     suspend fun recordHistoryList(list: List<TripHistoryEntity>) {
         for (item in list) {
             item.localTypeAndStartTime = ("${dateType}_$startTime")
-            s_2.j(TAG, " query is ${item.localTypeAndStartTime}")
+            LogUtils.dTag(TAG, " query is ${item.localTypeAndStartTime}")
         }
-        repository.saveHistoryList(list)
+        repository.saveTripHistory(list)
     }
 
     /**
@@ -182,7 +183,7 @@ class TripHisSumVM(internal val repository: TripHistoryRepository) : ViewModel()
     fun loadTripSumTop(dateType: Int) {
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
-                repository.fetchTopStatistic(UbmHistoryStatisticsRequest(userId, dateType))
+                repository.getUbmHistoryTopData(UbmHistoryStatisticsRequest(userId, dateType))
             }
             val result = response.toResponseResult()
             if (result.isSuccessful) {
@@ -191,7 +192,7 @@ class TripHisSumVM(internal val repository: TripHistoryRepository) : ViewModel()
                     if (dateType == TripDateTypeName.DEFAULT.value) {
                         it.isDefault = true
                     }
-                    it.default_x = o_2.c(0, it.default_x)
+                    it.default_x = 0.coerceAtLeast(it.default_x)
                     //记录这个信息
                     saveStatistic(it)
                     //发送更新的信息
@@ -210,7 +211,7 @@ class TripHisSumVM(internal val repository: TripHistoryRepository) : ViewModel()
     internal suspend fun retrieveDatabaseTopStatics(dateType: Int) {
         val entityFromDb = loadLocalTopStatistic(dateType)
         if (entityFromDb != null) {
-            s_2.j(TAG, "get the local top data")
+            LogUtils.dTag(TAG, "get the local top data")
             postTopStatistic(entityFromDb)
         } else {
             mutableEndReached.postValue(false)
@@ -229,19 +230,19 @@ class TripHisSumVM(internal val repository: TripHistoryRepository) : ViewModel()
      * 记录下顶部的统计信息
      * */
     internal suspend fun saveStatistic(tripStatisticEntity: TripStatisticEntity) {
-        repository.saveStatistic(tripStatisticEntity)
+        repository.saveTripStatistic(tripStatisticEntity)
     }
 
     /**
      * 加载历史总结统计的信息
      * */
     suspend fun loadLocalTopStatistic(dateType: Int): TripStatisticEntity? {
-        return repository.loadTopStatistic(dateType)
+        return repository.getStatisticEntity(dateType)
     }
 
     // 获取本地历史列表的展示
     suspend fun loadLocalHistoryList(query: String): List<TripHistoryEntity> {
-        return repository.loadHistoryList(query)
+        return repository.getHistoryList(query)
     }
 
     //获取当前正在使用的未完成的轨迹列表的展示
@@ -251,14 +252,14 @@ class TripHisSumVM(internal val repository: TripHistoryRepository) : ViewModel()
 
     //上传下一条未完成的轨迹
     fun uploadNextUnfinishedTrip(
-        context: Context, callback: TripHistorySumActivity.UnfinishedTripCallback?
+        context: Context, callback: OnHandleUnFinishTrip?
     ) {
         if (unfinishedTripList.isNotEmpty()) {
             val unfinishedTrip = unfinishedTripList[0]
             UbmManager.handleUnFinishTrip(context, unfinishedTrip.trip_id, callback)
             unfinishedTripList.removeAt(0)
         } else {
-            s_2.j(TAG, "the trip already uploaded")
+            LogUtils.dTag(TAG, "the trip already uploaded")
             mutableTripUploaded.postValue(true)
         }
     }

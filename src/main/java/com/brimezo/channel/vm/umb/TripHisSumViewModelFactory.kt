@@ -8,7 +8,7 @@ class TripHisSumViewModelFactory(
 
     val repo: TripHistoryRepository
 ) : ViewModelProvider.NewInstanceFactory() {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(TripHisSumVM::class.java)) {
             return TripHisSumVM(repo) as T
         } else {

@@ -10,11 +10,11 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
-import binding.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.brimezo.channel.R
 import com.brimezo.channel.ui.base.BaseFragment
 import com.brimezo.channel.ui.page.ubm.TripWindowActivity
-import popup.TripResult
+import com.brimezo.channel.vm.umb.TripResult
 import java.lang.ref.WeakReference
 
 class TripPopupFragment : BaseFragment() {
@@ -57,8 +57,8 @@ class TripPopupFragment : BaseFragment() {
     ): View? {
         viewModel.popupInfo.observe(viewLifecycleOwner) { result ->
             val intent = when(result) {
-                is TripResult.Success -> TripWindowActivity.cashRewardsIntent(requireContext(), result.data.reward, result.data.eventSn)
-                is TripResult.CashReward -> TripWindowActivity.floatCardIntent(requireContext(), viewModel.activeType.value ?: "", result.data.reward)
+                is TripResult.CashReward -> TripWindowActivity.cashRewardsIntent(requireContext(), result.data.reward, result.data.eventSn)
+                is TripResult.FloatCard -> TripWindowActivity.floatCardIntent(requireContext(), viewModel.activeType.value ?: "", result.data.reward)
                 is TripResult.DriveDate -> TripWindowActivity.driveDateIntent(requireContext(), viewModel.activeType.value ?: "", result.data.reward)
                 is TripResult.RewardPoints -> TripWindowActivity.rewardPointsIntent(requireContext(), result.data.reward)
                 else -> null
@@ -81,7 +81,7 @@ class TripPopupFragment : BaseFragment() {
     class WeakResultCallback(fragment: TripPopupFragment) : ActivityResultCallback<ActivityResult> {
         private val fragmentRef = WeakReference(fragment)
 
-        override fun onActivityResult(result: ActivityResult?) {
+        override fun onActivityResult(result: ActivityResult) {
             val fragment = fragmentRef.get() ?: return
             if (result != null && result.resultCode == 100001) {
                 val data = result.data ?: return

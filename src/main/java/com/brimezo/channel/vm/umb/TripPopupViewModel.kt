@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brimezo.channel.data.model.body.EventPopupInfoBody
 import com.brimezo.channel.data.model.body.EventPopupType
-import com.brimezo.channel.ui.page.home_page.popup.PopupResult
+import com.brimezo.channel.ui.page.home_page.popup.LoopSignal as PopupResult
 import com.brimezo.channel.ui.page.ubm.repository.UbmRepository
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.net.toResponseResult
 import app.util.AppUserUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import n6.PopupState
+import com.brimezo.channel.vm.umb.TripResult as PopupState
 import app.repository.AthenaRepository
 
 class TripPopupViewModel(
@@ -94,10 +94,10 @@ class TripPopupViewModel(
      */
     private suspend fun checkFloatCard(): PopupResult {
         val floatCardResult = withContext(Dispatchers.IO) {
-            athenaRepository.getFloatCardReward()
+            athenaRepository.fetchFloatCardReward()
         }.toResponseResult()
         floatCardResult.takeIf { it.isSuccessful }?.data?.let {
-            if (it.isPopup && !TextUtils.isEmpty(it.reward)) {
+            if (it.isPopup() && !TextUtils.isEmpty(it.reward)) {
                 mutablePopupInfo.value =
                     PopupState.FloatCard(it)
                 return PopupResult.BREAK

@@ -10,8 +10,8 @@ class TripPopupViewModelFactory : ViewModelProvider.NewInstanceFactory() {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(TripPopupViewModel::class.java)) {
-            return TripPopupViewModel(UbmServiceLocator.instance.ubmRepository,
-                ServiceLocator.instance.provideDependency()
+            return TripPopupViewModel(UbmServiceLocator.getInstance().ubmRepository,
+                ServiceLocator.instance.athenaRepository
             ) as T
         }
         throw IllegalArgumentException("Wrong ViewModel class: ${modelClass.name}")

@@ -1,16 +1,31 @@
 package com.brimezo.channel.vm.umb
 
+import android.os.Environment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import chart.LineData
-import com.blankj.utilcode.util.s_2
+import com.brimezo.channel.util.map.chart.LineData
+import com.blankj.utilcode.util.LogUtils
 import com.brimezo.channel.ui.page.ubm.bean.EventDesc
+import com.brimezo.channel.ui.page.ubm.bean.InvalidTripDescEntity
+import com.brimezo.channel.ui.page.ubm.bean.TripBasicItemEntity
+import com.brimezo.channel.ui.page.ubm.bean.TripCarbonData
+import com.brimezo.channel.ui.page.ubm.bean.TripDetailsAutoCard
 import com.brimezo.channel.ui.page.ubm.bean.TripDetailsBean
+import com.brimezo.channel.ui.page.ubm.bean.TripLineData
+import com.brimezo.channel.ui.page.ubm.bean.TripRecordInvalidData
 import com.brimezo.channel.ui.page.ubm.bean.TripResultEntity
 import com.brimezo.channel.ui.page.ubm.bean.UbmTripMarkerRequest
-import com.brimezo.common.net.GenericError
-import com.brimezo.common.net.ResponseResult
+import com.brimezo.channel.net.GenericError
+import com.brimezo.channel.net.ResponseResult
+import com.brimezo.channel.net.toResponseResult
+import com.blankj.utilcode.util.ToastUtils
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineDataSet
+import com.liulishuo.filedownloader.FileDownloader
+import e.common.app.config.StoragePaths
+import kotlin.coroutines.suspendCoroutine
 import com.brimezo.common.net.calladapter.NetworkResponse
 import com.lorrevan.ubm.data.model.RoutePoint
 import com.liulishuo.filedownloader.BaseDownloadTask
@@ -37,10 +52,156 @@ class TripResultDetailsVM(private val repository: TripResultRepository) : ViewMo
      */
     val tripDetails by lazy(EmptyTripDetailsList())
 
-    val compressResultLiveData = MutableLiveData<CompressHelper.CompressResult?>()
-    val selectedRouteLiveData = MutableLiveData<List<RoutePoint>?>()
+    val compressResultLiveData = MutableLiveData<CompressHelper.CompressResult>()
+    val selectedRouteLiveData = MutableLiveData<List<RoutePoint>>()
 
     val lineDataLiveData = MutableLiveData<LineData>()
+
+    private val tripResultData = MutableLiveData<TripResultEntity?>()
+    private val contentReady = MutableLiveData<Boolean>()
+    private val detailsItems = MutableLiveData<List<TripDetailsBean>>()
+    private val mapFileUrl = MutableLiveData<String?>()
+    private val tripLineData = MutableLiveData<TripLineData>()
+    private val invalidRecord = MutableLiveData<TripRecordInvalidData>()
+    private val finishEvent = MutableLiveData<Boolean>()
+    private val safeRiskUrl = MutableLiveData<String>()
+    private val resultChanged = MutableLiveData<Boolean>()
+
+    private var tripId = ""
+    private var polling = ""
+
+    fun getTripResultData(): LiveData<TripResultEntity?> = tripResultData
+    fun getContentReady(): LiveData<Boolean> = contentReady
+    fun getDetailsItems(): LiveData<List<TripDetailsBean>> = detailsItems
+    fun getMapFileUrl(): LiveData<String?> = mapFileUrl
+    fun getTripLineData(): LiveData<TripLineData> = tripLineData
+    fun getInvalidRecord(): LiveData<TripRecordInvalidData> = invalidRecord
+    fun getFinishEvent(): LiveData<Boolean> = finishEvent
+    fun getSafeRiskUrl(): LiveData<String> = safeRiskUrl
+    fun getResultChanged(): LiveData<Boolean> = resultChanged
+    fun getCompressedRoute(): LiveData<CompressHelper.CompressResult> = compressResultLiveData
+    fun getRoutePoints(): LiveData<List<RoutePoint>> = selectedRouteLiveData
+
+    /**
+     * Shows the trip saved on this device first, then the server's result when there is no saved
+     * one or it is not final yet. polling is sent with the request ("1" right after recording).
+     */
+    fun loadTripDetails(tripId: String, polling: String) {
+        this.tripId = tripId
+        this.polling = polling
+        viewModelScope.launch {
+            val local = repository.getTripResultByTripId(tripId)
+            TripResultCollector(this@TripResultDetailsVM, tripId, polling).emit(listOfNotNull(local))
+        }
+    }
+
+    /** Asks the server for the trip again. */
+    fun refreshData() {
+        if (tripId.isNotEmpty()) {
+            getTripDetailsRemoteResult(tripId, polling)
+        }
+    }
+
+    fun compressRoute(compressHelper: CompressHelper, routeList: List<RoutePoint>) {
+        startCompressRoute(compressHelper, routeList)
+    }
+
+    /** The route's speed chart, once the route file is read and its fastest point known. */
+    fun updateMaxRoute(routeList: List<RoutePoint>, maxPoint: RoutePoint) {
+        getTripLineData(routeList, maxPoint)
+    }
+
+    fun loadRangeEvents(compressHelper: CompressHelper, startTimeStamp: Long, endTimeStamp: Long) {
+        getSelectedEventRoute(compressHelper, startTimeStamp, endTimeStamp)
+    }
+
+    /**
+     * Marks the trip as not driven by the user, or takes the mark back when it is set; the result
+     * page then shows the server's new state and the history reloads on return.
+     */
+    fun markTrip(tripId: String) {
+        viewModelScope.launch {
+            val marked = invalidRecord.value?.not_driver_mark == 1
+            val request = UbmTripMarkerRequest(userId, tripId, if (marked) 0 else 1)
+            val result = withContext(Dispatchers.IO) {
+                MarkerTripInvalidRequest(this@TripResultDetailsVM, request).invokeSuspend()
+            }.toResponseResult()
+            if (!result.isSuccessful) {
+                ToastUtils.showShort(result.msg)
+                return@launch
+            }
+            resultChanged.value = true
+            getTripDetailsRemoteResult(tripId, polling)
+        }
+    }
+
+    /**
+     * Publishes a trip's result: the header data, the cards of the list, the not-by-user card,
+     * and the route file to read.
+     */
+    internal suspend fun handleEntity(entity: TripResultEntity, tripId: String) {
+        isLocalResultValid = entity.trip_id == tripId && !entity.route_oss_key.isNullOrEmpty()
+        tripResultData.value = entity
+        val items = ArrayList<TripDetailsBean>()
+        if (entity.is_normal != 0 && entity.abnormal_trip_text != null) {
+            items.add(entity.abnormal_trip_text)
+        }
+        entity.setItemType(102)
+        items.add(entity)
+        items.add(TripBasicItemEntity().apply {
+            start_time = entity.start_time
+            start_poi = entity.start_poi
+            end_poi = entity.end_poi
+            mileage_in_kilometre = entity.mileage_in_kilometre
+            avg_speed_in_kilometers_per_hour = entity.avg_speed_in_kilometers_per_hour
+            duration = entity.duration
+            driving_tags = entity.driving_tags
+        })
+        items.add(TripCarbonData().apply {
+            energy = entity.energy
+            jump_url = entity.jump_url
+        })
+        if (entity.auto_record_should_show) {
+            items.add(TripDetailsAutoCard().apply {
+                isSafeShow = entity.is_normal == 0
+                url = entity.img
+                jumpUrl = entity.jump_url
+                this.tripId = entity.trip_id
+            })
+        }
+        detailsItems.value = items
+        invalidRecord.value = TripRecordInvalidData().apply {
+            not_driver_url = entity.not_driver_url ?: ""
+            mark_button = entity.mark_button
+            not_driver_mark = entity.not_driver_mark
+            this.tripId = entity.trip_id
+        }
+        contentReady.value = true
+        val url = entity.route_oss_key
+        if (!url.isNullOrEmpty()) {
+            mapFileUrl.value = downloadRouteFile(url, entity.trip_id)
+        }
+    }
+
+    /**
+     * The route file of the trip, kept under Download/ubm/route; an empty string when the download
+     * fails.
+     */
+    private suspend fun downloadRouteFile(url: String, tripId: String): String {
+        val dir = File(File(Environment.getExternalStorageDirectory(), "Download/ubm"), StoragePaths.ROUTE_DIR)
+        dir.mkdirs()
+        val file = File(dir, "$tripId.pb")
+        if (file.exists() && file.length() > 0) {
+            return file.absolutePath
+        }
+        return suspendCoroutine { continuation ->
+            FileDownloader.getImpl().create(url)
+                .setAutoRetryTimes(3)
+                .setPath(file.absolutePath)
+                .setListener(DownloadListener(continuation, file))
+                .start()
+        }
+    }
 
     /**
      * 本地行程结果是否可用，不可用时从网络获取
@@ -94,7 +255,17 @@ class TripResultDetailsVM(private val repository: TripResultRepository) : ViewMo
 
     private fun getTripDetailsRemoteResult(tripId: String, polling: String) {
         viewModelScope.launch {
-            TripResultRequest(this@TripResultDetailsVM, tripId, polling).invokeSuspend()
+            val result = withContext(Dispatchers.IO) {
+                TripResultRequest(this@TripResultDetailsVM, tripId, polling).invokeSuspend()
+            }.toResponseResult()
+            val data = result.data
+            if (!result.isSuccessful || data == null) {
+                ToastUtils.showShort(result.msg)
+                contentReady.value = true
+                return@launch
+            }
+            repository.saveTripResult(data)
+            handleEntity(data, tripId)
         }
     }
 
@@ -105,11 +276,11 @@ class TripResultDetailsVM(private val repository: TripResultRepository) : ViewMo
     private fun lineDataOf(cpList: List<RoutePoint>, maxPoint: RoutePoint): LineData {
         val lineData = LineData()
         cpList.forEach {
-            lineData.addXValue(it.ts)
-            lineData.setSpeedValue(LineData.SPEED, it.s)
+            lineData.addXValue(it.timestamp)
+            lineData.setSpeedValue(LineData.SPEED, it.speed_in_kilometers_per_hour)
         }
-        lineData.addXValue(maxPoint.ts)
-        lineData.setSpeedValue(LineData.SPEED, maxPoint.s)
+        lineData.addXValue(maxPoint.timestamp)
+        lineData.setSpeedValue(LineData.SPEED, maxPoint.speed_in_kilometers_per_hour)
         return lineData
     }
 
@@ -123,10 +294,10 @@ class TripResultDetailsVM(private val repository: TripResultRepository) : ViewMo
         }
         // Example: a 1300-second route gives timeInterval 10, so a window only yields a point more
         // than 10 seconds after the last kept one.
-        val timeInterval = (routeList.last().ts - routeList.first().ts) / 130
+        val timeInterval = (routeList.last().timestamp - routeList.first().timestamp) / 130
         val cpList = mutableListOf<RoutePoint>()
         cpList.add(routeList.first())
-        var startTime = routeList.first().ts
+        var startTime = routeList.first().timestamp
         // Example: 650 points gives step 10, so the windows scan indices 10..20 up to 640..650;
         // the upper bound is inclusive, so a window may reach routeList.size.
         val step = routeList.size / 65
@@ -135,8 +306,8 @@ class TripResultDetailsVM(private val repository: TripResultRepository) : ViewMo
                 val route = routeList[i]
                 // Only the first point past the interval is taken, and the window is then left; a
                 // window with no such point adds nothing.
-                if (startTime + timeInterval < route.ts) {
-                    startTime = route.ts
+                if (startTime + timeInterval < route.timestamp) {
+                    startTime = route.timestamp
                     cpList.add(route)
                     break
                 }
@@ -152,7 +323,7 @@ class TripResultDetailsVM(private val repository: TripResultRepository) : ViewMo
         private val request: UbmTripMarkerRequest
     ) {
         suspend fun invokeSuspend(): NetworkResponse<ResponseResult<String>, GenericError> {
-            return vm.repository.markTripInvalid(request)
+            return vm.repository.getUbmTripMarker(request)
         }
     }
 
@@ -199,7 +370,7 @@ class TripResultDetailsVM(private val repository: TripResultRepository) : ViewMo
             private val polling: String
     ) {
         suspend fun invokeSuspend(): NetworkResponse<ResponseResult<TripResultEntity>, GenericError> {
-            return vm.repository.getTripDetails(vm.userId, tripId, polling)
+            return vm.repository.getTripResultRemote(tripId, vm.userId, polling)
         }
     }
 
@@ -218,11 +389,11 @@ class TripResultDetailsVM(private val repository: TripResultRepository) : ViewMo
         override suspend fun emit(value: List<TripResultEntity>) {
             val tripResultEntity = value.firstOrNull()
             if (tripResultEntity == null) {
-                s_2.j("TripResultDetailsVM", "handleResult 从网络获取行程详情 ${vm.isLocalResultValid}")
+                LogUtils.dTag("TripResultDetailsVM", "handleResult 从网络获取行程详情 ${vm.isLocalResultValid}")
                 vm.getTripDetailsRemoteResult(tripId, polling)
                 return
             }
-            s_2.j("TripResultDetailsVM", "handleResult ${vm.isLocalResultValid}")
+            LogUtils.dTag("TripResultDetailsVM", "handleResult ${vm.isLocalResultValid}")
             vm.handleEntity(tripResultEntity, tripId)
             // A local result is shown first, and a remote fetch follows when it is marked invalid.
             if (!vm.isLocalResultValid) {
@@ -293,12 +464,12 @@ class TripResultDetailsVM(private val repository: TripResultRepository) : ViewMo
         }
 
         override fun error(task: BaseDownloadTask?, e: Throwable?) {
-            s_2.j("TripResultDetailsVM", "start launch  download io error")
+            LogUtils.dTag("TripResultDetailsVM", "start launch  download io error")
             continuation.resume("")
         }
 
         override fun completed(task: BaseDownloadTask?) {
-            s_2.j("TripResultDetailsVM", "start launch  download io completed")
+            LogUtils.dTag("TripResultDetailsVM", "start launch  download io completed")
             val path = file.absolutePath
             continuation.resume(path)
         }

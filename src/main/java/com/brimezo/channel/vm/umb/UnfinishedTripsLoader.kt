@@ -17,8 +17,8 @@ class UnfinishedTripsLoader(private val context: Context, private  val vm: TripH
             entity.trip_id = trip.tripId
             collection.add(entity)
         }
-        vm.unfinishedTrips.clear()
+        vm.unfinishedTripList.clear()
         vm.mutableUnfinishedTrips.postValue(collection)
-        vm.unfinishedTrips.addAll(collection)
+        vm.unfinishedTripList.addAll(collection)
     }
 }

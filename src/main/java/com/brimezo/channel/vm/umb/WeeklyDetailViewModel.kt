@@ -11,15 +11,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.util.AndroidUtils
 import app.util.AppUserUtils
-import util.BitmapUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.brimezo.channel.data.model.body.WeeklyDetailsBody
 import com.brimezo.channel.data.model.weekly.MergeImageResult
 import com.brimezo.channel.ui.page.ubm.repository.UbmRepository
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.net.toResponseResult
 import qrcode.QrCodeUtils
-import state.UiState
+import com.brimezo.channel.vm.state.UiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,8 +30,8 @@ import kotlinx.coroutines.withContext
  */
 class WeeklyDetailViewModel(private val repository: UbmRepository) : ViewModel() {
 
-    private val mutableDetailsState = MutableLiveData<UiState>()
-    val detailsState: LiveData<UiState> = mutableDetailsState
+    private val mutableDetailsState = MutableLiveData<UiState<*>>()
+    val detailsState: LiveData<UiState<*>> = mutableDetailsState
 
     private val mutableLoading = MutableLiveData(true)
     val loading: LiveData<Boolean> = mutableLoading
@@ -44,8 +44,8 @@ class WeeklyDetailViewModel(private val repository: UbmRepository) : ViewModel()
     private val mutableQrCode = MutableLiveData<Bitmap>()
     val qrCode: LiveData<Bitmap> = mutableQrCode
 
-    private val mutableShareState = MutableLiveData<UiState>()
-    val shareState: LiveData<UiState> = mutableShareState
+    private val mutableShareState = MutableLiveData<UiState<*>>()
+    val shareState: LiveData<UiState<*>> = mutableShareState
 
     /**
      * Set by captureViews and read by stitchBitmaps, so those two must run in that order on the
@@ -75,7 +75,7 @@ class WeeklyDetailViewModel(private val repository: UbmRepository) : ViewModel()
     private fun stitchBitmaps(bitmaps: Array<Bitmap?>): Bitmap {
         // The width comes from e0_2.d(), not from the views; each capture is drawn at x 0 and
         // stacked downward.
-        val bitmap = Bitmap.createBitmap(e0_2.d(), totalHeight, Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(ScreenUtils.getScreenWidth(), totalHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.parseColor("#050059"))
         val paint = Paint()
@@ -96,7 +96,7 @@ class WeeklyDetailViewModel(private val repository: UbmRepository) : ViewModel()
         // The file name comes from the bitmap's hash code, so the name can repeat across runs.
         val filename = "${bitmap.hashCode()}.jpg"
         val filepath = "${AndroidUtils.getShareDir()}/${filename}"
-        val success = BitmapUtils.save(filepath, bitmap)
+        val success = ImageUtils.save(bitmap, filepath, Bitmap.CompressFormat.JPEG)
         return MergeImageResult(success, filepath)
     }
 
@@ -126,7 +126,7 @@ class WeeklyDetailViewModel(private val repository: UbmRepository) : ViewModel()
             if (result.successful) {
                 mutableShareState.postValue(UiState.Success(result.imagePath))
             } else {
-                ToastUtils.w("生成图片失败")
+                ToastUtils.showShort("生成图片失败")
             }
         }
     }
@@ -149,11 +149,11 @@ class WeeklyDetailViewModel(private val repository: UbmRepository) : ViewModel()
                 repository.getWeeklyDetails(
                     WeeklyDetailsBody(
                         userId = AppUserUtils.currentUser().uid,
-                        weeklyId = weeklyId
+                        weekId = weeklyId
                     )
                 )
             }.toResponseResult().run {
-                if (isSuccessful()) {
+                if (isSuccessful) {
                     data?.run {
                         // The loading flag takes the value of the response's empty field.
                         mutableLoading.postValue(empty)

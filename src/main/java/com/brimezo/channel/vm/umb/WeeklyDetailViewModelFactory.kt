@@ -15,7 +15,7 @@ class WeeklyDetailViewModelFactory : ViewModelProvider.NewInstanceFactory() {
     return when {
       modelClass.isAssignableFrom(WeeklyDetailViewModel::class.java) -> {
         WeeklyDetailViewModel(
-          UbmServiceLocator.getInstance().getUbmRepository()
+          UbmServiceLocator.getInstance().ubmRepository
         )
       }
       else -> throw IllegalArgumentException("Wrong ViewModel class: ${modelClass.name}")

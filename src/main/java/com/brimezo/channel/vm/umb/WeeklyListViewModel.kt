@@ -9,9 +9,9 @@ import com.brimezo.channel.data.model.WeeklySection
 import com.brimezo.channel.data.model.body.WeeklyListBody
 import com.brimezo.channel.ui.page.ubm.bean.Weekly
 import com.brimezo.channel.ui.page.ubm.repository.UbmRepository
-import com.brimezo.common.net.ResponseResult
-import com.brimezo.common.net.toResponseResult
-import state.UiState
+import com.brimezo.channel.net.ResponseResult
+import com.brimezo.channel.net.toResponseResult
+import com.brimezo.channel.vm.state.UiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -48,7 +48,7 @@ class WeeklyListViewModel(private val repository: UbmRepository) : ViewModel() {
             page = 1
             withContext(Dispatchers.IO) {
                 repository.getWeeklyList(
-                    WeeklyListBody(AppUserUtils.getUid3(), DEFAULT_PAGE_SIZE, page.toString())
+                    WeeklyListBody(AppUserUtils.currentUser().uid, DEFAULT_PAGE_SIZE, page.toString())
                 )
             }.toResponseResult().apply {
                 // Sections are built from this page alone; the screen must append them on
@@ -72,11 +72,11 @@ class WeeklyListViewModel(private val repository: UbmRepository) : ViewModel() {
         // A null list yields an empty section list, still posted as success.
         weeklyList?.forEach { item ->
             if (headers.contains(item.header)) {
-                list.add(WeeklySection(false, null, item))
+                list.add(WeeklySection(false, weekly = item))
             } else {
                 headers.add(item.header)
                 list.add(WeeklySection(true, item.header))
-                list.add(WeeklySection(false, null, item))
+                list.add(WeeklySection(false, weekly = item))
             }
         }
         mutableRefreshState.postValue(UiState.SuccessState(list))
@@ -95,7 +95,7 @@ class WeeklyListViewModel(private val repository: UbmRepository) : ViewModel() {
             mutableLoadMoreState.postValue(UiState.LoadingState)
             withContext(Dispatchers.IO) {
                 repository.getWeeklyList(
-                    WeeklyListBody(AppUserUtils.getUid3(), DEFAULT_PAGE_SIZE, page.toString())
+                    WeeklyListBody(AppUserUtils.currentUser().uid, DEFAULT_PAGE_SIZE, page.toString())
                 )
             }.toResponseResult().apply {
                 if (isSuccessful) {

@@ -1,16 +1,17 @@
 package com.brimezo.common.net.baseEntity;
 
+import com.brimezo.channel.net.ResponseResult;
 import com.brimezo.common.net.error.ErrorMsg;
 import com.brimezo.common.net.error.ExceptionEngine;
 
-import i.f.a.a.u;
+import com.blankj.utilcode.util.LogUtils;
 
-import j.a.g_2;
-import j.a.j.a;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-public abstract class BaseObserver<T extends BaseResponse> implements g_2<T> {
+public abstract class BaseObserver<T extends ResponseResult> implements Observer<T> {
     public static final String TAG = "MyBaseObserver";
 
     public abstract void _onSuccess(T response);
@@ -18,32 +19,32 @@ public abstract class BaseObserver<T extends BaseResponse> implements g_2<T> {
     public abstract void _onSuccessList(T response);
 
     public void _onComplete(){
-        u.j(TAG,"_onComplete");
+        LogUtils.dTag(TAG,"_onComplete");
     }
     public void _onError(ErrorMsg errorMsg){
-        u.j(TAG,"_onError");
+        LogUtils.dTag(TAG,"_onError");
     }
-    public void _onSubscribe(a d){
+    public void _onSubscribe(Disposable d){
 
 
     }
 
     public void showLoading(){
-        u.j(TAG,"showLoading");
+        LogUtils.dTag(TAG,"showLoading");
     }
     public void hideLoading(){
-        u.j(TAG,"hideLoading");
+        LogUtils.dTag(TAG,"hideLoading");
     }
 
     @Override
-    public void onSubscribe(a d) {
+    public void onSubscribe(Disposable d) {
         _onSubscribe(d);
         showLoading();
     }
 
     @Override
     public void onNext(T response) {
-        u.j(TAG,"On Next"+response.toString());
+        LogUtils.dTag(TAG,"On Next"+response.toString());
         if (response.getCode() == 1&&response.getData()!=null) {
 
             if(response.getData() instanceof List) {
@@ -51,14 +52,14 @@ public abstract class BaseObserver<T extends BaseResponse> implements g_2<T> {
             }
             _onSuccess(response);
         } else {
-            u.j(TAG,"On Next Error"+response.toString());
+            LogUtils.dTag(TAG,"On Next Error"+response.toString());
             _onError(ExceptionEngine.serverReturnException(response.getCode(), response.getMsg()));
         }
     }
 
     @Override
     public void onError(Throwable t) {
-        u.m("error",t);
+        LogUtils.eTag("error",t);
         hideLoading();
 
     }

@@ -5,7 +5,7 @@ import android.net.ParseException;
 import com.google.gson.JsonParseException;
 import com.google.gson.stream.MalformedJsonException;
 
-import i.f.a.a.u;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -13,7 +13,7 @@ import java.net.UnknownHostException;
 
 import org.json.JSONException;
 
-import q.j_2;
+import retrofit2.HttpException;
 
 public class ExceptionEngine {
     public static final int ERROR_CODE = 0;
@@ -42,13 +42,13 @@ public class ExceptionEngine {
     // 网络相关.
     public static ErrorMsg systemOrCodeException(Throwable e) {
         // http error
-        if (e instanceof j_2) {
+        if (e instanceof HttpException) {
             ErrorMsg errorMsg = new ErrorMsg();
             errorMsg.setErrorCode(HTTP_EXCEPTION_CODE);
             errorMsg.setErrorMsg("网络异常，稍后重试");
 
-            u.j(TAG, "========== 网络错误 ==========");
-            u.j(TAG, e);
+            LogUtils.dTag(TAG, "========== 网络错误 ==========");
+            LogUtils.dTag(TAG, e);
             return errorMsg;
         }
         // json error
@@ -67,7 +67,7 @@ public class ExceptionEngine {
             errorMsg.setErrorCode(CONNECT_EXCEPTION_CODE);
             errorMsg.setErrorMsg("网络异常，稍后重试");
 
-            u.j(TAG, "========== 连接失败 ==========");
+            LogUtils.dTag(TAG, "========== 连接失败 ==========");
             return errorMsg;
         }
         // socketTimeout exception
@@ -76,14 +76,14 @@ public class ExceptionEngine {
             errorMsg.setErrorCode(SOCKET_TIME_OUT_EXCEPTION_CODE);
             errorMsg.setErrorMsg("网络异常，稍后重试");
 
-            u.j(TAG, "========== 网络超时 ==========");
+            LogUtils.dTag(TAG, "========== 网络超时 ==========");
             return errorMsg;
         } else if (e instanceof NullPointerException && e.getLocalizedMessage() != null && e.getLocalizedMessage().contains("The mapper returned a null ObservableSource")){
             ErrorMsg errorMsg = new ErrorMsg();
             errorMsg.setErrorCode(RXJAVA_RETURN_NULL_CODE);
             errorMsg.setErrorMsg("returned a null ObservableSource");
 
-            u.j(TAG, "========== returned a null ObservableSource ==========");
+            LogUtils.dTag(TAG, "========== returned a null ObservableSource ==========");
             return errorMsg;
         }
         // no network
@@ -92,7 +92,7 @@ public class ExceptionEngine {
             errorMsg.setErrorCode(OTHER_EXCEPTION_CODE);
             errorMsg.setErrorMsg("网络开小差了，稍后重试");
 
-            u.j(TAG, " ======== 未知Host =========");
+            LogUtils.dTag(TAG, " ======== 未知Host =========");
 
             return errorMsg;
         }
@@ -101,7 +101,7 @@ public class ExceptionEngine {
         errorMsg.setErrorCode(OTHER_EXCEPTION_CODE);
         errorMsg.setErrorMsg("网络开小差了，稍后重试");
 
-        u.j(TAG, "========== 未知错误 ==========");
+        LogUtils.dTag(TAG, "========== 未知错误 ==========");
         return errorMsg;
     }
 

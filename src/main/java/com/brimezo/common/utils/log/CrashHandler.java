@@ -2,8 +2,8 @@ package com.brimezo.common.utils.log;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.brimezo.common.utils.logsls.Logs;
 
 import java.io.PrintWriter;
@@ -54,7 +54,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         final float maxMem = (float) (Runtime.getRuntime().maxMemory() * 1.0 / (1024 * 1024));
         final float totalMem = (float) (Runtime.getRuntime().totalMemory() * 1.0 / (1024 * 1024));
         final float freeMem = (float) (Runtime.getRuntime().freeMemory() * 1.0 / (1024 * 1024));
-        LogfUtils.appendLine(sb, "isMainThread", String.valueOf(i0_2.l()));
+        LogfUtils.appendLine(sb, "isMainThread", String.valueOf(ThreadUtils.isMainThread()));
         LogfUtils.appendLine(sb, "threadName", Thread.currentThread().getName());
         LogfUtils.appendLine(sb, "threadId", String.valueOf(Thread.currentThread().getId()));
         LogfUtils.appendLine(sb, "maxMemory", String.valueOf(maxMem));
@@ -87,7 +87,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             try {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
-                s_2.l(e.toString());
+                LogUtils.e(e.toString());
             }
             //退出程序
             android.os.Process.killProcess(android.os.Process.myPid());

@@ -3,7 +3,7 @@ package com.brimezo.common.utils.log;
 import android.content.Context;
 import android.os.Environment;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.brimezo.common.utils.log.provider.FileProvider;
 
 import java.io.File;
@@ -17,15 +17,15 @@ import java.util.concurrent.Executors;
 
 import me.pqpo.librarylog4a.LogBuffer;
 
-import wd.b_2;
+import me.pqpo.librarylog4a.Log4a;
 
-import xd.a_2;
+import me.pqpo.librarylog4a.appender.AbsAppender;
 
 /**
  * 日志每日写入文件，文件存入本地缓存路径
  */
 
-public class DailyFileAppender extends a_2 {
+public class DailyFileAppender extends AbsAppender {
     /**
      * 默认日志文件大小
      */
@@ -48,7 +48,7 @@ public class DailyFileAppender extends a_2 {
 
     private final LogBuffer logBuffer;
 
-    private final yd.a_2 formatter;
+    private final me.pqpo.librarylog4a.formatter.Formatter formatter;
 
     public DailyFileAppender(Builder builder) {
         Date now = new Date();
@@ -80,7 +80,7 @@ public class DailyFileAppender extends a_2 {
      */
     private boolean isLogFileOverMax() {
         String currentFilePath = getLogPath();
-        return l_2.l(currentFilePath)
+        return FileUtils.isFileExists(currentFilePath)
                 && new File(currentFilePath).length() > MAX_SIZE_LOG_FILE;
     }
 
@@ -110,7 +110,7 @@ public class DailyFileAppender extends a_2 {
      * 会先刷新日志, 然后再将logBuffer的日志输出到新的文件
      */
     private void resetLogFilePath() {
-        b_2.d();
+        Log4a.flush();
 
         String newLogFilePath = logFileProvider.provide(createLogFileCalendar.getTime());
         logBuffer.changeLogPath(newLogFilePath);
@@ -185,8 +185,8 @@ public class DailyFileAppender extends a_2 {
         private String bufferFilePath;
         private boolean compress;
         private FileProvider logFileProvider;
-        private yd.a_2 formatter;
-        private List<zd.a_2> interceptors;
+        private me.pqpo.librarylog4a.formatter.Formatter formatter;
+        private List<me.pqpo.librarylog4a.interceptor.Interceptor> interceptors;
 
         public Builder(Context context) {
             this.context = context;
@@ -205,7 +205,7 @@ public class DailyFileAppender extends a_2 {
             return new File(file, ".logCache").getAbsolutePath();
         }
 
-        public Builder addInterceptor(zd.a_2 interceptor) {
+        public Builder addInterceptor(me.pqpo.librarylog4a.interceptor.Interceptor interceptor) {
             if (interceptors == null) {
                 interceptors = new ArrayList<>();
             }
@@ -221,11 +221,11 @@ public class DailyFileAppender extends a_2 {
                 bufferFilePath = getDefaultBufferPath(context);
             }
             if (formatter == null) {
-                formatter = new yd.a_2() {
+                formatter = new me.pqpo.librarylog4a.formatter.Formatter() {
                     @Override
                     public String format(int level, String tag, String logContent) {
                         return String.format("%s/%s: %s\n",
-                                wd.a_2.a(level), tag, logContent);
+                                me.pqpo.librarylog4a.Level.getShortLevelName(level), tag, logContent);
                     }
                 };
             }
@@ -247,7 +247,7 @@ public class DailyFileAppender extends a_2 {
             return this;
         }
 
-        public Builder setFormatter(yd.a_2 formatter) {
+        public Builder setFormatter(me.pqpo.librarylog4a.formatter.Formatter formatter) {
             this.formatter = formatter;
             return this;
         }

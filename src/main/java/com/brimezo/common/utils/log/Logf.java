@@ -3,8 +3,8 @@ package com.brimezo.common.utils.log;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.brimezo.common.utils.log.provider.DailyFileProvider;
 
 import java.io.File;
@@ -15,7 +15,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import wd.b_2;
+import me.pqpo.librarylog4a.Log4a;
 
 public class Logf {
 
@@ -78,7 +78,7 @@ public class Logf {
             return;
         }
 
-        b_2.a(tag, fmt);
+        Log4a.d(tag, fmt);
     }
 
     /**
@@ -96,7 +96,7 @@ public class Logf {
         if (!isMainProcess(appContext)) {
             return;
         }
-        b_2.b(tag, fmt);
+        Log4a.e(tag, fmt);
     }
 
     /**
@@ -114,11 +114,11 @@ public class Logf {
         if (!isMainProcess(appContext)) {
             return;
         }
-        b_2.c(tag, fmt, throwable);
+        Log4a.e(tag, fmt, throwable);
     }
 
     public static void flush() {
-        b_2.d();
+        Log4a.flush();
     }
 
     /**
@@ -128,7 +128,7 @@ public class Logf {
         List<File> logFiles = new ArrayList<>();
 
         File logDir = new File(Logf.getLogDir());
-        if (!l_2.k(logDir)) {
+        if (!FileUtils.isFileExists(logDir)) {
             return logFiles;
         }
 
@@ -177,7 +177,7 @@ public class Logf {
         if (!isMainProcess(appContext)) {
             return;
         }
-        b_2.f(tag, fmt);
+        Log4a.i(tag, fmt);
     }
 
     private static String processName;
@@ -188,7 +188,7 @@ public class Logf {
 
     public static void init(Context context, String uid, String jpushId) {
         if (processName == null) {
-            processName = x_2.a();
+            processName = ProcessUtils.getCurrentProcessName();
         }
 
         if (!isMainProcess(context)) {
@@ -203,7 +203,7 @@ public class Logf {
 
     private static void initLogger(Context context, String uid, String jpushId) {
         //清理老log buffer
-        b_2.d();
+        Log4a.flush();
 
         String bufferFilePath = getLogDir() + File.separator + ".logcache";
 
@@ -217,9 +217,9 @@ public class Logf {
                 .create();
 
         //add into librarylog
-        b_2.h(new ae.b_2.a_2()
-                .a(dailyFileAppender)
-                .b());
+        Log4a.setLogger(new me.pqpo.librarylog4a.Logger.Builder()
+                .addAppender(dailyFileAppender)
+                .create());
     }
 
     public static boolean isLogfile(File file) {
@@ -257,7 +257,7 @@ public class Logf {
         if (!isMainProcess(appContext)) {
             return;
         }
-        b_2.i(tag, fmt);
+        Log4a.v(tag, fmt);
     }
 
     /**
@@ -275,7 +275,7 @@ public class Logf {
         if (!isMainProcess(appContext)) {
             return;
         }
-        b_2.j(tag, fmt);
+        Log4a.w(tag, fmt);
     }
 
 }

@@ -6,9 +6,9 @@ import com.aliyun.sls.android.producer.LogProducerCallback
 import com.aliyun.sls.android.producer.LogProducerClient
 import com.aliyun.sls.android.producer.LogProducerConfig
 import com.aliyun.sls.android.producer.LogProducerResult
-import com.blankj.utilcode.util.l0_2
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
 import com.brimezo.common.BuildConfig
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +41,7 @@ class UbiLogProducer : CoroutineScope {
             if (result == LogProducerResult.LOG_PRODUCER_SEND_UNAUTHORIZED) {
                 // Only one refresh may run at a time; a second unauthorized result while one is in
                 // flight returns without starting another request.
-                synchronized(isTokenRefreshing) {
+                synchronized(this) {
                     if (isTokenRefreshing) return@LogProducerCallback
                     isTokenRefreshing = true
                 }
@@ -64,13 +64,13 @@ class UbiLogProducer : CoroutineScope {
 
     internal fun buildLogConfig(accessKey: String, accessSecret: String, token: String): LogProducerConfig {
 
-        val dir = u_2.b()
-        val cacheDir = u_2.c()
+        val dir = PathUtils.getAppDataPathExternalFirst()
+        val cacheDir = PathUtils.getCachePathExternalFirst()
         //文件路径建议创建单独的文件夹
         val persistentFilePath ="${if (dir.isNullOrEmpty()) cacheDir else dir}${File.separator}logs"
-        l_2.b(persistentFilePath)
+        FileUtils.createOrExistsDir(persistentFilePath)
 
-        val context = l0_2.a().applicationContext
+        val context = Utils.getApp().applicationContext
 
         //创建Config实例，填入必要的参数
         val config = LogProducerConfig(
@@ -127,7 +127,7 @@ class UbiLogProducer : CoroutineScope {
     private fun initLogProducer() {
         // Shares the isTokenRefreshing flag with the callback refresh, so init and token refresh
         // never run concurrently.
-        synchronized(isTokenRefreshing) {
+        synchronized(this) {
             if (isTokenRefreshing) return
             isTokenRefreshing = true
         }

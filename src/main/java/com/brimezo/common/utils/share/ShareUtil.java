@@ -22,7 +22,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import download.SimpleDownloadListener;
+import app.util.DownloadHelper.SimpleDownloadListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -66,7 +66,7 @@ public class ShareUtil {
             return true;
         }
 
-        ToastUtils.v("未安装微信");
+        ToastUtils.showShort("未安装微信");
 
         return false;
     }
@@ -92,8 +92,8 @@ public class ShareUtil {
         FileDownloader
                 .getImpl()
                 .create(imgUrl)
-                .B(file.getAbsolutePath())
-                .A(new SimpleDownloadListener() {
+                .setPath(file.getAbsolutePath())
+                .setListener(new SimpleDownloadListener() {
                     // Only completion is handled. On a failed download onFinish never fires, so
                     // callers get no callback.
                     @Override
@@ -124,10 +124,10 @@ public class ShareUtil {
         // Only shows a toast and does not return, so the share still proceeds and sendReq is
         // called without the app installed.
         if (!wxapi.isWXAppInstalled()) {
-            ToastUtils.v("未安装微信");
+            ToastUtils.showShort("未安装微信");
         }
 
-        ThreadUtils.f(new ThreadUtils.SimpleTask<byte[]>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<byte[]>() {
 
             @Override
             public byte[] doInBackground() {
@@ -190,7 +190,7 @@ public class ShareUtil {
             return;
         }
 
-        ThreadUtils.f(new ThreadUtils.SimpleTask<byte[]>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<byte[]>() {
 
             // A field rather than a local, so the value assigned inside the try survives to the
             // return line.
@@ -278,7 +278,7 @@ public class ShareUtil {
 
     private void shareImage(final String title, String desc, String imgUrl, int scene, final OnShareCallback callback) {
         // The toast is shown before the download starts, so it appears even if the download fails.
-        ToastUtils.v("正在启动微信");
+        ToastUtils.showShort("正在启动微信");
         downloadImage(imgUrl, new OnDownload() {
             @Override
             public void onFinish(String path) {

@@ -13,10 +13,10 @@ public final class R {
         }
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static final int enable_service_text = 2131362179;
 
-        private id_2() {
+        private id() {
         }
     }
 

@@ -3,7 +3,7 @@ package com.lorrevan.ubm.data.configurable
 import android.content.Context
 import android.util.Log
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.FileUtils
 import com.google.gson.Gson
 import com.lorrevan.ubm.data.model.UBMConfigAndroid
 import com.lorrevan.ubm.data.model.UBMConfigWrapper
@@ -22,7 +22,7 @@ class UBMConfigManager(context: Context) {
 
     private fun getConfigDir(): File {
         val dir = File(appContext.filesDir, "ubmConfig")
-        l_2.a(dir)
+        FileUtils.createOrExistsDir(dir)
         return dir
     }
 
@@ -35,7 +35,7 @@ class UBMConfigManager(context: Context) {
         // Canonical paths resolve "..", so a sourceKey that escapes the config directory throws
         // IllegalArgumentException instead of touching outside files.
         require(file.canonicalPath.startsWith(dirPath)) { "Invalid config file name: $fileName" }
-        l_2.c(file)
+        FileUtils.createOrExistsFile(file)
         return file
     }
 
@@ -59,7 +59,7 @@ class UBMConfigManager(context: Context) {
             }.toResponseResult()
 
             // Any failure or empty body keeps the last saved config unchanged.
-            if (response.isSuccessful && response.data != null) {
+            if (response.isSuccessful() && response.data != null) {
                 saveConfig(response.data!!)
                 return
             } else {

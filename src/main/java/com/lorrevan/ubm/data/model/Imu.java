@@ -1,5 +1,7 @@
 package com.lorrevan.ubm.data.model;
 
+import com.lorrevan.ubm.detectors.cell.Quaternion;
+
 /**
  * One sensor snapshot; nested objects are allocated up front so callers can write into their
  * fields without null checks.

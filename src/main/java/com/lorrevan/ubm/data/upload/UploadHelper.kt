@@ -7,7 +7,7 @@ import androidx.work.PeriodicWorkRequest
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import com.blankj.utilcode.util.EncryptUtils
-import com.blankj.utilcode.util.l_2
+import com.blankj.utilcode.util.FileUtils
 import com.lorrevan.ubm.UbmDatabase
 import com.lorrevan.ubm.data.UbmRepository
 import com.lorrevan.ubm.data.model.TripMap
@@ -74,7 +74,7 @@ class UploadHelper(private val context: Context) {
         val map = HashMap<String, String>()
         if (currentLocalTripId.isEmpty()) return map
         val pbFiles = getPBDir(currentLocalTripId)
-        if (l_2.a(pbFiles)) {
+        if (FileUtils.createOrExistsDir(pbFiles)) {
             pbFiles.listFiles { _, name -> name?.endsWith(".pb") == true }?.forEach { cur ->
                 val md5 = EncryptUtils.encryptMD5File2String(cur.absolutePath).lowercase(Locale.US)
                 map[md5] = cur.absolutePath
@@ -138,7 +138,7 @@ class UploadHelper(private val context: Context) {
             tripMap.tripID = tripId
             ubmRepo.updateTripMap(tripMap)
 
-            if (tripMap.localTripID != UbmManager.getCurrentLocalTrip())
+            if (tripMap.localTripID != UbmManager.currentLocalTrip)
                 unUploadTrips.add(tripMap.tripID)
         }
 
@@ -172,9 +172,9 @@ class UploadHelper(private val context: Context) {
         }
 
         if (checkMerge.data == null) return -1
-        checkMerge.data.values.forEach { s ->
+        checkMerge.data!!.values.forEach { s ->
             val pbFile = File(s)
-            if (l_2.k(pbFile)) {
+            if (FileUtils.isFileExists(pbFile)) {
                 uploadOssPbFile(uid, tripId, pbFile, trigger, maxAttempts)
             }
         }
@@ -257,7 +257,7 @@ class UploadHelper(private val context: Context) {
     private suspend fun localUnMergedTrips(uid: String, vid: String): ArrayList<UnMergedTrip> {
         val allTrips = ubmRepo.getTripMapByTripId(uid, vid, "")
         val tripsNotCurrent = allTrips.filter {
-            it.localTripID != UbmManager.getCurrentLocalTrip()
+            it.localTripID != UbmManager.currentLocalTrip
         }
         val unUploadTrips = ArrayList<UnMergedTrip>()
         tripsNotCurrent.forEach { tripMap ->
@@ -286,7 +286,7 @@ class UploadHelper(private val context: Context) {
 
         val tripsWithoutCurrent = remoteUnMergedTrips.filter {
             val localTripId = ubmRepo.getTripMapByTripId(uid, vid, it.tripId).firstOrNull()?.localTripID
-            null == localTripId || localTripId != UbmManager.getCurrentLocalTrip()
+            null == localTripId || localTripId != UbmManager.currentLocalTrip
         }
 
         return tripsWithoutCurrent
@@ -312,7 +312,7 @@ class UploadHelper(private val context: Context) {
         for (unUploadTrip in unUploadTrips) {
 
             val tripMaps = ubmRepo.getTripMapByTripId(uid, vid, unUploadTrip)
-            if (tripMaps.isNotEmpty() && tripMaps[0].localTripID != UbmManager.getCurrentLocalTrip()) {
+            if (tripMaps.isNotEmpty() && tripMaps[0].localTripID != UbmManager.currentLocalTrip) {
                 uploadPbFilesByTrip(uid, vid, unUploadTrip, "background", maxAttempts)
             }
         }

@@ -97,7 +97,7 @@ abstract class BaseAlarmCellDetector(
         // 1. start alarm
         startAlarm()
         // 2. handle cell
-        val cellId = currentCellID
+        val cellId = getCurrentCellID()
         // An empty ID means no current cell is known, so nothing is handled.
         if (cellId.isNotEmpty()) {
             handleCellStation(cellId)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.LogUtils
 import com.brimezo.common.utils.logsls.Logs
 import com.lorrevan.ubm.data.ExitNaviMsg
 import com.lorrevan.ubm.data.InternalAutoStopMsg
@@ -35,13 +35,13 @@ abstract class BaseCellDetector(val context: Context) : Detector {
     }
 
     val cellCollectInterval: Long
-        get() = UbmManager.ubmConfig.autoStart.cell.interval
+        get() = UbmManager.getUbmConfig().autoStart.cell.interval.toLong()
 
     private val cellMinConnectionTime: Int
-        get() = UbmManager.ubmConfig.autoStart.cell.connectionTime
+        get() = UbmManager.getUbmConfig().autoStart.cell.connectionTime
 
     val detectorTimeOut: Long
-        get() = UbmManager.ubmConfig.autoStart.gps.timeout
+        get() = UbmManager.getUbmConfig().autoStart.gps.timeout.toLong()
 
     val criteriaDetector: LocationSpeedDetector = LocationSpeedDetector(context)
 
@@ -70,7 +70,7 @@ abstract class BaseCellDetector(val context: Context) : Detector {
                 // Timeout reached without enough valid locations: log the failure and end the
                 // speed check.
                 if (msgWhat == TIME_OUT_MSG) {
-                    val config = UbmManager.ubmConfig.autoStart.gps
+                    val config = UbmManager.getUbmConfig().autoStart.gps
                     Logs.d(
                         "auto_trip_start",
                         Json.encodeToString(
@@ -84,7 +84,7 @@ abstract class BaseCellDetector(val context: Context) : Detector {
                         )
                     )
                     detector.criteriaDetector.stopCurrentSpeedCheck()
-                    s_2.l("devuser", "the criteria stops")
+                    LogUtils.e("devuser", "the criteria stops")
                 }
             }
         }
@@ -140,7 +140,7 @@ abstract class BaseCellDetector(val context: Context) : Detector {
                 if (it.isNotEmpty()) it else all
             }
         }?.let { cell ->
-            cell.firstOrNull()?.let { cellIdentity(it) } ?: ""
+            cell.firstOrNull()?.let { it.cellIdentity() } ?: ""
         } ?: ""
     }
 
@@ -149,7 +149,8 @@ abstract class BaseCellDetector(val context: Context) : Detector {
         // the cell list is only used for calculation to stabling work.
         when(true) {
             // Keeps the history at MAX_CELL_NUM entries by dropping the oldest before adding.
-            cellList.size >= MAX_CELL_NUM -> cellList.removeAt(0)
+            (cellList.size >= MAX_CELL_NUM) -> cellList.removeAt(0)
+            else -> Unit
         }
         cellList.add(id)
         val cacheList = HashSet(cellList)

@@ -38,7 +38,7 @@ class LocationSpeedDetector(private val context: Context) : Detector, LocationLi
     }
 
     private val autoStartGps: AutoStartGPSConfig
-        get() = UbmManager.ubmConfig.autoStart.gps
+        get() = UbmManager.getUbmConfig().autoStart.gps
 
     fun isDetecting() = isDetecting
 

@@ -6,7 +6,13 @@ import kotlin.math.atan2
 import kotlin.math.pow
 import kotlin.math.withSign
 
-class Quaternion(private val x: Float = 0f, private val y: Float = 0f, private val z: Float = 0f, private val w: Float = 0f) {
+class Quaternion(@JvmField var x: Float = 0f, @JvmField var y: Float = 0f, @JvmField var z: Float = 0f, @JvmField var w: Float = 0f) {
+
+    companion object {
+        /** Takes x, y, z, w from the first four elements. */
+        @JvmStatic
+        fun fromFloatArray(arr: FloatArray): Quaternion = Quaternion(arr[0], arr[1], arr[2], arr[3])
+    }
 
     /**
      * Squared norm of the quaternion; it lets the angles work on non-unit quaternions.

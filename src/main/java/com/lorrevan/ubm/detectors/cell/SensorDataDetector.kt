@@ -59,7 +59,7 @@ class SensorDataDetector(context: Context) : Detector, SensorEventListener {
       if (old != null) {
         val oldAxis = old.calculateAxes()
         val currentAxis = current.calculateAxes()
-        com.blankj.utilcode.util.s_2.l(
+        com.blankj.utilcode.util.LogUtils.e(
           "zhangsan",
           "${(currentAxis.roll - oldAxis.roll)}, ${(currentAxis.pitch - oldAxis.pitch)}, ${(currentAxis.yaw - oldAxis.yaw)}"
         )

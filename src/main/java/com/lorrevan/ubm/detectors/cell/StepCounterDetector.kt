@@ -159,6 +159,17 @@ class StepCounterDetector(
         }
     }
 
+    /**
+     * Speed in km/h of a fix that comes from the UBM location feed; judged like onLocationChanged.
+     */
+    fun checkGpsSpeed(kilometerSpeed: Float) {
+        if (kilometerSpeed in 25.0f..200.0f && UbmManager.status == UbmStatus.Idle) {
+            Logs.d("autoWakeUp", "send start")
+            UbmManager.startAutoCollect(context)
+            handler.removeMessages(STEPS_MSG)
+        }
+    }
+
     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
 
     }

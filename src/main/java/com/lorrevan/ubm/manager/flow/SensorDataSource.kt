@@ -9,7 +9,7 @@ import android.os.Build
 import com.brimezo.common.utils.logsls.Logs
 import com.lorrevan.ubm.data.model.AxisData
 import com.lorrevan.ubm.data.model.Imu
-import com.lorrevan.ubm.data.model.Quaternion
+import com.lorrevan.ubm.detectors.cell.Quaternion
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow

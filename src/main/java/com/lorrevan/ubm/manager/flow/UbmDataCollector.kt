@@ -3,7 +3,7 @@ package com.lorrevan.ubm.manager.flow
 import android.content.Context
 import com.lorrevan.ubm.data.model.GpsData
 import com.lorrevan.ubm.data.model.Imu
-import com.lorrevan.ubm.listener.getTimerFlow
+import com.lorrevan.ubm.listener.timerFlow
 import com.lorrevan.ubm.manager.Detector
 import com.lorrevan.ubm.service.UbmManager
 import com.lorrevan.ubm.util.UbmLogUtils
@@ -64,7 +64,7 @@ class UbmDataCollector(private val context: Context) : Detector, CoroutineScope 
         collectJob = launch() {
             // combine emits nothing until all three flows have emitted once, then emits on each
             // new value from any of them.
-            combine(getTimerFlow(), locationFlow, sensorFlow) { trigger, gps, imu ->
+            combine(timerFlow, locationFlow, sensorFlow) { trigger, gps, imu ->
                 UbmItem(
                     trigger = trigger,
                     gps = gps,
@@ -90,7 +90,7 @@ class UbmDataCollector(private val context: Context) : Detector, CoroutineScope 
                         it.gps, it.imu.apply {
                             // The Imu object is stamped in place with the delivery time,
                             // overwriting any earlier timestamp.
-                            timestamp = System.currentTimeMillis()
+                            timestamp = System.currentTimeMillis().toDouble()
                         }
                     )
                 }

@@ -39,7 +39,7 @@ data class MainTab(
      */
     fun getLabelColorInt(): Int {
         // #d9000000
-        return ColorParser.instance.parseColorOrDefault(labelColor, 0xd9000000.toInt())
+        return ColorParser.parseColorOrDefault(labelColor, 0xd9000000.toInt())
     }
 
     /**
@@ -48,7 +48,7 @@ data class MainTab(
      */
     fun getSelectedLabelColorInt(): Int {
         // #ffff7918
-        return ColorParser.instance.parseColorOrDefault(selectedLabelColor,0xffff7918.toInt())
+        return ColorParser.parseColorOrDefault(selectedLabelColor,0xffff7918.toInt())
     }
 
 }

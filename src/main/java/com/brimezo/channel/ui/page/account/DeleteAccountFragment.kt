@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import bindingconfig.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.blankj.utilcode.util.ToastUtils
 import com.brimezo.channel.R
 import com.brimezo.channel.databinding.FragmentDeleteAccountBinding
@@ -14,9 +14,9 @@ import com.brimezo.channel.ui.page.browser.BrowserFragment
 import com.brimezo.channel.ui.view.DialogFrg
 import com.brimezo.channel.vm.state.DeleteAccountViewModel
 import com.brimezo.channel.vm.state.DeleteAccountViewModelFactory
-import dialog.LoadingDialog
+import ui.LoadingDialog
 import java.lang.ref.WeakReference
-import state.UiState
+import com.brimezo.channel.vm.state.UiState
 import app.trip.UbmTripController
 
 class DeleteAccountFragment : BaseFragment() {
@@ -44,14 +44,14 @@ class DeleteAccountFragment : BaseFragment() {
     }
 
     /**
-     * The loading dialog is only built here, not shown; dismiss on success or error acts on
-     * whatever instance was last built.
+     * Each loading state shows a new loading dialog; dismiss on success or error acts on whatever
+     * instance was last shown.
      */
-    private fun onDeleteStateChanged(state: UiState) {
+    private fun onDeleteStateChanged(state: UiState<*>) {
         when (state) {
             is UiState.LoadingState -> {
                 loadingDialog = LoadingDialog(requireContext()).apply {
-                    setMessage(getString(R.string.delete_account_loading))
+                    showWithTitle(getString(R.string.delete_account_loading))
                 }
             }
 
@@ -109,9 +109,9 @@ class DeleteAccountFragment : BaseFragment() {
      */
     private fun confirmAndDelete() {
         showSecondConfirm {
-            val ubmTripController = UbmTripController.getInstance()
+            val ubmTripController = UbmTripController.instance
             if (ubmTripController.isRecording(requireContext())) {
-                ToastUtils.w(getString(R.string.delete_account_exist_trip))
+                ToastUtils.showShort(getString(R.string.delete_account_exist_trip))
             } else {
                 viewModel.deleteAccount()
             }
@@ -121,11 +121,11 @@ class DeleteAccountFragment : BaseFragment() {
     private class DeleteConfirmListener(
         private val action: () -> Unit
     ) : DialogFrg.DialogButtonListener {
-        override fun onPositiveClick(btnClickView: View?) {
+        override fun onLeftClick(btnClickView: View?) {
             action()
         }
 
-        override fun onNegativeClick(btnClickView: View?) {
+        override fun onRightClick(btnClickView: View?) {
             // 取消操作不需要处理额外逻辑
         }
     }

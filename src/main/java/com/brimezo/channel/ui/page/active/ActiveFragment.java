@@ -48,24 +48,25 @@ import com.sunfusheng.marqueeview.MarqueeView;
 import core.app.main.api.active.AccountApi;
 import core.app.main.api.active.ActiveApi;
 import core.app.main.api.active.ActivePitApi;
-import core.app.main.config.Urls;
-import core.app.main.ui.binding.DataBindingConfig;
+import app.channel.core.config.Urls;
+import com.brimezo.channel.ui.base.DataBindingConfig;
 import core.app.main.ui.module.dialog.PopupController;
-import core.app.main.ui.module.pit.report.PitReporter;
-import core.app.main.ui.module.pit.report.PitSource;
+import app.statistic.PitStatisticHelper;
+import com.brimezo.channel.ui.page.ubm.statistic.SourcePage;
 import core.app.main.ui.popup.ActivityPopup;
 import core.app.main.ui.popup.AnalysisPopup;
 import core.app.main.ui.popup.AppBarOffsetListener;
 import core.app.main.ui.popup.BasePopup;
 import core.app.main.ui.popup.EggDialog;
-import core.app.main.util.AnalyticsUtils;
+import app.util.AnalyticsHelper;
 import core.app.main.util.JumpUtils;
-import core.app.main.util.ParamUtils;
-import core.app.main.util.ViewUtils;
-import core.util.android.common.DensityUtils;
-import core.util.android.common.EventManager;
-import core.util.android.common.ResultUtils;
-import core.util.android.common.ToastUtils;
+import app.util.MediaRouter;
+import app.util.JsonUtils;
+import app.util.ViewUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.UiMessageUtils;
+import app.common.util.core.ResultUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -134,10 +135,10 @@ public class ActiveFragment extends BaseFragment {
                     if (getViewModel(fragment).activePit.get().appActivePit1 != null) {
                         for (Media media : getViewModel(fragment).activePit.get().appActivePit1) {
                             if (media != null) {
-                                PitReporter.INSTANCE.report(
+                                PitStatisticHelper.INSTANCE.reportShow(
                                         fragment.requireContext(),
                                         media,
-                                        PitSource.ACTIVE
+                                        SourcePage.ActivePage.INSTANCE
                                 );
                             }
                         }
@@ -179,10 +180,10 @@ public class ActiveFragment extends BaseFragment {
                     Media media = fragment.videoAdapter.getItem(i);
                     // 确保video是广告
                     if (media != null && !TextUtils.isEmpty(media.pitId) && !TextUtils.isEmpty(media.mediaId)) {
-                        PitReporter.INSTANCE.report(
+                        PitStatisticHelper.INSTANCE.reportShow(
                                 fragment.requireContext(),
                                 media,
-                                PitSource.ACTIVE
+                                SourcePage.ActivePage.INSTANCE
                         );
                     }
                     String tag = TAG;
@@ -281,7 +282,7 @@ public class ActiveFragment extends BaseFragment {
 
     private void onSignTypeLoaded(int status, String json, String msg) {
         if (status == 1) {
-            int type = Integer.parseInt((String) ParamUtils.parse(json).get("type"));
+            int type = Integer.parseInt(JsonUtils.jsonToMap(json).get("type"));
             showEggDialog(type);
         }
     }
@@ -426,14 +427,14 @@ public class ActiveFragment extends BaseFragment {
 
     public final void initVideoList() {
         // 设置间距
-        VideoItemDecoration decoration = new VideoItemDecoration(DensityUtils.dp2px(10f));
+        VideoItemDecoration decoration = new VideoItemDecoration(SizeUtils.dp2px(10f));
         videoRecyclerView.addItemDecoration(decoration);
         videoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
                 if (videoAdapter.getItem(position).itemType == 1 || videoAdapter.getItem(position).itemType == 2) {
-                    JumpUtils.jump(getActivity(), mediaList.get(position), PitSource.ACTIVE);
+                    MediaRouter.open(getActivity(), mediaList.get(position), SourcePage.ActivePage.INSTANCE);
                 }
             }
         });
@@ -444,7 +445,7 @@ public class ActiveFragment extends BaseFragment {
     }
 
     @Override
-    public DataBindingConfig createDataBindingConfig() {
+    public DataBindingConfig getBindingConfig() {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_active, viewModel);
         config.addBindingParam(5, clickHandler = new ActiveClickHandler());
         config.addBindingParam(2, videoAdapter = new ActiveVideoAdapter(mediaList));
@@ -467,13 +468,13 @@ public class ActiveFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventManager.getInstance().unregister(eventHandler);
+        UiMessageUtils.getInstance().removeListener(eventHandler);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsUtils.onPageEnd(getClass().getCanonicalName());
+        AnalyticsHelper.onPageEnd(getClass().getCanonicalName());
         if (scrollListener != null) {
             VideoVisibilityListener.reset(scrollListener);
         }
@@ -493,8 +494,8 @@ public class ActiveFragment extends BaseFragment {
         loadDailyQuestion(false);
         loadDecoration();
         loadActivePit();
-        AnalyticsUtils.onEvent(getContext(), "activity_show");
-        AnalyticsUtils.onPageStart(getClass().getCanonicalName());
+        AnalyticsHelper.trackEvent(getContext(), "activity_show");
+        AnalyticsHelper.onPageStart(getClass().getCanonicalName());
         PopupController.getInstance().refresh();
         if (scrollListener != null) {
             scrollListener.update(this);
@@ -514,7 +515,7 @@ public class ActiveFragment extends BaseFragment {
         LinearLayout signLayout = view.findViewById(R.id.sign_layout);
         qaLayout = view.findViewById(R.id.active_qa);
         appBarLayout = view.findViewById(R.id.active_appbar);
-        final int offset = DensityUtils.dp2px(33f);
+        final int offset = SizeUtils.dp2px(33f);
         appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state, int verticalOffset) {
@@ -543,7 +544,7 @@ public class ActiveFragment extends BaseFragment {
         initVideoList();
         marqueeView = view.findViewById(R.id.marqueeView);
         giftLayout = view.findViewById(R.id.active_gift_layout);
-        EventManager.getInstance().register(eventHandler);
+        UiMessageUtils.getInstance().addListener(eventHandler);
         scrollListener = new VideoVisibilityListener(this);
         scrollView.setOnScrollChangeListener(scrollListener);
     }
@@ -571,7 +572,7 @@ public class ActiveFragment extends BaseFragment {
         cupButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsUtils.onEvent(getContext(), "activity_answer_right_click");
+                AnalyticsHelper.trackEvent(getContext(), "activity_answer_right_click");
                 if (popup != null) {
                     popup.dismiss();
                 }
@@ -590,7 +591,7 @@ public class ActiveFragment extends BaseFragment {
                 }
             }
         });
-        AnalyticsUtils.onEvent(getContext(), "activity_answer_right_show");
+        AnalyticsHelper.trackEvent(getContext(), "activity_answer_right_show");
     }
 
     public final void showDecorationUpdatePop() {
@@ -648,20 +649,20 @@ public class ActiveFragment extends BaseFragment {
         ActivityPopup.Builder builder = new ActivityPopup.Builder(getContext());
         builder.setMedia(media);
         builder.setOnActionListener(() -> scrollToQaMedia(media));
-        PitSource source = PitSource.ACTIVE;
+        SourcePage source = SourcePage.ActivePage.INSTANCE;
         builder.setSource(source);
         builder.create().show(getView());
         if (media == null) {
             return;
         }
-        PitReporter.INSTANCE.report(
+        PitStatisticHelper.INSTANCE.reportShow(
                 getContext(),
                 media,
                 source
         );
     }
 
-    public class ActiveEventHandler implements EventManager.MessageHandler {
+    public class ActiveEventHandler implements UiMessageUtils.UiMessageCallback {
         public final WeakReference<ActiveFragment> fragmentRef;
 
         public ActiveEventHandler(ActiveFragment fragment) {
@@ -669,16 +670,16 @@ public class ActiveFragment extends BaseFragment {
         }
 
         @Override
-        public void handleMessage(@NonNull EventManager.Message e) {
+        public void handleMessage(@NonNull UiMessageUtils.UiMessage e) {
             if (fragmentRef.get() == null) {
                 return;
             }
             ActiveFragment fragment = fragmentRef.get();
-            if (e.getWhat() == 3) {
+            if (e.getId() == 3) {
                 refresh(ActiveFragment.this);
-            } else if (e.getWhat() == 3842) {
-                if (e.getObj() != null && e.getObj() instanceof String) {
-                    onEvent(fragment, (String) e.getObj());
+            } else if (e.getId() == 3842) {
+                if (e.getObject() != null && e.getObject() instanceof String) {
+                    onEvent(fragment, (String) e.getObject());
                 }
             }
         }
@@ -838,7 +839,7 @@ public class ActiveFragment extends BaseFragment {
                         }
                     }
                 }
-                AnalyticsUtils.onEvent(getRightActiveFragment(this).getContext(), "activity_medal_click");
+                AnalyticsHelper.trackEvent(getRightActiveFragment(this).getContext(), "activity_medal_click");
             }
         }
 
@@ -846,10 +847,10 @@ public class ActiveFragment extends BaseFragment {
             if (getViewModel(getRightActiveFragment(this)).activePit.get().appActivePit1 == null || getViewModel(getRightActiveFragment(this)).activePit.get().appActivePit1.size() <= 0) {
                 return;
             }
-            JumpUtils.jump(
+            MediaRouter.open(
                     getRightActiveFragment(this).getActivity(),
                     getViewModel(getRightActiveFragment(this)).activePit.get().appActivePit1.get(0),
-                    PitSource.ACTIVE
+                    SourcePage.ActivePage.INSTANCE
             );
         }
 
@@ -861,10 +862,10 @@ public class ActiveFragment extends BaseFragment {
             if (media == null) {
                 return;
             }
-            JumpUtils.jump(
+            MediaRouter.open(
                     getRightActiveFragment(this).getActivity(),
                     media,
-                    PitSource.ACTIVE
+                    SourcePage.ActivePage.INSTANCE
             );
         }
 
@@ -892,10 +893,10 @@ public class ActiveFragment extends BaseFragment {
             if (media == null) {
                 return;
             }
-            PitReporter.INSTANCE.report(
+            PitStatisticHelper.INSTANCE.reportShow(
                     getRightActiveFragment(this).getContext(),
                     media,
-                    PitSource.ACTIVE
+                    SourcePage.ActivePage.INSTANCE
             );
         }
 
@@ -917,7 +918,7 @@ public class ActiveFragment extends BaseFragment {
 
         public void onKnowledgeClick(View view) {
             getViewModel(getRightActiveFragment(this)).visible.set(!getViewModel(getRightActiveFragment(this)).visible.get());
-            AnalyticsUtils.onEvent(getRightActiveFragment(this).getContext(), "activity_knowledge_click");
+            AnalyticsHelper.trackEvent(getRightActiveFragment(this).getContext(), "activity_knowledge_click");
         }
 
         public void onRuleClick(View view) {
@@ -930,12 +931,12 @@ public class ActiveFragment extends BaseFragment {
             final BasePopup popup = cb.create();
             popup.showAtLocation(getRightActiveFragment(this).getView(), Gravity.CENTER, 0, 0);
             prizePointRuleView.findViewById(R.id.prize_point_rule_btn).setOnClickListener(v -> popup.dismiss());
-            AnalyticsUtils.onEvent(getRightActiveFragment(this).getContext(), "activity_reward_rule_click");
+            AnalyticsHelper.trackEvent(getRightActiveFragment(this).getContext(), "activity_reward_rule_click");
         }
 
         public void onSignClick(View view) {
             refresh(getRightActiveFragment(this));
-            AnalyticsUtils.onEvent(getRightActiveFragment(this).getContext(), "activity_sign_click");
+            AnalyticsHelper.trackEvent(getRightActiveFragment(this).getContext(), "activity_sign_click");
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.brimezo.channel.R
 import com.brimezo.channel.data.model.common.Media
 import com.brimezo.channel.databinding.ItemKingKongPageBinding
@@ -53,7 +53,7 @@ class KingKongAdapter(
                 0,
                 0,
                 0,
-                g0_2.a(
+                SizeUtils.dp2px(
                     if (count > 1)
                         10f
                     else

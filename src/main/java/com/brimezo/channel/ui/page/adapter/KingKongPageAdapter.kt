@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.brimezo.channel.data.model.common.Media
 import com.brimezo.channel.databinding.ListItemKingKongBinding
-import diff.MediaDiffCallback
+import app.diff.MediaDiffCallback
 import kotlin.math.roundToInt
 
 /**
@@ -21,7 +21,7 @@ class KingKongPageAdapter(
 
 
     init {
-        val itemWidth = e0_2.b() / spanCount
+        val itemWidth = ScreenUtils.getAppScreenWidth() / spanCount
     }
 
 
@@ -59,7 +59,7 @@ class KingKongPageAdapter(
                     binding.lottie.setAnimationFromUrl(item.animations)
                     // The animation loops forever until the view is reused or dropped.
                     binding.lottie.repeatCount = ValueAnimator.INFINITE
-                    binding.lottie.p()
+                    binding.lottie.playAnimation()
                 }
             }
 

@@ -18,7 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
-import binding.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 
 import com.blankj.utilcode.util.ToastUtils
 import com.brimezo.channel.R
@@ -60,7 +60,7 @@ import app.cookie.CookieSync
 
 import event.ExecuteJsEvent
 import event.JPushIdChangedEvent
-import event.SignEvent
+import event.ActionEvent
 import event.VideoEvent
 
 import toolbar.BrowserToolbarListener
@@ -84,11 +84,11 @@ import org.greenrobot.eventbus.ThreadMode
 
 import app.api.PayApi
 
-import permission.PermissionBuilder
+import com.yanzhenjie.permission.AndPermission as PermissionBuilder
 
 import app.repository.PayRepository
 
-import vehicle.VehicleChooser
+import ui.VehicleSwitchDialog as VehicleChooser
 
 @SensorsDataFragmentTitle(title = "android_h5_container")
 class BrowserFragment : BaseFragment(), JavaScriptInterface.JavaScriptInterfaceCallback {
@@ -97,7 +97,7 @@ class BrowserFragment : BaseFragment(), JavaScriptInterface.JavaScriptInterfaceC
     private lateinit var viewModel: BrowserFragmentVM
     private lateinit var javaScriptInterface: JavaScriptInterface
     private var webView: CustomWebView? = null
-    private var jsHandler: JsBridgeHandler? = null
+    internal var jsHandler: JsBridgeHandler? = null
     private var urlHandler: UrlHandler? = null
     private var pendingAction: Runnable? = null
     private var eventInvoker: Native2JsEventInvoker? = null
@@ -107,7 +107,7 @@ class BrowserFragment : BaseFragment(), JavaScriptInterface.JavaScriptInterfaceC
 
         fun newInstance(context: Context, url: String, referer: String) : BrowserFragment {
             // 初始化cookie
-            CookieSync.syncCookies(context)
+            CookieSync.copyCookiesToWebView(context)
             return BrowserFragment().apply {
                 arguments = Bundle().apply {
                     putString("param_url", url)
@@ -118,7 +118,7 @@ class BrowserFragment : BaseFragment(), JavaScriptInterface.JavaScriptInterfaceC
     }
 
     lateinit var startPermissionsSettingsLauncher: ActivityResultLauncher<Intent>
-    private lateinit var chooseFileLauncher: ActivityResultLauncher<ChooseFileLauncher.ChooseFileRequest>
+    internal lateinit var chooseFileLauncher: ActivityResultLauncher<ChooseFileLauncher.ChooseFileRequest>
 
     var url: String = ""
     var referer: String = ""
@@ -126,15 +126,15 @@ class BrowserFragment : BaseFragment(), JavaScriptInterface.JavaScriptInterfaceC
     /**
      * 有正在进行的行程时提示，否则显示车辆选择器，没有缓存的车辆列表时先拉取
      */
-    override fun onClickStartTrip() {
+    override fun switchVehicle() {
         val sdk = UbmTripController.instance()
         if (sdk.isRecording(requireContext())) {
-            ToastUtils.w(getString(R.string.toast_exist_trip))
+            ToastUtils.showShort(getString(R.string.toast_exist_trip))
         } else {
             // 检查缓存的车辆列表
-            val vehicles = getSharedViewModel().vehicleList.value
+            val vehicles = getSharedViewModel().simpleVehicles.value
             if (vehicles.isNullOrEmpty()) {
-                viewModel.fetchVehicleList()
+                viewModel.getVehicleList()
             } else {
                 showVehicleChooser(vehicles)
             }
@@ -146,11 +146,11 @@ class BrowserFragment : BaseFragment(), JavaScriptInterface.JavaScriptInterfaceC
     }
 
     override fun initData() {
-        val fragmentFactory = BrowserVMFactory(PayRepository(PayApi.provider()))
+        val fragmentFactory = BrowserVMFactory(PayRepository(PayApi.create()))
         viewModel = ViewModelProvider(this, fragmentFactory)[BrowserFragmentVM::class.java]
     }
 
-    override fun openUrl(url: String, headers: Map<String, String>?) {
+    override fun loadUrl(url: String, headers: Map<String, String>?) {
         webView?.post {
             if (webView!!.canGoBack()) {
                 webView!!.goBack()
@@ -175,7 +175,7 @@ class BrowserFragment : BaseFragment(), JavaScriptInterface.JavaScriptInterfaceC
     }
 
     @SuppressLint("WrongConstant")
-    override fun requestPermissions2(permissions: List<String>, description: String, onGranted: (List<String>?) -> Unit, onDenied: (List<String>?)->Unit) {
+    override fun requestPermissions(permissions: List<String>, description: String, onGranted: (List<String>) -> Unit, onDenied: (List<String>) -> Unit) {
         if (context == null) return
         PermissionBuilder.with(context)
             .runtime()
@@ -191,8 +191,8 @@ class BrowserFragment : BaseFragment(), JavaScriptInterface.JavaScriptInterfaceC
     fun onPermissionsResult(
         allPermissions: List<String>,
         description: String,
-        onGranted: (List<String>?) -> Unit,
-        onDenied: (List<String>?) -> Unit,
+        onGranted: (List<String>) -> Unit,
+        onDenied: (List<String>) -> Unit,
         deniedPermissions: List<String>
     ) {
         if (context == null) return
@@ -250,7 +250,7 @@ class BrowserFragment : BaseFragment(), JavaScriptInterface.JavaScriptInterfaceC
         settings.setSupportMultipleWindows(true)
         settings.textZoom = 100 // 屏蔽系统字体
         settings.allowFileAccess = true //设置可以访问文件
-        settings.appCacheMaxSize = Long.MAX_VALUE //设置缓存大小，我们设置应用可以使用缓存
+        settings.setAppCacheMaxSize(Long.MAX_VALUE) //设置缓存大小，我们设置应用可以使用缓存
         settings.pluginState = WebSettings.PluginState.ON_DEMAND
         settings.cacheMode = -1 //根据cache-control决定是否从网络上取数据
         settings.javaScriptCanOpenWindowsAutomatically = true
@@ -278,21 +278,21 @@ class BrowserFragment : BaseFragment(), JavaScriptInterface.JavaScriptInterfaceC
     }
 
     private fun observeViewModel() {
-        getSharedViewModel().currentVehicle.observe(this) {
-            onCurrentVehicleChanged(it)
+        getSharedViewModel().selectedVehicle.observe(this) {
+            onCurrentVehicleChanged(it ?: return@observe)
         }
-        viewModel.getVehicles().observe(this) {
+        viewModel.vehicles.observe(this) {
             onVehicleListChanged(it)
         }
     }
 
     fun showVehicleChooser(vehicles: List<SimpleVehicle>) {
-        val currentVin = runBlocking { getSharedViewModel().currentVehicle.value?.vin.orEmpty() }
+        val currentVin = runBlocking { getSharedViewModel().selectedVehicle.value?.vin.orEmpty() }
         vehicles.map {
-            VehicleChooser.VehicleItem().apply {
-                vin = it.vin
-                logo = it.logo_pic
-                plateNumber = it.license_no
+            VehicleChooser.VehicleInfo().apply {
+                vehicleId = it.vin
+                logoUrl = it.logo_pic
+                license = it.license_no
                 brand = it.brande_name
             }
         }.also {
@@ -302,7 +302,7 @@ class BrowserFragment : BaseFragment(), JavaScriptInterface.JavaScriptInterfaceC
         }
     }
 
-    private fun showVehicleChooserDialog(vehicleInfos: List<VehicleChooser.VehicleItem>, currentVin: String, vehicles: List<SimpleVehicle>) {
+    private fun showVehicleChooserDialog(vehicleInfos: List<VehicleChooser.VehicleInfo>, currentVin: String, vehicles: List<SimpleVehicle>) {
         VehicleChooser(context).show(vehicleInfos, currentVin, view, VehicleSwitchListener(this, vehicles))
     }
 
@@ -342,11 +342,11 @@ class BrowserFragment : BaseFragment(), JavaScriptInterface.JavaScriptInterfaceC
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setViewState(MultiStateView.ViewState.LOADING)
+        viewModel.setState(MultiStateView.ViewState.LOADING)
 
         webView = (binding as FragmentBrowserBinding).webView
         // 同步cookie
-        CookieSync.syncCookies(requireContext())
+        CookieSync.copyCookiesToWebView(requireContext())
         jsHandler = JsBridgeHandler(webView!!)
         eventInvoker = Native2JsEventInvoker(webView!!)
 
@@ -378,8 +378,8 @@ class BrowserFragment : BaseFragment(), JavaScriptInterface.JavaScriptInterfaceC
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVideoEvent(event: VideoEvent) {
-        jsHandler?.notifyVideoLikes(event.pitId, event.MediaId, event.Praise)
-        eventInvoker?.invoke(VideoLikesNumChanged(event.pitId, event.MediaId, event.Praise))
+        jsHandler?.notifyVideoLikes(event.pitId, event.mediaId, event.praise)
+        eventInvoker?.invoke(VideoLikesNumChanged(event.pitId, event.mediaId, event.praise))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -393,7 +393,7 @@ class BrowserFragment : BaseFragment(), JavaScriptInterface.JavaScriptInterfaceC
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onSignEvent(e: SignEvent?) {
+    fun onSignEvent(e: ActionEvent?) {
         if (e?.type != "sign") {
             return
         }
@@ -424,7 +424,7 @@ class BrowserFragment : BaseFragment(), JavaScriptInterface.JavaScriptInterfaceC
     /**
      * js事件触发
      */
-    override fun onNativeCall(methodName: String, params: String) {
+    override fun invokeJsMethod(methodName: String, params: String) {
         jsHandler?.callJs(methodName, params)
     }
 
@@ -450,7 +450,7 @@ class BrowserFragment : BaseFragment(), JavaScriptInterface.JavaScriptInterfaceC
 
     fun onVehicleListChanged(vehicleList: List<SimpleVehicle>?) {
         if (vehicleList != null) {
-            getSharedViewModel().setVehicleList(vehicleList)
+            getSharedViewModel().postSimpleVehicles(vehicleList)
             if (vehicleList.isNotEmpty()) {
                 showVehicleChooser(vehicleList)
             }
@@ -528,8 +528,8 @@ class BrowserFragment : BaseFragment(), JavaScriptInterface.JavaScriptInterfaceC
     }
 
     private fun deliverFileChooserResult(result: ChooseFileLauncher.ChooseFileResult) {
-        val results = result.uri?.let { arrayOf(it) } ?: arrayOf()
-        result.callback?.onReceiveValue(results)
+        val results = result.outputUri?.let { arrayOf(it) } ?: arrayOf()
+        result.uploadCallback?.onReceiveValue(results)
     }
 
     internal inner class BrowserChromeClient : WebChromeClient() {
@@ -543,7 +543,7 @@ class BrowserFragment : BaseFragment(), JavaScriptInterface.JavaScriptInterfaceC
         override fun onProgressChanged(view: WebView, _progress: Int) {
             super.onProgressChanged(view, _progress)
             if(_progress>=80){
-                viewModel.setViewState(MultiStateView.ViewState.CONTENT)
+                viewModel.setState(MultiStateView.ViewState.CONTENT)
                 val host = Uri.parse(view.url).host ?: ""
                 if (("portal.example".equals(host, true) || host.endsWith(".portal.example", true))) {
                     jsHandler?.syncPushId()
@@ -566,7 +566,7 @@ class BrowserFragment : BaseFragment(), JavaScriptInterface.JavaScriptInterfaceC
             fileChooserParams: WebChromeClient.FileChooserParams
         ): Boolean {
             val permissions = listOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            requestPermissions2(permissions, getString(R.string.upload_request_permissions), OnPermissionsGranted(permissions, this@BrowserFragment, filePathCallback, fileChooserParams), OnPermissionsDenied(filePathCallback))
+            requestPermissions(permissions, getString(R.string.upload_request_permissions), OnPermissionsGranted(permissions, this@BrowserFragment, filePathCallback, fileChooserParams), OnPermissionsDenied(filePathCallback))
             return true
         }
     }
@@ -604,19 +604,19 @@ class BrowserFragment : BaseFragment(), JavaScriptInterface.JavaScriptInterfaceC
 
     }
 
-    private class VehicleSwitchListener constructor(fragment: BrowserFragment, vehicles: List<SimpleVehicle>) : VehicleChooser.Callback {
+    private class VehicleSwitchListener constructor(fragment: BrowserFragment, vehicles: List<SimpleVehicle>) : VehicleChooser.OnVehicleSelectListener {
         private val vehicles: List<SimpleVehicle> = vehicles
 
         private val fragmentRef: WeakReference<BrowserFragment> = WeakReference(fragment)
 
-        override fun onVehicleSelected(position: Int) {
+        override fun onItemSelected(position: Int) {
             fragmentRef.get()?.run {
-                ToastUtils.w(getString(R.string.toast_switch_vehicle_success))
+                ToastUtils.showShort(getString(R.string.toast_switch_vehicle_success))
                 val v = vehicles[position]
                 // 发起报告
-                lifecycleScope.launch { viewModel.reportVehicleSwitch(v) }
+                lifecycleScope.launch(block = OnVehicleSwitchCoroutine(v))
                 // 发布新车信息
-                getSharedViewModel().currentVehicle.postValue(v)
+                getSharedViewModel().selectedVehicle.postValue(v)
             }
         }
     }
@@ -639,7 +639,7 @@ class BrowserFragment : BaseFragment(), JavaScriptInterface.JavaScriptInterfaceC
                 }
                 val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                 downloadManager.enqueue(request)
-                ToastUtils.r(R.string.download_start_tips)
+                ToastUtils.showLong(R.string.download_start_tips)
             }
         }
     }

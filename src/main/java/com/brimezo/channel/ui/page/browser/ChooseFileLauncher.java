@@ -27,7 +27,7 @@ import com.aichejia.channel.R;
 import com.tencent.smtt.sdk.WebChromeClient;
 
 import common.app.core.config.FileConstants;
-import i.f.a.a.d;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.io.File;
 import java.util.List;
@@ -112,7 +112,7 @@ public class ChooseFileLauncher extends ActivityResultContract<WebChromeClient.F
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {// android7.0以上目录不能为file://须为 content://格式
             // The authority is d.a() followed by ".fileprovider". It must name a FileProvider
             // declared for the app whose paths cover this folder, or getUriForFile throws.
-            fileUri = FileProvider.getUriForFile(context, d.a() + ".fileprovider", fileDir);
+            fileUri = FileProvider.getUriForFile(context, AppUtils.getAppPackageName() + ".fileprovider", fileDir);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -9,7 +9,7 @@ internal class OnPermissionsDenied(
     private val filePathCallback: ValueCallback<Array<Uri>>
 ) : (List<String>) -> Unit {
     override fun invoke(permissions: List<String>) {
-        ToastUtils.r(R.string.upload_request_permissions_failed)
+        ToastUtils.showLong(R.string.upload_request_permissions_failed)
         filePathCallback.onReceiveValue(emptyArray())
     }
 }

@@ -3,7 +3,6 @@ package com.brimezo.channel.ui.page.browser
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.common.ui.web.bridge.handler.PushRegistration
 import java.lang.ref.WeakReference
 
 class RegistrationIdReceiver(fragment: BrowserFragment) : BroadcastReceiver() {
@@ -14,11 +13,11 @@ class RegistrationIdReceiver(fragment: BrowserFragment) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if ("setRegistrationId" == intent.action) {
             val fragment = fragmentRef.get()
-            val pushRegistration = fragment?.registrationHandler
+            val pushRegistration = fragment?.jsHandler
             if (pushRegistration != null) {
                 // The extra is read but not passed on.
                 intent.getStringExtra("id")
-                pushRegistration.refreshRegistrationId()
+                pushRegistration.syncPushId()
             }
         }
     }

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.ColorInt
-import binding.DataBindingConfig
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.e0_2
+import com.brimezo.channel.ui.base.DataBindingConfig
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.brimezo.channel.R
 import com.brimezo.channel.databinding.FragmentToolbarBrowserBinding
 import com.brimezo.channel.databinding.ItemToolbarOptionMenuBinding
@@ -19,11 +19,11 @@ import com.brimezo.channel.ui.base.BaseFragment
 import com.brimezo.channel.ui.page.main.MainActivity
 import com.brimezo.channel.vm.state.ToolbarBrowserViewModel
 import com.tencent.smtt.sdk.WebView
-import jc.x_2
+import kotlin.collections.asReversed
 import menu.OptionMenuItem
-import popup.PopupDialog
+import ui.PopupDialog
 import toolbar.BrowserToolbarListener
-import utils.DisplayUtils
+import app.util.AndroidUtils
 import java.lang.ref.WeakReference
 
 open class ToolbarBrowserFragment: BaseFragment(), BrowserToolbarListener {
@@ -96,7 +96,7 @@ open class ToolbarBrowserFragment: BaseFragment(), BrowserToolbarListener {
         return DataBindingConfig(R.layout.fragment_toolbar_browser,
             viewModel)
             .addBindingParam(6, ToolbarActions(this))
-            .addBindingParam(39, e.g())
+            .addBindingParam(39, BarUtils.getStatusBarHeight())
     }
 
     override fun initData() {
@@ -131,18 +131,18 @@ open class ToolbarBrowserFragment: BaseFragment(), BrowserToolbarListener {
         binding.menuContainer.removeAllViews()
         val inflater = LayoutInflater.from(context)
         val actions = ToolbarActions(this)
-        for (item in x_2.J(menus)) {
+        for (item in menus.asReversed()) {
             val menuBinding = ItemToolbarOptionMenuBinding.inflate(
                 inflater,
                 binding.menuContainer,
                 true
             )
             menuBinding.item = item
-            menuBinding.action = actions
+            menuBinding.handler = actions
         }
     }
 
-    fun showPopMenu(menus: List<OptionMenuItem>) {
+    fun renderPopMenu(menus: List<OptionMenuItem>) {
         val context = context ?: return
         val binding = binding2 ?: return
         popupMenu?.dismiss()
@@ -164,7 +164,7 @@ open class ToolbarBrowserFragment: BaseFragment(), BrowserToolbarListener {
             ViewGroup.LayoutParams.WRAP_CONTENT)
         pb.setOutsideTouchable(true)
         val popup = pb.create()
-        val xOffset = e0_2.b() - DisplayUtils.dpToPx(110f)
+        val xOffset = ScreenUtils.getAppScreenWidth() - AndroidUtils.dpToPx(110f)
         popupMenu = popup.showAsDropDown(binding.toolbar, xOffset, 0)
     }
 
@@ -173,7 +173,7 @@ open class ToolbarBrowserFragment: BaseFragment(), BrowserToolbarListener {
     }
 
     override fun onPopMenuItemsReceived(menuItems: List<OptionMenuItem>) {
-        view?.post { showPopMenu(menuItems) }
+        view?.post { renderPopMenu(menuItems) }
     }
 
     override fun onToolbarStateChanged(
@@ -192,9 +192,9 @@ open class ToolbarBrowserFragment: BaseFragment(), BrowserToolbarListener {
         val lightMode = TextUtils.equals(
             mode, "light")
         if (lightMode) {
-            getSystemBarViewModel().setLightStatusBar(0)
+            getSystemBarViewModel().setStatusBarColorLight(0)
         } else {
-            getSystemBarViewModel().setDarkStatusBar(0)
+            getSystemBarViewModel().setStatusBarColorDark(0)
         }
         if (lightMode) {
             viewModel.backIcon.postValue(R.drawable.ic_back)
@@ -237,18 +237,18 @@ open class ToolbarBrowserFragment: BaseFragment(), BrowserToolbarListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding2 = getBinding2() as FragmentToolbarBrowserBinding?
+        binding2 = getBinding() as FragmentToolbarBrowserBinding?
 
         viewModel.setBackVisible(!fromMainActivity)
 
-        val fragment = childFragmentManager.findFragmentByTag(BrowserFragment.getTag())
+        val fragment = childFragmentManager.findFragmentByTag(BrowserFragment.TAG)
         if (fragment is BrowserFragment) {
             browserFragment = fragment
         } else {
             val context = requireContext()
             browserFragment = BrowserFragment.newInstance(context, url, referer)
             val tr = childFragmentManager.beginTransaction()
-            tr.add(R.id.fragment_container, browserFragment!!, BrowserFragment.getTag())
+            tr.add(R.id.fragment_container, browserFragment!!, BrowserFragment.TAG)
             tr.commit()
         }
     }

@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.invoice.InvoiceRequestBody
 import app.repository.PayRepository
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.net.toResponseResult
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import api.ApiUrls
-import state.UiState
+import com.brimezo.channel.vm.state.UiState
 
 class CarInvoiceViewModel(
     private val payRepo: PayRepository
@@ -32,7 +32,7 @@ class CarInvoiceViewModel(
             val queryResult = withContext(Dispatchers.IO) { payRepo.cancelOrder(vid) }
             val queryFeeResult = queryResult.toResponseResult()
 
-            if (queryFeeResult.isSuccessful()) {
+            if (queryFeeResult.isSuccessful) {
                 // A successful response with null data stops here with the fixed no-data error, so
                 // the second request is never made.
                 val feeData = queryFeeResult.data ?: run {
@@ -54,7 +54,7 @@ class CarInvoiceViewModel(
         val queryResult = withContext(Dispatchers.IO) { payRepo.submitForm(InvoiceRequestBody(ApiUrls.URL_ELECT_VOU, dataStr)) }
         val invoiceResult = queryResult.toResponseResult()
 
-        if (invoiceResult.isSuccessful()) {
+        if (invoiceResult.isSuccessful) {
             // Only a success with non-null data becomes a SuccessState carrying its imageUrl. Null
             // data falls back to the same no-data error used in requestInvoiceImage.
             val stateData = invoiceResult.data?.run { UiState.SuccessState(imageUrl) }

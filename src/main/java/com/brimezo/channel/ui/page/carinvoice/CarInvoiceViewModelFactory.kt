@@ -7,15 +7,15 @@ package com.brimezo.channel.ui.page.carinvoice
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import di.ServiceLocator
+import locator.ServiceLocator
 
 class CarInvoiceViewModelFactory : ViewModelProvider.NewInstanceFactory() {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(CarInvoiceViewModel::class.java)) {
             return CarInvoiceViewModel(
-                payRepo = ServiceLocator.get().getPayRepo()
+                payRepo = ServiceLocator.instance.payRepository
             ) as T
         }
 

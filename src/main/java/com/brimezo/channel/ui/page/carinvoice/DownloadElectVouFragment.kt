@@ -9,8 +9,8 @@ import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import app.util.AnalyticsHelper
 import app.util.DownloadHelper
-import config.DataBindingConfig
-import permissions.PermissionGroups
+import com.brimezo.channel.ui.base.DataBindingConfig
+import com.yanzhenjie.permission.runtime.Permission.Group as PermissionGroups
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -20,8 +20,8 @@ import com.bumptech.glide.request.transition.Transition
 import com.brimezo.channel.R
 import com.brimezo.channel.databinding.FragmentDownloadElectVouBinding
 import com.brimezo.channel.ui.base.BaseFragment
-import uistate.UiState
-import permission.PermissionBuilder
+import com.brimezo.channel.vm.state.UiState
+import com.yanzhenjie.permission.AndPermission as PermissionBuilder
 import java.lang.ref.WeakReference
 
 /**
@@ -61,7 +61,7 @@ class DownloadElectVouFragment : BaseFragment() {
         Glide.with(requireContext())
             .load(url)
             .apply(options)
-            .into(object : CustomViewTarget<ImageView, Drawable>(binding.invoiceImage) {
+            .into(object : CustomViewTarget<ImageView, Drawable>(binding.imageViewInvoice) {
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                 }
 
@@ -70,8 +70,8 @@ class DownloadElectVouFragment : BaseFragment() {
                     transition: Transition<in Drawable>?
                 ) {
                     // 处理加载成功的 resource
-                    binding.invoiceImage.setImageDrawable(resource)
-                    binding.loadingFrame.visibility = View.GONE
+                    binding.imageViewInvoice.setImageDrawable(resource)
+                    binding.frameLayoutLoading.visibility = View.GONE
                 }
 
                 override fun onResourceCleared(placeholder: Drawable?) {
@@ -82,7 +82,7 @@ class DownloadElectVouFragment : BaseFragment() {
     private fun observeViewModel() {
         // Observed with the view lifecycle owner so the callbacks stop once the view is destroyed
         // and the binding is not touched afterwards.
-        viewModel.e().observe(viewLifecycleOwner) { state ->
+        viewModel.invoiceImage.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is UiState.SuccessState -> {
                     (state.value as? String)?.let {
@@ -93,7 +93,7 @@ class DownloadElectVouFragment : BaseFragment() {
 
                 is UiState.Error -> {
                     (state.value as? String)?.let {
-                        ToastUtils.w(it)
+                        ToastUtils.showShort(it)
                     }
                 }
 
@@ -138,12 +138,12 @@ class DownloadElectVouFragment : BaseFragment() {
         // A missing argument becomes an empty id rather than null, so the request is always made.
         val sameUserId = arguments?.getString(ARG_VEHICLE_ID).orEmpty()
         // The loading frame stays up until an image is ready; an error only shows a toast.
-        binding.loadingFrame.visibility = View.VISIBLE
+        binding.frameLayoutLoading.visibility = View.VISIBLE
 
-        binding.downloadButton.setOnClickListener {
+        binding.btnDownload.setOnClickListener {
             storagePermission.requestStoragePermission()
         }
-        viewModel.f(sameUserId ?: "")
+        viewModel.requestInvoiceImage(sameUserId ?: "")
     }
 
     companion object {
@@ -162,13 +162,13 @@ class DownloadElectVouFragment : BaseFragment() {
             fragmentRef.get()?.let { fragment ->
                 val url = fragment.imageUrl
                 if (url.isNullOrEmpty()) {
-                    ToastUtils.w("共享修车凭证加载失败")
+                    ToastUtils.showShort("共享修车凭证加载失败")
                     return
                 }
                 PermissionBuilder
                     .with(fragment.requireContext())
-                    .request()
-                    .permissions(PermissionGroups.storage)
+                    .runtime()
+                    .permission(PermissionGroups.STORAGE)
                     .onGranted { permissions ->
                         startDownload(fragment, url, permissions) // 下载
                     }
@@ -184,7 +184,7 @@ class DownloadElectVouFragment : BaseFragment() {
             url: String,
             permissions: MutableList<String>
         ) { // 下载资源
-            DownloadHelper.downloadImage(
+            DownloadHelper.downloadFile(
                 fragment.requireContext(),
                 url,
                 null,
@@ -192,7 +192,7 @@ class DownloadElectVouFragment : BaseFragment() {
         }
 
         private fun showStoragePermissionDenied(permissions: MutableList<String>) {
-            ToastUtils.w("需要存储权限")
+            ToastUtils.showShort("需要存储权限")
         }
     }
 }

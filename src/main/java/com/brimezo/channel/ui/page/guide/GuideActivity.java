@@ -19,10 +19,10 @@ import android.widget.RelativeLayout;
 import com.aichejia.channel.R;
 import com.brimezo.channel.ui.base.BaseActivity;
 
-import common.app.core.ui.binding.DataBindingConfig;
+import com.brimezo.channel.ui.base.DataBindingConfig;
 import common.app.core.ui.store.guide.GuidePreferences;
-import i.f.a.a.o0;
-import i.f.a.a.u;
+import com.blankj.utilcode.util.UiMessageUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 public class GuideActivity extends BaseActivity {
 
@@ -121,7 +121,7 @@ public class GuideActivity extends BaseActivity {
     private void onHomeSecondBottomClick(View view) {
         hideChildViews();
         GuidePreferences.getInstance().setHomeSecondStepShown(true);
-        o0.c().g(6);
+        UiMessageUtils.getInstance().send(6);
         finish();
     }
 
@@ -136,7 +136,7 @@ public class GuideActivity extends BaseActivity {
     }
 
     private void onMineBottomClick(View view) {
-        u.i("我的 第一步 引导");
+        LogUtils.d("我的 第一步 引导");
         hideChildViews();
         GuidePreferences.getInstance().setMineFirstStepShown(true);
         finish();

@@ -49,7 +49,7 @@ object GuideNavigator {
     }
 
     fun openPrizeReward(context: Context, type: Int) {
-        val intent = PrizeRewardActivity.createIntent(context, type)
+        val intent = PrizeRewardActivity.makeIntent(context, type)
         context.startActivity(intent)
     }
 
@@ -90,7 +90,7 @@ object GuideNavigator {
                 }
                 media?.apply {
                     PitStatisticHelper.reportClick(
-                            context, this, SourcePage.MainPage.MAIN_PAGE
+                            context, this, SourcePage.MainPage
                     )
                 }
             }

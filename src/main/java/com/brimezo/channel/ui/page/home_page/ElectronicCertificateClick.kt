@@ -11,11 +11,11 @@ import com.brimezo.channel.vm.state.HomePageViewModel
 object ElectronicCertificateClick : (HomePageFragment) -> Unit {
     override fun invoke(fragment: HomePageFragment) {
         val viewModel: HomePageViewModel = fragment.viewModel
-        val detail: VehicleDetail = viewModel.getVehicleDetail().value ?: return
+        val detail: VehicleDetail = viewModel.vehicleDetail.value ?: return
 
         val bundle = Bundle().apply { putString("VEHICLE_ID", detail.id) }
         fragment.startActivity(
-            TopBarActivity.factory.makeIntentWithTitleRes(
+            TopBarActivity.makeIntent(
                 fragment.requireContext(),
                 R.string.home_page_electronic_certificates,
                 DownloadElectVouFragment::class.java.name,

@@ -16,9 +16,9 @@ import app.util.AppUserUtils
 import app.util.MainHandler
 import app.util.MediaRouter
 import app.util.UnitUtils
-import config.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.brimezo.channel.R
 import com.brimezo.channel.data.model.common.Media
 import com.brimezo.channel.data.model.common.Qa
@@ -32,11 +32,11 @@ import com.brimezo.channel.vm.state.HomePageViewModel
 import com.brimezo.channel.vm.state.HomePageViewModelFactory
 import com.brimezo.common.utils.logsls.Logs
 import com.youth.banner.indicator.RectangleIndicator
-import adapter.ProblemAdapter
+import com.brimezo.channel.ui.page.adapter.ProblemAdapter
 import kotlinx.coroutines.runBlocking
 import api.ApiUrls
 import java.lang.ref.WeakReference
-import popup.VehicleSelectPopup
+import ui.VehicleSwitchDialog as VehicleSelectPopup
 import kotlin.math.ceil
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -83,7 +83,7 @@ class HomePageFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        systemBarViewModel.paddingTop(0)
+        systemBarViewModel.setStatusBarColor(0)
     }
 
     override fun onCreateView(
@@ -245,14 +245,14 @@ class HomePageFragment : BaseFragment() {
             Logs.d("TripFlow", "==================== HomePage create begin ====================")
             val uid = runBlocking { AppUserUtils.currentUser().uid }
             val vid = runBlocking { AppUserUtils.getVid() }
-            UbmTripController.instance().start(uid, vid)
+            UbmTripController.instance().create(uid, vid)
             Logs.d("TripFlow", "==================== HomePage create end ====================")
         }
         //endregion
 
         viewModel.vehicleList.observe(viewLifecycleOwner) { list ->
             if (list != null) {
-                sharedViewModel.updateVehicles(list)
+                sharedViewModel.postSimpleVehicles(list)
                 if (list.isEmpty()) {
                     sharedViewModel.selectedVehicle.postValue(SimpleVehicle())
                 }
@@ -279,8 +279,8 @@ class HomePageFragment : BaseFragment() {
                     bottomMargine = 0f
                 }
                 val crossCount = 5
-                val newHeight = UnitUtils.intToDp(81) * ceil((1f * (count) / crossCount)) + g0_2.a(bottomMargine)
-                val view = binding.kingKong
+                val newHeight = UnitUtils.intToDp(81) * ceil((1f * (count) / crossCount)) + SizeUtils.dp2px(bottomMargine)
+                val view = binding.banner
                 val lp = view.layoutParams
                 lp.height = newHeight.roundToInt()
                 view.layoutParams = lp
@@ -291,14 +291,14 @@ class HomePageFragment : BaseFragment() {
         viewModel.refreshing.observe(viewLifecycleOwner) { refreshing ->
             if (refreshing) {
                 val count = kingKongAdapter.realCount
-                val index = kingKongAdapter.getRealPosition(binding.kingKong.currentItem)
+                val index = kingKongAdapter.getRealPosition(binding.banner.currentItem)
                 if (index in 0 until count) {
                     val dataList = kingKongAdapter.getData(index) as List<Media>
                     dataList.forEach { media ->
                         PitStatisticHelper.reportShow(
                             requireContext(),
                             media,
-                            SourcePage.PlanPage.PLAN_PAGE
+                            SourcePage.PlanPage
                         )
                     }
                 }
@@ -349,7 +349,7 @@ class HomePageFragment : BaseFragment() {
         private val fragmentRef = WeakReference(fragment)
 
         // 10dp 对应的像素值
-        private val margin = g0_2.a(10f)
+        private val margin = SizeUtils.dp2px(10f)
 
         override fun onVisibilityChanged(isVisible: Boolean) {
             val fragment = fragmentRef.get() ?: return
@@ -374,7 +374,7 @@ class HomePageFragment : BaseFragment() {
         fragment: HomePageFragment,
         val vehicles: List<SimpleVehicle>
     ) :
-        VehicleSelectPopup.OnItemSelectListener {
+        VehicleSelectPopup.OnVehicleSelectListener {
         private val fragmentRef = WeakReference(fragment)
 
 
@@ -385,7 +385,7 @@ class HomePageFragment : BaseFragment() {
             val currentVehicle = fragment.viewModel.vehicleDetail.value
             if (currentVehicle != null && !TextUtils.equals(newVehicle.vin, currentVehicle.vin)) {
                 fragment.binding.vehicleState.clearStateMap()
-                ToastUtils.w(fragment.getString(R.string.toast_switch_vehicle_success))
+                ToastUtils.showShort(fragment.getString(R.string.toast_switch_vehicle_success))
             }
             runBlocking(block = VehicleSwitchCoroutine(newVehicle))
             fragment.sharedViewModel.selectedVehicle.postValue(newVehicle)
@@ -400,7 +400,7 @@ class HomePageFragment : BaseFragment() {
 
 
     private fun setLoadingVisibility(isVisible: Boolean) {
-        binding.publicInfo.planJoinImage.visibility =
+        binding.publicInfo.imageView.visibility =
             if (isVisible) View.VISIBLE else View.GONE
     }
 
@@ -408,15 +408,15 @@ class HomePageFragment : BaseFragment() {
     //region 页面元素初始化
 
     private fun adjustBannerHeight() {
-        val layoutParams = binding.publicInfo.planJoinImage.layoutParams
+        val layoutParams = binding.publicInfo.imageView.layoutParams
 
         // 347:120
         layoutParams.width = contentWidth
         layoutParams.height = contentWidth * 120 / 347
-        binding.publicInfo.planJoinImage.layoutParams = layoutParams
+        binding.publicInfo.imageView.layoutParams = layoutParams
 
         // 图片为本地图片
-        binding.publicInfo.planJoinImage.setImageResource(R.drawable.plan_join_bg)
+        binding.publicInfo.imageView.setImageResource(R.drawable.plan_join_bg)
     }
 
     private fun setupBanner() {
@@ -424,11 +424,11 @@ class HomePageFragment : BaseFragment() {
         initKingKongData()
 
         kingKongAdapter = KingKongAdapter(ArrayList()) { media ->
-            MediaRouter.open(requireContext(), media, SourcePage.PlanPage.PLAN_PAGE)
+            MediaRouter.open(requireContext(), media, SourcePage.PlanPage)
         }
 
         // 初始化 banner
-        binding.kingKong.setAdapter(kingKongAdapter)
+        binding.banner.setAdapter(kingKongAdapter)
             .setIndicator(RectangleIndicator(requireContext()))
             .addBannerLifecycleObserver(this)
 
@@ -503,7 +503,7 @@ class HomePageFragment : BaseFragment() {
         override fun run() {
             val fragment = fragmentRef.get() ?: return
             val context = fragment.context
-            val showState = AndroidUtils.isViewVisible(context, fragment.binding.kingKong)
+            val showState = AndroidUtils.isViewVisible(context, fragment.binding.banner)
             fragment.viewModel.setRefreshing(showState)
         }
 

@@ -9,7 +9,7 @@ import com.brimezo.channel.vm.state.HomePageViewModel
 object RepairRecordClick : (HomePageFragment) -> Unit {
     override fun invoke(fragment: HomePageFragment) {
         val viewModel: HomePageViewModel = fragment.viewModel
-        val detail: VehicleDetail = viewModel.getVehicleDetail().value ?: return
+        val detail: VehicleDetail = viewModel.vehicleDetail.value ?: return
 
         fragment.startActivity(
             BrowserActivity.factory.createIntent(

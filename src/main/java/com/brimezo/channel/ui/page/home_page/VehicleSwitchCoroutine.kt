@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class VehicleSwitchCoroutine(private val vehicle: SimpleVehicle) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val vid: String? = vehicle.id
+        val vid: String = vehicle.id
         AppUserUtils.setVid(vid)
         AppUserUtils.setVin(vehicle.vin)
     }

@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import binding.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
@@ -70,7 +70,7 @@ class LocationFragment : BaseFragment() {
     private val geocodeListener = GeocodeListener(this)
     private val locationListener = LocationChangeListener(this)
 
-    companion object
+    companion object {}
 
     override fun getBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_location, viewModel)

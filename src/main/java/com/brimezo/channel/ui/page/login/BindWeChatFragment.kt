@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.util.AnalyticsHelper
-import config.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.brimezo.channel.R
 import com.brimezo.channel.databinding.FragmentBindWeChatBinding
 import com.brimezo.channel.ui.base.BaseFragment
@@ -16,8 +16,8 @@ import com.brimezo.channel.vm.callback.LoginViewModel
 import com.brimezo.channel.vm.callback.LoginViewModelFactory
 import com.brimezo.channel.vm.state.BindWeChatViewModel
 import login.WeChatLauncher
-import session.UserInfoUseCase
-import di.ServiceLocator
+import session.FetchUserInfoUseCase as UserInfoUseCase
+import locator.ServiceLocator
 
 /**
  * Screen shown when a login needs a WeChat account bound to the phone; it only starts the WeChat
@@ -44,12 +44,12 @@ class BindWeChatFragment : BaseFragment() {
             requireActivity(),
             LoginViewModelFactory(
                 UserInfoUseCase(
-                    ServiceLocator.instance().userRepository()
+                    ServiceLocator.instance.athenaRepository
                 )
             )
         )[LoginViewModel::class.java]
 
-        viewModel = getViewModel(BindWeChatViewModel::class.java)
+        viewModel = getFragmentViewModel(BindWeChatViewModel::class.java)
     }
 
     override fun onCreateView(
@@ -60,7 +60,7 @@ class BindWeChatFragment : BaseFragment() {
         val binding = FragmentBindWeChatBinding
             .inflate(inflater, container, false)
             .apply {
-                setClick(ButtonHandler())
+                setHandler(ButtonHandler())
                 lifecycleOwner = viewLifecycleOwner
             }
         // Kept in a field as well as returned, so the binding outlives this call.

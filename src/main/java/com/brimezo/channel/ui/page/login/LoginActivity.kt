@@ -11,9 +11,9 @@ import androidx.navigation.fragment.NavHostFragment
 import app.trip.UbmTripController
 import app.util.AccountTracker
 import app.util.AnalyticsHelper
-import config.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.brimezo.channel.R
 import com.brimezo.channel.UdeskController
 import com.brimezo.channel.data.model.login.LoginError
@@ -28,15 +28,15 @@ import com.brimezo.channel.vm.callback.LoginViewModelFactory
 import com.brimezo.common.utils.log.Logf
 import com.brimezo.common.utils.logsls.Logs
 import event.WeChatAuthEvent
-import login.OneKeyLoginDirections
-import login.PhoneOperateDirections
+import com.brimezo.channel.ui.page.login.OneKeyLoginDirections
+import com.brimezo.channel.ui.page.login.PhoneOperateDirections
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ui.UiState
-import session.UserInfoUseCase
-import di.ServiceLocator
-import dialog.LoadingDialog
+import com.brimezo.channel.vm.state.UiState
+import session.FetchUserInfoUseCase as UserInfoUseCase
+import locator.ServiceLocator
+import ui.LoadingDialog
 
 /**
  * Hosts the login navigation graph and turns login, bind and user-info states into dialogs,
@@ -54,7 +54,7 @@ class LoginActivity : BaseActivity() {
 
     override fun initViewModel() {
         viewModel = ViewModelProvider(
-            this, LoginViewModelFactory(UserInfoUseCase(ServiceLocator.instance().userRepository()))
+            this, LoginViewModelFactory(UserInfoUseCase(ServiceLocator.instance.athenaRepository))
         )[LoginViewModel::class.java]
     }
 
@@ -97,13 +97,13 @@ class LoginActivity : BaseActivity() {
             }
             // 绑定手机微信账号
             event.state.startsWith("aichejia_phone") -> {
-                // For "aichejia_phone_13800000000" this yields "phone_13800000000", since the cut
-                // is at the first underscore.
+                // For "aichejia_phone_13800000000" this yields "13800000000", the text after the
+                // last underscore.
                 val phone = extractPhone(event.state)
                 Logs.i(TAG, "Bind WeChat phone is = $phone")
                 val code = event.code
                 // An absent "ati" parameter becomes an empty string rather than null.
-                val ati = sharedViewModel.shortCommandData.value?.getParameter("ati").orEmpty()
+                val ati = getSharedViewModel().shortCommand.value?.getParameter("ati").orEmpty()
                 viewModel.bindWeChat(phone, code, ati)
             }
         }
@@ -112,7 +112,7 @@ class LoginActivity : BaseActivity() {
     private fun extractPhone(state: String): String {
         // A state with no underscore is returned whole.
         return if (!state.contains("_")) state else {
-            state.substring(state.indexOf("_") + 1, state.length)
+            state.substring(state.lastIndexOf("_") + 1, state.length)
         }
     }
 
@@ -136,7 +136,7 @@ class LoginActivity : BaseActivity() {
         }
     }
 
-    private fun onLoginStateChanged(state: UiState?) {
+    private fun onLoginStateChanged(state: UiState<*>) {
         when (state) {
             is UiState.Error -> {
                 Logs.e(TAG, "LoginViewState - Error")
@@ -145,7 +145,7 @@ class LoginActivity : BaseActivity() {
             }
             is UiState.LoadingState -> {
                 Logs.i(TAG, "LoginViewState - Loading")
-                loadingDialog?.showMessage(getString(R.string.loading_login))
+                loadingDialog?.showWithTitle(getString(R.string.loading_login))
             }
             is UiState.SuccessState -> {
                 Logs.i(TAG, "LoginViewState - Loaded")
@@ -158,7 +158,7 @@ class LoginActivity : BaseActivity() {
         }
     }
 
-    private fun onBindStateChanged(state: UiState) {
+    private fun onBindStateChanged(state: UiState<*>) {
         when (state) {
             is UiState.Error -> {
                 Logs.e(TAG, "BindViewState - Error")
@@ -167,7 +167,7 @@ class LoginActivity : BaseActivity() {
             }
             is UiState.LoadingState -> {
                 Logs.i(TAG, "BindViewState - Loading")
-                loadingDialog?.showMessage(getString(R.string.loading_login))
+                loadingDialog?.showWithTitle(getString(R.string.loading_login))
             }
             is UiState.SuccessState -> {
                 Logs.i(TAG, "BindViewState - Loaded")
@@ -211,7 +211,7 @@ class LoginActivity : BaseActivity() {
         }
     }
 
-    private fun onUserStateChanged(state: UiState?) {
+    private fun onUserStateChanged(state: UiState<*>) {
         when (state) {
             is UiState.Error -> {
                 Logs.e(TAG, "UserViewState - Error")
@@ -220,7 +220,7 @@ class LoginActivity : BaseActivity() {
             }
             is UiState.LoadingState -> {
                 Logs.i(TAG, "UserViewState - Loading")
-                loadingDialog?.showMessage(getString(R.string.loading_login))
+                loadingDialog?.showWithTitle(getString(R.string.loading_login))
             }
             is UiState.SuccessState -> {
                 Logs.i(TAG, "UserViewState - Loaded")
@@ -228,8 +228,8 @@ class LoginActivity : BaseActivity() {
                 when (val user = state.value) {
                     is User -> {
                         AccountTracker.login2(user.uid)
-                        sharedViewModel.updateUser(user)
-                        UbmTripController.instance().login()
+                        getSharedViewModel().updateUser(user)
+                        UbmTripController.instance.login()
                         Logf.changeUid(user.uid)
                         // The activity finishes before the remaining calls here run; they still
                         // run in this callback.
@@ -237,7 +237,7 @@ class LoginActivity : BaseActivity() {
                         AnalyticsHelper.signIn()
                         UdeskController.getInstance().onUserLogin(this)
                         // 异步尝试清理数据库
-                        i0_2.i().submit(Runnable { clearDatabase() })
+                        ThreadUtils.getIoPool().submit(Runnable { clearDatabase() })
                     }
                 }
             }
@@ -245,7 +245,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun clearDatabase() {
-        TripDatabase.getInstance(this).clearAllTables()
+        TripDatabase.getDatabase(this).clearAllTables()
     }
 
     private fun showError(value: Any?) {
@@ -267,7 +267,7 @@ class LoginActivity : BaseActivity() {
         }
 
         if (!TextUtils.isEmpty(error)) {
-            ToastUtils.w(error)
+            ToastUtils.showShort(error)
         }
 
         // After a WeChat login error the auth flow on the one-key screen is started again.
@@ -316,7 +316,7 @@ class LoginActivity : BaseActivity() {
         // Started without startActivityForResult, login opens the main screen; otherwise the
         // caller gets the result code.
         if (callingActivity == null) {
-            startActivity(MainActivity.buildIntent(this))
+            startActivity(MainActivity.makeIntent(this))
         } else {
             setResult(resultCode)
         }

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import b4.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.brimezo.channel.R
@@ -28,17 +28,17 @@ import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
 import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate
 import event.WeChatAuthEvent
-import login.OneKeyLoginDirections
+import com.brimezo.channel.ui.page.login.OneKeyLoginDirections
 import login.WeChatLauncher
-import n3.ApiUrls
-import n3.AppConfig
+import api.ApiUrls
+import config.AppConfig
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import p6.UiState
-import u3.ServiceLocator
-import session.UserInfoUseCase
-import w5.LoadingDialog
+import com.brimezo.channel.vm.state.UiState
+import locator.ServiceLocator
+import session.FetchUserInfoUseCase as UserInfoUseCase
+import ui.LoadingDialog
 import java.lang.ref.WeakReference
 
 class OneKeyLoginFragment : BaseFragment() {
@@ -62,7 +62,7 @@ class OneKeyLoginFragment : BaseFragment() {
         loginViewModel = ViewModelProvider(
             requireActivity(),
             LoginViewModelFactory(
-                UserInfoUseCase(ServiceLocator.getInstance().userRepository)
+                UserInfoUseCase(ServiceLocator.instance.athenaRepository)
             )
         ).get(LoginViewModel::class.java)
 
@@ -202,7 +202,7 @@ class OneKeyLoginFragment : BaseFragment() {
         // "agreement checked"; null counts as not checked.
         var checked = viewModel.loadingData.value;
         if (checked != true) {
-            ToastUtils.r(R.string.login_without_agreed_protocol_tips)
+            ToastUtils.showLong(R.string.login_without_agreed_protocol_tips)
         }
     }
 
@@ -213,13 +213,13 @@ class OneKeyLoginFragment : BaseFragment() {
     private fun onWeChatLoginClick(view: View) {
         var checked = viewModel.loadingData.value;
         if (checked != true) {
-            ToastUtils.u(R.string.login_without_agreed_protocol_tips)
+            ToastUtils.showShort(R.string.login_without_agreed_protocol_tips)
             return
         }
 
         //actively quit LoginPage
         authHelper.quitLoginPage()
-        login.WeChatLauncher("aichejia_wechat")
+        WeChatLauncher.launch(view.context, "aichejia_wechat")
     }
 
     private class TokenListener(fragment: OneKeyLoginFragment) : TokenResultListener {
@@ -278,10 +278,10 @@ class OneKeyLoginFragment : BaseFragment() {
      * Only a String payload in SuccessState starts the SDK; any other payload type is ignored
      * without dismissing the dialog.
      */
-    private fun onLoginStateChanged(fragment: OneKeyLoginFragment, it: UiState) {
+    private fun onLoginStateChanged(fragment: OneKeyLoginFragment, it: UiState<*>) {
         when (it) {
             is UiState.LoadingState -> {
-                fragment.loadingProgressBar.setMessage(fragment.getString(R.string.login_initializing))
+                fragment.loadingProgressBar.showWithTitle(fragment.getString(R.string.login_initializing))
             }
             is UiState.SuccessState -> {
                 val appInfo = it.data
@@ -388,7 +388,7 @@ class OneKeyLoginFragment : BaseFragment() {
      * A secret already held in SuccessState is reused, for example after a failed WeChat attempt;
      * otherwise it is fetched again, and the observer starts the SDK when it arrives.
      */
-    private fun startAuthFlow() {
+    fun startAuthFlow() {
         viewModel.hideLoading()
         val authSecret = viewModel.authSecretStateData.value
 
@@ -419,7 +419,7 @@ class OneKeyLoginFragment : BaseFragment() {
     fun onWeChatAuthEvent(event: WeChatAuthEvent) {
         // Only a failed WeChat auth restarts the one-key flow; a successful result is not handled
         // here.
-        if (!event.successful) {
+        if (!event.isSuccessful) {
             startAuthFlow()
         }
     }

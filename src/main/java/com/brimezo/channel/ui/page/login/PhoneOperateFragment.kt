@@ -15,10 +15,10 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
-import b4.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.q_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.brimezo.channel.R
 import com.brimezo.channel.databinding.FragmentPhoneOperateBinding
 import com.brimezo.channel.ui.BrowserActivity
@@ -28,13 +28,13 @@ import com.brimezo.channel.vm.callback.LoginViewModelFactory
 import com.brimezo.channel.vm.state.PhoneOperateViewModel
 import com.brimezo.common.utils.logsls.Logs
 import app.util.AnalyticsHelper
-import h3.SimpleTextWatcher
+import com.brimezo.channel.ui.base.SimpleTextWatcher
 import java.lang.ref.WeakReference
-import k6.LinkSpan
+import com.brimezo.channel.ui.view.LinkSpan
 import login.WeChatLauncher
-import n3.ApiUrls
-import u3.ServiceLocator
-import session.UserInfoUseCase
+import api.ApiUrls
+import locator.ServiceLocator
+import session.FetchUserInfoUseCase as UserInfoUseCase
 
 class PhoneOperateFragment : BaseFragment() {
 
@@ -65,7 +65,7 @@ class PhoneOperateFragment : BaseFragment() {
     override fun initData() {
         activityViewModel = ViewModelProvider(
             requireActivity(),
-            LoginViewModelFactory(UserInfoUseCase(ServiceLocator.instance.userRepository))
+            LoginViewModelFactory(UserInfoUseCase(ServiceLocator.instance.athenaRepository))
         ).get(LoginViewModel::class.java)
         viewModel = getFragmentViewModel(PhoneOperateViewModel::class.java)
     }
@@ -86,8 +86,8 @@ class PhoneOperateFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         dataBinding = FragmentPhoneOperateBinding.inflate(inflater, container, false).apply {
-            viewModel = this@PhoneOperateFragment.viewModel
-            clickHandler = ClickHandler(this@PhoneOperateFragment)
+            setViewModel(this@PhoneOperateFragment.viewModel)
+            setClickHandler(ClickHandler(this@PhoneOperateFragment))
             lifecycleOwner = viewLifecycleOwner
         }
         observerSendResult()
@@ -115,33 +115,33 @@ class PhoneOperateFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         countDownTimer.cancel()
-        activity?.let { q_2.c(it) }
+        activity?.let { KeyboardUtils.hideSoftInput(it) }
     }
 
     private fun initData2() {
         viewModel.setOperate(args.operate)
         viewModel.setEnabled(args.canGoBack)
-        viewModel.setSendBtnText(text = getString(R.string.login_send_vcode))
+        viewModel.setLoadingState(text = getString(R.string.login_send_vcode))
     }
 
     private fun initView() {
-        dataBinding.subTitle.movementMethod = LinkMovementMethod.getInstance()
-        dataBinding.subTitle.setText(createSpannableText())
+        dataBinding.submitText.movementMethod = LinkMovementMethod.getInstance()
+        dataBinding.submitText.setText(createSpannableText())
     }
 
     private fun initListeners() {
-        dataBinding.phone.addTextChangedListener(phoneWatcher)
-        dataBinding.phone.onFocusChangeListener = phoneFocusListener
+        dataBinding.codeInput.addTextChangedListener(phoneWatcher)
+        dataBinding.codeInput.onFocusChangeListener = phoneFocusListener
 
-        dataBinding.authCode.addTextChangedListener(authCodeWatcher)
-        dataBinding.authCode.onFocusChangeListener = authCodeFocusListener
+        dataBinding.phoneInput.addTextChangedListener(authCodeWatcher)
+        dataBinding.phoneInput.onFocusChangeListener = authCodeFocusListener
     }
 
     private fun observerSendResult() {
         viewModel.sendResult.observe(viewLifecycleOwner) { result ->
             if (result == true) {
                 countDownTimer.start()
-                ToastUtils.w(getString(R.string.login_send_code_success))
+                ToastUtils.showShort(getString(R.string.login_send_code_success))
             }
         }
     }
@@ -152,7 +152,7 @@ class PhoneOperateFragment : BaseFragment() {
         val url1 = ApiUrls.userAgreementUrl
         val luse1 = LinkSpan {
             startActivity(
-                BrowserActivity.start(
+                BrowserActivity.createIntent(
                     requireContext(),
                     url1,
                 )
@@ -166,7 +166,7 @@ class PhoneOperateFragment : BaseFragment() {
         val url2 = ApiUrls.privacyUrl
         val luse2 = LinkSpan {
             startActivity(
-                BrowserActivity.start(
+                BrowserActivity.createIntent(
                     requireContext(),
                     url2
                 )
@@ -183,28 +183,28 @@ class PhoneOperateFragment : BaseFragment() {
 
         fun onBack(view: View) = runWithFragment { it.findNavController().navigateUp() }
 
-        fun onClearAuthCode(view: View) = runWithFragment { it.dataBinding.authCode.setText("") }
+        fun onClearAuthCode(view: View) = runWithFragment { it.dataBinding.phoneInput.setText("") }
 
         fun onSubmit(view: View) = runWithFragment { fragment ->
             if ("login_or_register" == fragment.viewModel.operate.value &&
-                fragment.viewModel.agreed.value != true
+                fragment.viewModel.agreedData.value != true
             ) {
-                ToastUtils.u(R.string.login_without_agreed_protocol_tips)
+                ToastUtils.showShort(R.string.login_without_agreed_protocol_tips)
                 return@runWithFragment
             }
-            val phone = fragment.dataBinding.phone.text.toString()
-            val authCode = fragment.dataBinding.authCode.text.toString()
+            val phone = fragment.dataBinding.codeInput.text.toString()
+            val authCode = fragment.dataBinding.phoneInput.text.toString()
             when {
                 TextUtils.isEmpty(phone) ->
-                    ToastUtils.w(fragment.getString(R.string.login_plz_input_phone))
-                !y_2.b(phone) ->
-                    ToastUtils.w(fragment.getString(R.string.login_plz_input_right_phone))
+                    ToastUtils.showShort(fragment.getString(R.string.login_plz_input_phone))
+                !RegexUtils.isMobileExact(phone) ->
+                    ToastUtils.showShort(fragment.getString(R.string.login_plz_input_right_phone))
                 TextUtils.isEmpty(authCode) ->
-                    ToastUtils.w(fragment.getString(R.string.login_plz_input_vcode))
+                    ToastUtils.showShort(fragment.getString(R.string.login_plz_input_vcode))
                 else -> {
                     if ("bind_phone" == fragment.viewModel.operate.value) {
                         Logs.i("AccountFlow", "Bind phone")
-                        val ati = fragment.sharedViewModel.commandData.value?.getParameter("ati") ?: ""
+                        val ati = fragment.sharedViewModel.shortCommand.value?.getParameter("ati") ?: ""
                         fragment.activityViewModel.bindPhone(phone, authCode, ati = ati)
                     } else {
                         Logs.i("AccountFlow", "CheckWeChatBindState")
@@ -216,9 +216,9 @@ class PhoneOperateFragment : BaseFragment() {
 
         fun onWeChatBind(view: View) = runWithFragment { fragment ->
             if ("login_or_register" == fragment.viewModel.operate.value &&
-                fragment.viewModel.agreed.value != true
+                fragment.viewModel.agreedData.value != true
             ) {
-                ToastUtils.u(R.string.login_without_agreed_protocol_tips)
+                ToastUtils.showShort(R.string.login_without_agreed_protocol_tips)
                 return@runWithFragment
             }
 
@@ -252,9 +252,9 @@ class PhoneOperateFragment : BaseFragment() {
                     }
                     // Whether the other input field has content
                     val isPhoneInputNotEmpty = if (isAuthCode) {
-                        fragment.dataBinding.authCode.text.isNotEmpty()
+                        fragment.dataBinding.phoneInput.text.isNotEmpty()
                     } else {
-                        fragment.dataBinding.phone.text.isNotEmpty()
+                        fragment.dataBinding.codeInput.text.isNotEmpty()
                     }
                     fragment.viewModel.setAuthCodeSent(isPhoneInputNotEmpty && text.isNotEmpty())
                 }
@@ -294,15 +294,15 @@ class PhoneOperateFragment : BaseFragment() {
                 val text = it.getString(
                     R.string.login_vcode_down, millisUntilFinished / 1000
                 )
-                it.viewModel.setSendBtnText(text = text)
+                it.viewModel.setLoadingState(text = text)
             }
         }
 
         override fun onFinish() {
             isRunning = false
             fragmentRef.get()?.let {
-                it.viewModel.setSendBtnText(
-                    it.dataBinding.phone.text.isNotEmpty(), it.getString(R.string.login_send_vcode)
+                it.viewModel.setLoadingState(
+                    it.dataBinding.codeInput.text.isNotEmpty(), it.getString(R.string.login_send_vcode)
                 )
             }
         }

@@ -2,7 +2,7 @@ package com.brimezo.channel.ui.page.login
 
 import android.text.TextUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.RegexUtils
 import com.brimezo.channel.R
 import com.brimezo.common.utils.logsls.Logs
 
@@ -11,11 +11,11 @@ object SendAuthCodeAction: Function1<PhoneOperateFragment, Unit> {
         val binding = fragment.dataBinding
         val phone = binding.codeInput.text.toString()
         if(TextUtils.isEmpty(phone)) {
-            ToastUtils.w(fragment.getString(R.string.login_plz_input_phone))
+            ToastUtils.showShort(fragment.getString(R.string.login_plz_input_phone))
             return
         }
-        if(!y_2.b(phone)) {
-            ToastUtils.w(fragment.getString(R.string.login_plz_input_right_phone))
+        if(!RegexUtils.isMobileExact(phone)) {
+            ToastUtils.showShort(fragment.getString(R.string.login_plz_input_right_phone))
             return
         }
         val viewModel = fragment.viewModel

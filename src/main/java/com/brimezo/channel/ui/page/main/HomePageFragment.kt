@@ -7,17 +7,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import app.channel.core.config.Constant
-import app.channel.core.ui.binding.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import app.channel.core.ui.dialog.VehicleChooseFragment
 import app.channel.core.ui.page.adapter.PlanProblemAdapter
 import app.channel.core.ui.page.trip.TripStateManager
-import app.channel.core.ui.page.trip.report.MediaExposureTracker
-import app.channel.core.ui.page.trip.report.PageSource
-import app.channel.core.util.AnalyticsUtils
+import app.statistic.PitStatisticHelper
+import com.brimezo.channel.ui.page.ubm.statistic.SourcePage
+import app.util.AnalyticsHelper
 import app.channel.core.util.AppPrefsUtils
-import app.channel.core.util.DensityUtils
-import app.channel.core.util.HandlerUtils
-import app.channel.core.util.JumpUtils
+import app.util.AndroidUtils
+import app.util.MainHandler
+import app.util.MediaRouter
 import com.aichejia.channel.R
 import com.brimezo.channel.data.model.common.Media
 import com.brimezo.channel.data.model.common.Qa
@@ -32,9 +32,9 @@ import com.brimezo.channel.ui.view.VehicleStateView
 import com.brimezo.channel.vm.state.HomePageViewModel
 import com.brimezo.common.utils.logsls.Logs
 import com.youth.banner.indicator.RectangleIndicator
-import thirdparty.common.android.util.ScreenUtils
-import thirdparty.common.android.util.SizeUtils
-import thirdparty.common.android.util.ToastUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ToastUtils
 import java.lang.ref.WeakReference
 import kotlin.math.ceil
 import kotlin.math.min
@@ -43,7 +43,7 @@ import kotlin.math.round
 class HomePageFragment : BaseFragment() {
 
 
-    private val contentWidth = DensityUtils.screenWidth - DensityUtils.dp2px(14f * 2)
+    private val contentWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(14f * 2)
 
     internal var qaList: MutableList<Qa> = ArrayList()
 
@@ -64,7 +64,7 @@ class HomePageFragment : BaseFragment() {
         viewModel = getFragmentViewModel(HomePageViewModel::class.java)
     }
 
-    override fun getDataBindingConfig(): DataBindingConfig {
+    override fun getBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_home_page, viewModel)
     }
 
@@ -96,7 +96,7 @@ class HomePageFragment : BaseFragment() {
         systemBarViewModel.statusBarLightMode.value = true
         initKingKongData()
         kingKongAdapter = KingKongAdapter(ArrayList()) { media ->
-            JumpUtils.jump(requireContext(), media, PageSource.PLAN_PAGE)
+            MediaRouter.open(requireContext(), media, SourcePage.PlanPage)
         }
         binding.kingKong.setAdapter(kingKongAdapter)
             .setIndicator(RectangleIndicator(requireContext()))
@@ -168,8 +168,8 @@ class HomePageFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         systemBarViewModel.refresh()
-        AnalyticsUtils.onPageStart(HomePageFragment::class.java.canonicalName)
-        AnalyticsUtils.onEvent(
+        AnalyticsHelper.onPageStart(HomePageFragment::class.java.canonicalName)
+        AnalyticsHelper.trackEvent(
             context,
             "plan_show"
         )
@@ -179,7 +179,7 @@ class HomePageFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        AnalyticsUtils.onPageEnd(HomePageFragment::class.java.canonicalName)
+        AnalyticsHelper.onPageEnd(HomePageFragment::class.java.canonicalName)
         refreshTask.cancel()
         viewModel.onPagePause()
     }
@@ -231,10 +231,10 @@ class HomePageFragment : BaseFragment() {
                 if (currentPosition >= 0 && kingKongAdapter.realCount > currentPosition) {
                     val datas = kingKongAdapter.getData(currentPosition)
                     for (item in datas) {
-                        MediaExposureTracker.report(
+                        PitStatisticHelper.reportShow(
                             requireContext(),
                             item,
-                            PageSource.PLAN_PAGE
+                            SourcePage.PlanPage
                         )
                     }
                 }
@@ -299,7 +299,7 @@ class HomePageFragment : BaseFragment() {
                             bundle
                         )
                     requireContext().startActivity(intent)
-                    AnalyticsUtils.onEvent(requireContext(), "plan_credentials_click")
+                    AnalyticsHelper.trackEvent(requireContext(), "plan_credentials_click")
                 }
             }
         }
@@ -313,7 +313,7 @@ class HomePageFragment : BaseFragment() {
                             String.format(Constant.URL_MY_CASE_DETAIL, it.maid)
                         )
                     )
-                    AnalyticsUtils.onEvent(requireContext(), "plan_repair_click")
+                    AnalyticsHelper.trackEvent(requireContext(), "plan_repair_click")
                 }
             }
         }
@@ -326,7 +326,7 @@ class HomePageFragment : BaseFragment() {
                         Constant.URL_PUBLICITY
                     )
                 )
-                AnalyticsUtils.onEvent(requireContext(), "plan_publicitys_click")
+                AnalyticsHelper.trackEvent(requireContext(), "plan_publicitys_click")
             }
         }
     }
@@ -395,16 +395,16 @@ class HomePageFragment : BaseFragment() {
 
         fun schedule(delayMills: Long) {
             cancel()
-            HandlerUtils.postDelayed(this, delayMills)
+            MainHandler.postDelayed(this, delayMills)
         }
 
         fun cancel() {
-            HandlerUtils.removeCallbacks(this)
+            MainHandler.removeCallback(this)
         }
 
         override fun run() {
             fragmentRef.get()?.let {
-                it.viewModel.setKingKongVisible(DensityUtils.isVisibleOnScreen(it.context, it.binding.kingKong))
+                it.viewModel.setKingKongVisible(AndroidUtils.isViewVisible(it.context, it.binding.kingKong))
             }
         }
     }

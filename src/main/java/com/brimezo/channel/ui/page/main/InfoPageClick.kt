@@ -1,6 +1,6 @@
 package com.brimezo.channel.ui.page.main
 
-import app.shared.core.config.Constant
+import app.channel.core.config.Constant
 import com.brimezo.channel.ui.BrowserActivity
 
 object InfoPageClick : (HomePageFragment) -> Unit {

@@ -12,9 +12,9 @@ import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import binding.DataBindingConfig
-import com.blankj.utilcode.util.i0_2
-import com.blankj.utilcode.util.t_2
+import com.brimezo.channel.ui.base.DataBindingConfig
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.NotificationUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.target.CustomViewTarget
@@ -28,7 +28,7 @@ import com.brimezo.channel.ui.base.BaseActivity
 import com.brimezo.channel.ui.page.main.view.MainTabBar
 import com.brimezo.channel.vm.state.MainActivityViewModel
 import com.brimezo.channel.vm.state.MainActivityViewModelFactory
-import ed.d1_2
+import kotlinx.coroutines.Dispatchers
 import event.ActionEvent
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
 import app.statistic.JpushStatisticHelper
 import session.UserInfoState
 import tab.TabId
-import fragment.TabFragments
+import app.tabs.MainTabFragmentCache
 
 /*
  * 主页活动
@@ -69,7 +69,7 @@ class MainActivity: BaseActivity() {
         }
 
         private fun postEvent(event: String?) {
-            org.greenrobot.eventbus.a_2.c().l(ActionEvent(event))
+            org.greenrobot.eventbus.EventBus.getDefault().post(ActionEvent(event))
         }
     }
 
@@ -86,7 +86,7 @@ class MainActivity: BaseActivity() {
             .get(MainActivityViewModel::class.java)
     }
 
-    private val tabFragments = TabFragments()
+    private val tabFragments = MainTabFragmentCache()
 
     private val handler = Handler()
 
@@ -94,7 +94,7 @@ class MainActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
         setupSystemBars()
         setupTabBar(savedInstanceState)
-        getSharedViewModel().initialize()
+        getSharedViewModel().fetchAppConfigSwitch()
         observeViewModel()
         handleWebUrl()
         initSdk()
@@ -121,7 +121,8 @@ class MainActivity: BaseActivity() {
     }
 
     private fun setupSystemBars() {
-        getSystemBarViewModel().enableImmersive()
+        getSystemBarViewModel().resetStatusBarColor()
+        getSystemBarViewModel().resetNavigationBarColor()
         window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
     }
@@ -134,7 +135,7 @@ class MainActivity: BaseActivity() {
     }
 
     private suspend fun preloadTabImages(mainTabs: MainTabs) {
-        withContext(d1_2.b()) {
+        withContext(Dispatchers.IO) {
             try {
                 // 预加载背景图
                 if (mainTabs.backgroundUrl.isNotEmpty()) {
@@ -173,8 +174,8 @@ class MainActivity: BaseActivity() {
     }
 
     private fun applyTabs(mainTabs: MainTabs) {
-        getSystemBarViewModel().setLightMode(mainTabs.isLightMode)
-        val binding = this.binding as ActivityMainBinding
+        getSystemBarViewModel().setStatusBarLight(mainTabs.isLightMode())
+        val binding = getBinding<ActivityMainBinding>()
         loadBackground(binding, mainTabs.backgroundUrl)
         binding.tabBar.setTabs(mainTabs.items)
     }
@@ -210,7 +211,7 @@ class MainActivity: BaseActivity() {
 
 
         // 获取对应tab的fragment，优先从管理器获取，没有则从FragmentManager查找，再没有则新建
-        val fragmentTag = tabFragments.tagOf(mainTab)
+        val fragmentTag = tabFragments.buildTabKey(mainTab)
         var fragment = tabFragments.getFragment(mainTab.type)
 
         // 如果管理器中没有，从FragmentManager查找
@@ -224,7 +225,7 @@ class MainActivity: BaseActivity() {
 
         // 如果还是没有，创建新的fragment
         if (fragment == null) {
-            fragment = tabFragments.createFragment(mainTab)
+            fragment = tabFragments.getOrCreateFragment(mainTab)
             fragmentTransaction.add(R.id.page_container, fragment, fragmentTag)
         } else {
             fragmentTransaction.show(fragment)
@@ -247,12 +248,12 @@ class MainActivity: BaseActivity() {
     }
 
     private fun setupTabBar(savedInstanceState: Bundle?) {
-        val binding = this.binding as ActivityMainBinding
-        binding.tabBar.setOnItemSelectedListener(object : MainTabBar.OnItemSelectedListener {
+        val binding = getBinding<ActivityMainBinding>()
+        binding.tabBar.onItemSelectedListener = object : MainTabBar.OnItemSelectedListener {
             override fun onItemSelected(mainTab: MainTab) {
                 viewModel.selectTab(mainTab)
             }
-        })
+        }
 
         if (savedInstanceState == null) {
             selectPageFromIntent(intent)
@@ -262,10 +263,10 @@ class MainActivity: BaseActivity() {
 
     private fun observeViewModel() {
         viewModel.listData().observe(this) { list ->
-            getSharedViewModel().sharedListData().postValue(list)
+            getSharedViewModel().postSimpleVehicles(list)
         }
         viewModel.mineHint().observe(this) { hintState ->
-            val binding = this.binding as ActivityMainBinding
+            val binding = getBinding<ActivityMainBinding>()
             binding.tabBar.setTabState(TabId.mine.name, hintState)
         }
         observeLoginState()
@@ -289,20 +290,20 @@ class MainActivity: BaseActivity() {
     private fun initSdk() {
         JpushStatisticHelper.reportNotificationEnable(
             this,
-            t_2.a()
+            NotificationUtils.areNotificationsEnabled()
         )
     }
 
     private fun selectPageFromIntent(intent: Intent) {
         val selectedItemId = intent.getStringExtra(EXTRA_PAGE) ?: return
-        val binding = this.binding as ActivityMainBinding
+        val binding = getBinding<ActivityMainBinding>()
         binding.tabBar.setSelectedItemId(selectedItemId)
     }
 
     private fun handleSignAction(intent: Intent) {
         val action = intent.getStringExtra(EXTRA_ACTION)
         if ("sign" == action) {
-            i0_2.n({ postEvent(action) }, 300L)
+            ThreadUtils.runOnUiThreadDelayed({ postEvent(action) }, 300L)
         }
     }
 
@@ -335,7 +336,7 @@ class MainActivity: BaseActivity() {
             onBackPressedDispatcher.onBackPressed()
         } else {
             try {
-                com.blankj.utilcode.util.a_2.l()
+                com.blankj.utilcode.util.ActivityUtils.startHomeActivity()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

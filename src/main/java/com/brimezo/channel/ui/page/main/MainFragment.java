@@ -38,25 +38,25 @@ import com.brimezo.channel.ui.view.slide.HomeBannerSliderView;
 import com.brimezo.channel.vm.state.MainFragmentViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.channel.common.config.Urls;
+import app.channel.core.config.Urls;
 import app.channel.common.data.api.HomeApi;
 import app.channel.common.data.api.PublicInfoApi;
 import app.channel.common.data.api.UserApi;
 import app.channel.common.data.api.VehicleApi;
-import app.channel.common.ui.binding.PageBindingConfig;
+import com.brimezo.channel.ui.base.DataBindingConfig;
 import app.channel.common.ui.module.trip.TripManager;
 import app.channel.common.ui.module.vehicle.VehicleStateManager;
 import app.channel.common.ui.popup.CustomPopup;
-import app.channel.common.util.Analytics;
+import app.util.AnalyticsHelper;
 import app.channel.common.util.MediaEventReporter;
-import app.channel.common.util.MediaNavigator;
+import app.util.MediaRouter;
 import app.channel.common.util.VehiclePrefs;
-import e.d.a.a.b_2;
-import e.d.a.a.f0;
-import e.d.a.a.m0;
-import e.d.a.a.n0;
-import e.d.a.a.u;
-import e.d.a.a.x;
+import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UiMessageUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,11 +77,11 @@ public class MainFragment extends BaseFragment {
     public ServiceFeeStatusView serviceFeeStatusView;
     public static final String TAG = MainFragment.class.getSimpleName();
     public List<SimpleVehicle> vehicles = new ArrayList<>();
-    public n0.d_2 refreshHandler;
-    public n0.d_2 userInfoHandler;
+    public UiMessageUtils.UiMessageCallback refreshHandler;
+    public UiMessageUtils.UiMessageCallback userInfoHandler;
     @Override
-    public PageBindingConfig createPageBinding() {
-        PageBindingConfig pageBinding = new PageBindingConfig(R.layout.fragment_main, viewModel);
+    public DataBindingConfig getBindingConfig() {
+        DataBindingConfig pageBinding = new DataBindingConfig(R.layout.fragment_main, viewModel);
         pageBinding.addBindingParam(2, new ClickHandlers());
         return pageBinding;
     }
@@ -103,30 +103,30 @@ public class MainFragment extends BaseFragment {
 
 
         public void onPlanClick(View view) {
-            Analytics.onEvent(getContext(), "home_plan_click");
+            AnalyticsHelper.trackEvent(getContext(), "home_plan_click");
             startActivity(BrowserActivity.createIntent(getActivity(), Urls.PLAN_URL));
         }
 
         public void onProblemMoreClick(View view) {
             startActivity(BrowserActivity.createIntent(getActivity(), "https://docs.example/wiki/faq"));
-            Analytics.onEvent(getContext(), "home_problem_more_click");
+            AnalyticsHelper.trackEvent(getContext(), "home_problem_more_click");
         }
 
         public void onBanner2Click(View view) {
             if (viewModel.mainPit.get().appHomePit2 != null) {
-                MediaNavigator.open(getActivity(),viewModel.mainPit.get().appHomePit2);
+                MediaRouter.open(getActivity(),viewModel.mainPit.get().appHomePit2, null);
             }
-            Analytics.onEvent(getContext(), "home_banner2_click");
+            AnalyticsHelper.trackEvent(getContext(), "home_banner2_click");
         }
 
         public void onHelpClick(View view) {
-            Analytics.onEvent(getContext(), "home_help_click");
+            AnalyticsHelper.trackEvent(getContext(), "home_help_click");
             final HtmlTextView htmlTextView = new HtmlTextView(getContext());
             htmlTextView.setHtml("<div style='text-align: center'>" + "申请互助专线" + " " + "4001234567" + "</div>");
             showCustomDialog("申请互助", htmlTextView, new DialogFrg.ButtonConfig("取消"), new DialogFrg.ButtonConfig("拨打电话"), new DialogFrg.OnButtonClickListener() {
                 @Override
                 public void onConfirm(View view) {
-                    x.a("4001234567");
+                    PhoneUtils.dial("4001234567");
                 }
 
                 @Override
@@ -138,7 +138,7 @@ public class MainFragment extends BaseFragment {
 
         public void onRepairClick(View view) {
             startActivity(BrowserActivity.createIntent(getActivity(), String.format(Urls.REPAIR_URL, getSharedViewModel().vehicleDetail.getValue().maid)));
-            Analytics.onEvent(getContext(), "home_repair_click");
+            AnalyticsHelper.trackEvent(getContext(), "home_repair_click");
         }
 
         public void onCredentialsClick(View view) {
@@ -147,25 +147,25 @@ public class MainFragment extends BaseFragment {
                 bundle.putString("V_ID", getSharedViewModel().vehicleDetail.getValue().id);
                 startActivity(HostActivity.createIntent(getActivity(), R.id.download_elect_vou_fragment, bundle));
             }
-            Analytics.onEvent(getContext(), "home_credentials_click");
+            AnalyticsHelper.trackEvent(getContext(), "home_credentials_click");
         }
 
         public void onOrderClick(View view) {
             if (getSharedViewModel().vehicleDetail.getValue() != null && !TextUtils.isEmpty(getSharedViewModel().vehicleDetail.getValue().oid))
                 startActivity(BrowserActivity.createIntent(getActivity(), String.format(Urls.ORDER_DETAIL_URL, getSharedViewModel().vehicleDetail.getValue().oid)));
-            Analytics.onEvent(getContext(), "home_plan_click");
+            AnalyticsHelper.trackEvent(getContext(), "home_plan_click");
         }
 
 
         public void onPublicityClick(View view) {
             startActivity(BrowserActivity.createIntent(getActivity(), Urls.PUBLICITY_LIST_URL));
-            Analytics.onEvent(getContext(), "home_publicitys_click");
+            AnalyticsHelper.trackEvent(getContext(), "home_publicitys_click");
         }
 
         public void onPublicityInfoClick(View view) {
             if (viewModel.publicInfo.get() != null && !TextUtils.isEmpty(viewModel.publicInfo.get().mpid))
                 startActivity(BrowserActivity.createIntent(getActivity(), String.format(Urls.PUBLICITY_DETAIL_URL, viewModel.publicInfo.get().mpid)));
-            Analytics.onEvent(getContext(), "home_publicity_click");
+            AnalyticsHelper.trackEvent(getContext(), "home_publicity_click");
         }
 
         public void onVehicleStateClick(View v) {
@@ -203,7 +203,7 @@ public class MainFragment extends BaseFragment {
                     TextView brand = v.findViewById(R.id.item_switch_vehicle_brand);
                     ImageView check = v.findViewById(R.id.item_switch_vehicle_check);
                     SimpleVehicle vehicle = (SimpleVehicle) getItem(position);
-                    e.e.a.c_2.u(getContext()).q(vehicle.logo_pic).g(R.drawable.ic_default_car).u0(logo);
+                    com.bumptech.glide.Glide.with(getContext()).load(vehicle.logo_pic).error(R.drawable.ic_default_car).into(logo);
                     license.setText(vehicle.license_no);
                     brand.setText(vehicle.brande_name);
                     if (getSharedViewModel().vehicleDetail.getValue() != null) {
@@ -228,13 +228,13 @@ public class MainFragment extends BaseFragment {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     if (TripManager.getInstance().isTripRunning(getContext())) {
-                        m0.o(getString(R.string.toast_exist_trip));
+                        ToastUtils.showLong(getString(R.string.toast_exist_trip));
                         return;
                     }
                     SimpleVehicle selected = vehicles.get(position);
                     if (getSharedViewModel().vehicleDetail.getValue() != null) {
                         if (!TextUtils.equals(selected.id, getSharedViewModel().vehicleDetail.getValue().id)) {
-                            m0.r("切换成功");
+                            ToastUtils.showShort("切换成功");
                         }
                     }
                     VehiclePrefs.setVehicleId(selected.id);
@@ -244,7 +244,7 @@ public class MainFragment extends BaseFragment {
                 }
             });
 
-            Analytics.onEvent(getContext(), "home_switch_click");
+            AnalyticsHelper.trackEvent(getContext(), "home_switch_click");
         }
 
     }
@@ -253,7 +253,7 @@ public class MainFragment extends BaseFragment {
         if (code != 1 || pit == null) {
             return;
         } else {
-            u.j(TAG, pit);
+            LogUtils.dTag(TAG, pit);
             viewModel.mainPit.set(pit);
             List<Media> appHomePit3 = pit.appHomePit3;
             if (appHomePit3 != null && appHomePit3.size() > 0) {
@@ -341,13 +341,13 @@ public class MainFragment extends BaseFragment {
                 Qa qa = (Qa) getGroup(groupPosition);
                 holder.answerText.setText(qa.as.get(childPosition));
                 if (getChildrenCount(groupPosition) == 1) {
-                    convertView.setPadding(b_2.i(getResources().getDimension(R.dimen.size30)), b_2.i(getResources().getDimension(R.dimen.size20)), b_2.i(getResources().getDimension(R.dimen.size30)), b_2.i(getResources().getDimension(R.dimen.size20)));
+                    convertView.setPadding(AdaptScreenUtils.pt2Px(getResources().getDimension(R.dimen.size30)), AdaptScreenUtils.pt2Px(getResources().getDimension(R.dimen.size20)), AdaptScreenUtils.pt2Px(getResources().getDimension(R.dimen.size30)), AdaptScreenUtils.pt2Px(getResources().getDimension(R.dimen.size20)));
                 } else if (childPosition == 0) {
-                    convertView.setPadding(b_2.i(getResources().getDimension(R.dimen.size30)), b_2.i(getResources().getDimension(R.dimen.size20)), b_2.i(getResources().getDimension(R.dimen.size30)), 0);
+                    convertView.setPadding(AdaptScreenUtils.pt2Px(getResources().getDimension(R.dimen.size30)), AdaptScreenUtils.pt2Px(getResources().getDimension(R.dimen.size20)), AdaptScreenUtils.pt2Px(getResources().getDimension(R.dimen.size30)), 0);
                 } else if (childPosition == getChildrenCount(groupPosition) - 1) {
-                    convertView.setPadding(b_2.i(getResources().getDimension(R.dimen.size30)), 0, b_2.i(getResources().getDimension(R.dimen.size30)), b_2.i(getResources().getDimension(R.dimen.size20)));
+                    convertView.setPadding(AdaptScreenUtils.pt2Px(getResources().getDimension(R.dimen.size30)), 0, AdaptScreenUtils.pt2Px(getResources().getDimension(R.dimen.size30)), AdaptScreenUtils.pt2Px(getResources().getDimension(R.dimen.size20)));
                 } else {
-                    convertView.setPadding(b_2.i(getResources().getDimension(R.dimen.size30)), 0, b_2.i(getResources().getDimension(R.dimen.size30)), 0);
+                    convertView.setPadding(AdaptScreenUtils.pt2Px(getResources().getDimension(R.dimen.size30)), 0, AdaptScreenUtils.pt2Px(getResources().getDimension(R.dimen.size30)), 0);
                 }
                 return convertView;
             }
@@ -362,8 +362,8 @@ public class MainFragment extends BaseFragment {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
                 String over = "home_problem_" + (groupPosition + 1) + "_click";
-                u.l(over);
-                Analytics.onEvent(getContext(), over);
+                LogUtils.e(over);
+                AnalyticsHelper.trackEvent(getContext(), over);
                 return false;
             }
         });
@@ -385,7 +385,7 @@ public class MainFragment extends BaseFragment {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    Analytics.onEvent(getContext(), "home_banner1_show");
+                    AnalyticsHelper.trackEvent(getContext(), "home_banner1_show");
                 }
             }
         });
@@ -393,11 +393,11 @@ public class MainFragment extends BaseFragment {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    Analytics.onEvent(getContext(), "home_banner2_show");
+                    AnalyticsHelper.trackEvent(getContext(), "home_banner2_show");
                     if (getViewModel(MainFragment.this) != null && getViewModel(MainFragment.this).mainPit != null) {
                         Media banner = getViewModel(MainFragment.this).mainPit.get().appHomePit2;
                         if (banner != null) {
-                            u.j(TAG, "home_banner2_show" + " " + banner.title);
+                            LogUtils.dTag(TAG, "home_banner2_show" + " " + banner.title);
                             MediaEventReporter.getInstance().report("eventArray", banner.mediaId, banner.pitId, 1);
                         }
                     }
@@ -427,33 +427,33 @@ public class MainFragment extends BaseFragment {
                 }
             }
         });
-        refreshHandler = new n0.d_2() {
+        refreshHandler = new UiMessageUtils.UiMessageCallback() {
             @Override
-            public void handleMessage(@NonNull n0.c_2 event) {
+            public void handleMessage(@NonNull UiMessageUtils.UiMessage event) {
                 reloadVehicle(MainFragment.this);
             }
         };
-        n0.c().a(4,refreshHandler);
-        userInfoHandler = new n0.d_2() {
+        UiMessageUtils.getInstance().addListener(4,refreshHandler);
+        userInfoHandler = new UiMessageUtils.UiMessageCallback() {
             @Override
-            public void handleMessage(@NonNull n0.c_2 event) {
+            public void handleMessage(@NonNull UiMessageUtils.UiMessage event) {
                 loadUserInfo(event);
             }
         };
-        n0.c().a(16,userInfoHandler);
+        UiMessageUtils.getInstance().addListener(16,userInfoHandler);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        n0.c().f(refreshHandler);
-        n0.c().f(userInfoHandler);
+        UiMessageUtils.getInstance().removeListener(refreshHandler);
+        UiMessageUtils.getInstance().removeListener(userInfoHandler);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Analytics.onPageEnd(getClass().getCanonicalName());
+        AnalyticsHelper.onPageEnd(getClass().getCanonicalName());
         if (bannerSlider != null) {
             bannerSlider.stopAutoPlay();
             bannerSlider.setParentVisible(false);
@@ -472,8 +472,8 @@ public class MainFragment extends BaseFragment {
         loadVehicleList();
         loadPitData();
         loadPublicInfo();
-        Analytics.onPageStart(getClass().getCanonicalName());
-        Analytics.onEvent(getContext(), "home_show");
+        AnalyticsHelper.onPageStart(getClass().getCanonicalName());
+        AnalyticsHelper.trackEvent(getContext(), "home_show");
         if (bannerSlider != null) {
             bannerSlider.startAutoPlay();
             bannerSlider.setParentVisible(true);
@@ -501,7 +501,7 @@ public class MainFragment extends BaseFragment {
         initQaList(view);
         loadQaData();
         final AppBarLayout appBarLayout = view.findViewById(R.id.main_appbar);
-        final int maxOffset = b_2.i(100.0f);
+        final int maxOffset = AdaptScreenUtils.pt2Px(100.0f);
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
 
             @Override
@@ -550,9 +550,9 @@ public class MainFragment extends BaseFragment {
 
     private void onPublicInfoResult(int code, PublicInfo publicInfo, String errMsg) {
         if (code != 1) {
-            m0.r(errMsg);
+            ToastUtils.showShort(errMsg);
         } else {
-            u.i("公示", publicInfo);
+            LogUtils.d("公示", publicInfo);
             viewModel.publicInfo.set(publicInfo);
         }
     }
@@ -565,7 +565,7 @@ public class MainFragment extends BaseFragment {
 
     private void onVehicleListResult(int code, List<SimpleVehicle> vehicles, String errMsg) {
         if (code != 1 || vehicles == null) {
-            m0.r(errMsg);
+            ToastUtils.showShort(errMsg);
         } else {
             this.vehicles = vehicles;
             viewModel.vehicleCount.set(vehicles.size());
@@ -611,7 +611,7 @@ public class MainFragment extends BaseFragment {
 
     private void onVehicleDetailResult(String id, int code, VehicleDetail vehicleDetail, String errMsg) {
         if (code != 1) {
-            m0.r(errMsg);
+            ToastUtils.showShort(errMsg);
         } else {
             getSharedViewModel().vehicleDetail.setValue(vehicleDetail);
             if (vehicleDetail != null && vehicleDetail.state_code == 0 && !TextUtils.isEmpty(id)) {//车辆失效且id不为空时,清除id并重新加载
@@ -633,15 +633,15 @@ public class MainFragment extends BaseFragment {
 
 
     public final void showBanners(List<Media> banners) {
-        u.i("首页轮播数据");
-            u.i(banners);
+        LogUtils.d("首页轮播数据");
+            LogUtils.d(banners);
         bannerSlider.setData(banners);
 
 
     }
 
     public void updateBanner2Visibility(View v1) {
-        Rect rect1 = new Rect(0, 0, f0.b(), f0.a());
+        Rect rect1 = new Rect(0, 0, ScreenUtils.getAppScreenWidth(), ScreenUtils.getAppScreenHeight());
         boolean currentVisible = v1.getLocalVisibleRect(rect1);
         if (currentVisible != viewModel.banner2Visible.getValue()) {
             viewModel.banner2Visible.setValue(currentVisible);
@@ -649,14 +649,14 @@ public class MainFragment extends BaseFragment {
     }
 
     public void updateBannerVisibility(View v) {
-        Rect rect = new Rect(0, 0, f0.b(), f0.a());
+        Rect rect = new Rect(0, 0, ScreenUtils.getAppScreenWidth(), ScreenUtils.getAppScreenHeight());
         boolean currentVisible = v.getLocalVisibleRect(rect);
         if (currentVisible != viewModel.bannerVisible.getValue()) {
             viewModel.bannerVisible.setValue(currentVisible);
         }
 
     }
-    private void loadUserInfo(n0.c_2 event){
+    private void loadUserInfo(UiMessageUtils.UiMessage event){
         String uid = null;
         if (getSharedViewModel() != null && getSharedViewModel().user.getValue()!=null){
             uid= getSharedViewModel().user.getValue().uid;

@@ -2,7 +2,7 @@ package com.brimezo.channel.ui.page.main
 
 import android.os.Bundle
 import com.brimezo.channel.ui.page.browser.ToolbarBrowserFragment
-import f6.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 class MainToolbarBrowserFragment : ToolbarBrowserFragment() {
 
@@ -25,6 +25,6 @@ class MainToolbarBrowserFragment : ToolbarBrowserFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not only on first creation, and always passes an empty string.
-        AnalyticsTracker.tokenDataLoaded("")
+        AnalyticsTracker.trackPageView("")
     }
 }

@@ -1,6 +1,6 @@
 package com.brimezo.channel.ui.page.main
 
-import app.shared.core.util.AnalyticsUtils
+import app.util.AnalyticsHelper
 import com.brimezo.channel.ui.BrowserActivity
 
 object ProblemMoreClick : (HomePageFragment) -> Unit {
@@ -12,7 +12,7 @@ object ProblemMoreClick : (HomePageFragment) -> Unit {
                 "https://wiki.example/docs/plan-faq"
             )
         )
-        AnalyticsUtils.onEvent(fragment.requireContext(), "plan_problem_more_click")
+        AnalyticsHelper.trackEvent(fragment.requireContext(), "plan_problem_more_click")
     }
 
 }

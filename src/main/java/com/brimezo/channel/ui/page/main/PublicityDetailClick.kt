@@ -1,7 +1,7 @@
 package com.brimezo.channel.ui.page.main
 
-import app.shared.core.config.Constant
-import app.shared.core.util.AnalyticsUtils
+import app.channel.core.config.Constant
+import app.util.AnalyticsHelper
 import com.brimezo.channel.ui.BrowserActivity
 
 object PublicityDetailClick : (HomePageFragment) -> Unit {
@@ -15,7 +15,7 @@ object PublicityDetailClick : (HomePageFragment) -> Unit {
                     String.format(Constant.URL_PUBLIC_DETAIL, mpid)
                 )
             )
-            AnalyticsUtils.onEvent(fragment.requireContext(), "plan_publicity_click")
+            AnalyticsHelper.trackEvent(fragment.requireContext(), "plan_publicity_click")
         }
     }
 

@@ -32,9 +32,9 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.shared.core.data.remote.TabStatusLoader;
 import app.shared.core.tab.MainTab;
-import app.shared.core.ui.binding.DataBindingConfig;
-import i.f.a.a.n0;
-import i.f.a.a.o0;
+import com.brimezo.channel.ui.base.DataBindingConfig;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UiMessageUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -59,15 +59,15 @@ public class TabFragment extends BaseFragment {
 
     public final List<Long> tabIds = new ArrayList<>();
 
-    public o0.d jumpMessageHandler = new o0.d() {
+    public UiMessageUtils.UiMessageCallback jumpMessageHandler = new UiMessageUtils.UiMessageCallback() {
         @Override
-        public void handleMessage(@NonNull o0.c message) {
-            if (message.c() != null && message.c() instanceof JumpData) {
-                jumpData = (JumpData) message.c();
+        public void handleMessage(@NonNull UiMessageUtils.UiMessage message) {
+            if (message.getObject() != null && message.getObject() instanceof JumpData) {
+                jumpData = (JumpData) message.getObject();
                 tabLayout.getTabAt(jumpData.getSubPage().ordinal()).select();
                 //判断是否在签到页
                 if ("sign".equals(jumpData.getAction())) {
-                    o0.c().h(3842, jumpData.getAction());
+                    UiMessageUtils.getInstance().send(3842, jumpData.getAction());
                 }
             }
         }
@@ -85,7 +85,7 @@ public class TabFragment extends BaseFragment {
             }
         } else {
             // error
-            n0.s(message);
+            ToastUtils.showShort(message);
         }
     }
 
@@ -201,7 +201,7 @@ public class TabFragment extends BaseFragment {
     /* --- override start --- */
 
     @Override
-    public DataBindingConfig getVariableConfig() {
+    public DataBindingConfig getBindingConfig() {
         return new DataBindingConfig(R.layout.fragment_tab, tabViewModel);
     }
 
@@ -224,7 +224,7 @@ public class TabFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        o0.c().e(2, jumpMessageHandler);
+        UiMessageUtils.getInstance().removeListener(2, jumpMessageHandler);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class TabFragment extends BaseFragment {
 
         buildTabs();
         tabLayout.addOnTabSelectedListener(new WeakTabSelectedListener(this));
-        o0.c().a(2, jumpMessageHandler);
+        UiMessageUtils.getInstance().addListener(2, jumpMessageHandler);
 
         //构建viewPager
         viewPager = binding.viewPager;

@@ -5,14 +5,14 @@ import app.shared.core.ui.feature.trip.TripManager
 import app.shared.core.ui.widget.VehicleSelectPopup
 import app.shared.core.util.PlanUtils
 import com.aichejia.channel.R
-import i.f.a.a.n0
+import com.blankj.utilcode.util.ToastUtils
 
 class VehicleSelectClick(private val view: View) : (HomePageFragment) -> Unit {
 
     override fun invoke(fragment: HomePageFragment) {
         if (TripManager.getInstance().isTripExisting(fragment.requireContext())) {
             //存在行程
-            n0.t(fragment.getString(R.string.toast_exist_trip))
+            ToastUtils.showShort(fragment.getString(R.string.toast_exist_trip))
             return
         }
 

@@ -14,12 +14,12 @@ import com.brimezo.channel.ui.base.BaseFragment;
 import com.brimezo.channel.ui.view.DialogFrg;
 import com.brimezo.channel.vm.state.MainVehicleStatusVM;
 
-import h.f.a.a.m0;
-import h.f.a.a.n0;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UiMessageUtils;
 import h.channel.app.api.service.PlanApi;
-import h.channel.app.config.Urls;
-import h.channel.app.ui.binding.DataBindingConfig;
-import h.channel.app.util.Analytics;
+import app.channel.core.config.Urls;
+import com.brimezo.channel.ui.base.DataBindingConfig;
+import app.util.AnalyticsHelper;
 
 /**
  * Shows the vehicle status card and turns a tap on its state action into a dialog, a plan detail
@@ -34,7 +34,7 @@ public class VehicleStatusFragment extends BaseFragment {
     }
 
     @Override
-    public DataBindingConfig getDataBindingConfig() {
+    public DataBindingConfig getBindingConfig() {
         // vehicleStatusVM must already be set, so initViewModel has to run before this config is
         // built.
         DataBindingConfig config = new DataBindingConfig(R.layout.layout_main_vehicle_status, vehicleStatusVM);
@@ -144,10 +144,10 @@ public class VehicleStatusFragment extends BaseFragment {
                     // other code shows the server message.
                     PlanApi.restorePlan(detail.oid, (code, result, message) -> {
                         if (code == 1) {
-                            m0.s("计划已恢复");
-                            n0.c().g(4);
+                            ToastUtils.showShort("计划已恢复");
+                            UiMessageUtils.getInstance().send(4);
                         } else {
-                            m0.s(message);
+                            ToastUtils.showShort(message);
                         }
                     });
                     break;
@@ -175,7 +175,7 @@ public class VehicleStatusFragment extends BaseFragment {
             if (getSharedViewModel().vehicleDetail.getValue() != null && !TextUtils.isEmpty(getSharedViewModel().vehicleDetail.getValue().oid)) {
                 startActivity(BrowserActivity.createIntent(getActivity(), String.format(Urls.PLAN_DETAIL, getSharedViewModel().vehicleDetail.getValue().oid)));
             }
-            Analytics.onEvent(getContext(), "home_plan_click");
+            AnalyticsHelper.trackEvent(getContext(), "home_plan_click");
         }
     }
 }

@@ -12,9 +12,9 @@ import com.aichejia.channel.R
 import com.brimezo.channel.ui.page.mainpage.models.FeedMedia
 import com.brimezo.channel.ui.page.mainpage.models.ImageSize
 
-import i.f.a.a.f0
-import i.g.a.e_2
-import app.common.core.util.DensityUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.bumptech.glide.Glide
+import com.blankj.utilcode.util.SizeUtils
 
 class FeedItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -33,13 +33,13 @@ class FeedItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         }
 
         // Two columns share the screen width left after three 10dp gaps
-        val imageHeight = ((f0.b() - DensityUtils.dp2px(10F) * 3) / 2) *
+        val imageHeight = ((ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(10F) * 3) / 2) *
                 ratioV3.height / ratioV3.width
         contentImage.layoutParams.height = imageHeight
         contentImage.requestLayout()
-        e_2.v(contentImage)
-                .r(item.cover)
-                .u0(contentImage)
+        Glide.with(contentImage)
+                .load(item.cover)
+                .into(contentImage)
         content.text = item.title
         likeNum.text = item.praise.toString()
         playIcon.visibility = if (item.contentType == 2) View.VISIBLE else View.GONE

@@ -12,6 +12,6 @@ class MainBannerClickAction(
 ) : (Context) -> Unit {
     override fun invoke(context: Context) {
         FlowTracker.track(FlowItemType.MainBannerItem, media.mediaId,media.title)
-        MediaRouter.open(context, media, SourcePage.MainPage.MAIN_PAGE)
+        MediaRouter.open(context, media, SourcePage.MainPage)
     }
 }

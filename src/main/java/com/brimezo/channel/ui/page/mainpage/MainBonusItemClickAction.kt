@@ -12,6 +12,6 @@ class MainBonusItemClickAction(
 ) : (Context) -> Unit {
     override fun invoke(context: Context) {
         FlowTracker.track(FlowItemType.MainBonusItem, media.mediaId.toString(),media.title)
-        MediaRouter.open(context,media,SourcePage.MainPage.MAIN_PAGE)
+        MediaRouter.open(context,media,SourcePage.MainPage)
     }
 }

@@ -51,8 +51,7 @@ class MainFlowAdapter(
     fun updatePraise(update: PraiseUpdate){
         val feedMedia = getItem(update.position)
         if(feedMedia is FeedMedia && feedMedia.praise != update.praise){
-            feedMedia.praise = update.praise
-            feedMedia.jumpUrl = update.jumpUrl
+            feedMedia.updatePraiseNum(update.praise)
             notifyItemChanged(update.position)
         }
     }

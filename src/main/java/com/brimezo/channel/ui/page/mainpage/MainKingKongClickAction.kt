@@ -12,7 +12,7 @@ class MainKingKongClickAction(
     private val media: Media
 ) : (Context) -> Unit {
     override fun invoke(context: Context) {
-        FlowTracker.trackIndexed(FlowItemType.MainKingKong, index, media)
-        MediaRouter.open(context, media, SourcePage.MainPage.MAIN_PAGE)
+        FlowTracker.track(FlowItemType.MainKingKong, index, media)
+        MediaRouter.open(context, media, SourcePage.MainPage)
     }
 }

@@ -12,7 +12,7 @@ class MainLargeKingKongClickAction(
     private val media: Media
 ) : (Context) -> Unit {
     override fun invoke(context: Context) {
-        FlowTracker.trackIndexed(FlowItemType.MainLargeKingKong, index, media)
-        MediaRouter.open(context, media, SourcePage.MainPage.MAIN_PAGE)
+        FlowTracker.track(FlowItemType.MainLargeKingKong, index, media)
+        MediaRouter.open(context, media, SourcePage.MainPage)
     }
 }

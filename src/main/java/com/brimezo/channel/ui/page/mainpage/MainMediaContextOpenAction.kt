@@ -1,7 +1,7 @@
 package com.brimezo.channel.ui.page.mainpage
 
 import android.content.Context
-import app.report.MediaShowReporter
+import app.statistic.PitStatisticHelper
 import com.brimezo.channel.data.model.common.Media
 import com.brimezo.channel.ui.page.ubm.statistic.SourcePage
 
@@ -9,6 +9,6 @@ class MainMediaContextOpenAction(
     private val media: Media
 ) : (Context) -> Unit{
     override fun invoke(context: Context) {
-        MediaShowReporter.reportShow(context,media,SourcePage.MainPage.MAIN_PAGE)
+        PitStatisticHelper.reportShow(context,media,SourcePage.MainPage)
     }
 }

@@ -1,7 +1,7 @@
 package com.brimezo.channel.ui.page.mainpage
 
 import android.content.Context
-import app.report.MediaShowReporter
+import app.statistic.PitStatisticHelper
 import com.brimezo.channel.data.model.common.Media
 import com.brimezo.channel.ui.page.ubm.statistic.SourcePage
 
@@ -10,7 +10,7 @@ class MainMediaListOpenAction(
 ) : (Context) -> Unit {
     override fun invoke(context: Context) {
         list.forEach {
-            MediaShowReporter.reportShow(context, it, SourcePage.MainPage.MAIN_PAGE)
+            PitStatisticHelper.reportShow(context, it, SourcePage.MainPage)
         }
     }
 }

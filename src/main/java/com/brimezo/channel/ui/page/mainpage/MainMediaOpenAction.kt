@@ -9,6 +9,6 @@ class MainMediaOpenAction(
     private val media: Media
 ) : (Context) -> Unit {
     override fun invoke(context: Context) {
-        MediaRouter.open(context, media, SourcePage.MainPage.MAIN_PAGE)
+        MediaRouter.open(context, media, SourcePage.MainPage)
     }
 }

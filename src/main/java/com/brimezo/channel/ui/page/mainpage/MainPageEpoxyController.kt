@@ -77,10 +77,10 @@ class MainPageEpoxyController(private val context: Context,
             setId("banner")
             setLifecycleOwner(lifecycleOwner)
             setBannerMedias(headerData.mainPagePit.banners)
-            onBannerClick {
+            setOnMediaClick {
                 eventHandler.onMediaClick(it)
             }
-            onBannerVisible {
+            setOnRetry {
                 eventHandler.onMediaListShow(headerData.mainPagePit.banners)
             }
             setFullSpan(true)
@@ -110,13 +110,13 @@ class MainPageEpoxyController(private val context: Context,
         val headerModel = MainHeaderModel().apply {
             setId("header")
             lifecycleOwner(lifecycleOwner)
-            setFullSpan(true)
+            fullSpan(true)
             modelGroups(groupedModels)
             mediaList(headerData.mainPagePit.banners)
-            onBannerClick {
+            onMediaClick {
                 eventHandler.onMediaClick(it)
             }
-            onBannerVisible {
+            onRetry {
                 eventHandler.onMediaListShow(headerData.mainPagePit.banners)
             }
         }
@@ -163,7 +163,7 @@ class MainPageEpoxyController(private val context: Context,
             setOnSubtitleClick {
                 eventHandler.onLoginRequest()
             }
-            onItemClick {
+            setItemClickListener {
                 eventHandler.onMediaLike(it)
             }
         }
@@ -223,7 +223,7 @@ class MainPageEpoxyController(private val context: Context,
 
     private fun buildBonusModels() {
         MainBonusModel().run {
-            setId("mainBonus")
+            withId("mainBonus")
             //预置占位
             val modelList = mutableListOf<EpoxyModel<*>>()
             val taskParam = mutableListOf<MainTaskExposure>()
@@ -285,7 +285,7 @@ class MainPageEpoxyController(private val context: Context,
                 }
             }
             carouselModels(modelList)
-            setFullSpan(true)
+            setShown(true)
             // Scrolling the carousel to its end opens the task list's jump URL, also when only
             // placeholders are shown.
             onScrolledToEnd{

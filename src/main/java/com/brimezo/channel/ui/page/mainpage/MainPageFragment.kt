@@ -14,9 +14,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import api.ApiUrls
-import binding.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.blankj.utilcode.util.ToastUtils
-import com.brimezo.channel.BR
+import com.chad.library.BR
 import com.brimezo.channel.R
 import com.brimezo.channel.UdeskController
 import com.brimezo.channel.data.model.common.Media
@@ -32,13 +32,13 @@ import com.brimezo.channel.vm.state.MainActivityViewModelFactory
 import com.brimezo.channel.vm.state.MainPageViewModel
 import com.brimezo.channel.vm.state.MainPageViewModelFactory
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
-import dialog.PrizeDialog
-import dialog.SignInDialog
+import ui.PrizeDialog
+import ui.SignInDialog
 import java.lang.ref.WeakReference
 import app.statistic.PitStatisticHelper
-import tracking.FlowItemType
-import tracking.FlowTracker
-import uistate.UiState
+import app.flow.FlowItemType
+import app.flow.FlowTracker
+import com.brimezo.channel.vm.state.UiState
 import app.util.AnalyticsHelper
 import app.util.AndroidUtils
 import app.util.SettingsDataStore
@@ -47,7 +47,7 @@ import app.util.SettingsDataStore
 class MainPageFragment : MainTabFragment() {
 
     init {
-        setSpm("amainPage.b7")
+        spmCnt = "amainPage.b7"
     }
 
     companion object {
@@ -64,9 +64,9 @@ class MainPageFragment : MainTabFragment() {
 
     override fun getBindingConfig(): DataBindingConfig =
         DataBindingConfig(R.layout.fragment_main_page, viewModel)
-            .addVariable(51 ,viewModel)
-            .addVariable(20, mainActivityViewModel)
-            .addVariable(BR.svm, sharedViewModel)
+            .addBindingParam(51 ,viewModel)
+            .addBindingParam(20, mainActivityViewModel)
+            .addBindingParam(BR.svm, sharedViewModel)
 
 
     private lateinit var headController: MainPageEpoxyController
@@ -87,9 +87,9 @@ class MainPageFragment : MainTabFragment() {
         val onMediaItemClick       : (Int, Media) -> Unit = { position, media -> withFragment(MainLargeKingKongClickAction(position, media)) }
         val onMediaItemLongClick        : (Int, Media) -> Unit = { position, media -> withFragment(MainKingKongClickAction(position, media)) }
         val onTaskClick            : (Int, MainTask) -> Unit = { position, task ->
-            FlowTracker.trackClick(FlowItemType.MainBonusItem, task.id.toString(), task.title)
+            FlowTracker.track(FlowItemType.MainBonusItem, task.id.toString(), task.title)
             if(task.jumpUrl.contains("action=sign")) {
-                fragmentRef.get()?.viewModel?.onSignInClick()
+                fragmentRef.get()?.viewModel?.signIn()
             }else {
                 withFragment(MainTaskOpenAction(task))
             }
@@ -148,14 +148,14 @@ class MainPageFragment : MainTabFragment() {
         binding.
             mainTopBar.
             setupScrollStyle(binding.recyclerMainPage) {
-                systemBarViewModel.updateStatusBarStyle(it)
+                systemBarViewModel.setStatusBarLight(it)
             }
 
         mainActivityViewModel.hasUnreadMessage.observe(viewLifecycleOwner) {
-            binding.mainTopBar.unreadMsg=it
+            binding.mainTopBar.setUnreadMsg(it)
         }
-        sharedViewModel.userInfo.observe(viewLifecycleOwner){
-            binding.mainTopBar.userInfo=it
+        sharedViewModel.userLiveData?.observe(viewLifecycleOwner){
+            binding.mainTopBar.setUserInfo(it)
         }
         ViewCompat.setOnApplyWindowInsetsListener(binding.recyclerMainPage) { v, insets ->
             val sysBarTop = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
@@ -166,25 +166,26 @@ class MainPageFragment : MainTabFragment() {
     }
 
     private fun observeEvents() {
-        viewModel.events.observe(viewLifecycleOwner) {
+        viewModel.event.observe(viewLifecycleOwner) {
             when (it) {
                 is UiState.Error -> {
                     val message = it.data
                     if (message is String) {
-                        ToastUtils.w(message)
+                        ToastUtils.showShort(message)
                     }
                 }
-                is UiState.SuccessState -> handleEvent(it.data)
+                is UiState.SuccessState<*> -> handleEvent(it.data)
+                else -> Unit
             }
         }
     }
 
     private fun handleEvent(event: Any?) {
         when (event) {
-            is MainPageViewModel.Event.ShowSignIn -> {
-                showBonusDialog(event.bonus)
+            is MainPageViewModel.PageResult.EggResult -> {
+                showBonusDialog(event.type)
             }
-            is MainPageViewModel.Event.ShowPrize -> {
+            is MainPageViewModel.PageResult.MediaResult -> {
                 showMediaDialog(event.media)
             }
         }
@@ -193,7 +194,7 @@ class MainPageFragment : MainTabFragment() {
     private fun observeViewModel() {
         viewModel.header.observe(viewLifecycleOwner) {
             if (isHeaderAtTop()) {
-                headController.setHeaderData(it)
+                headController.headerData = it
             }
         }
         observeEvents()
@@ -212,8 +213,8 @@ class MainPageFragment : MainTabFragment() {
 
     private fun showMediaDialog(media: Media?) {
         val sourcePage = SourcePage.MainPage
-        val prizeDialog = PrizeDialog.Builder(requireContext()).setMedia(media).setSourcePage(sourcePage).build()
-        prizeDialog.show(requireView())
+        val prizeDialog = PrizeDialog.Builder(requireContext()).media(media).source(sourcePage).build()
+        prizeDialog.showAt(requireView())
         media?.let {
             PitStatisticHelper.reportShow(requireContext(), it, sourcePage)
         }
@@ -246,9 +247,9 @@ class MainPageFragment : MainTabFragment() {
     override fun onResume() {
         super.onResume()
         if(isHeaderAtTop()) {
-            viewModel.refreshHeader()
+            viewModel.loadAll()
         }
-        FlowTracker.trackPageView(FlowItemType.ViewMainPage)
+        FlowTracker.trackPage(FlowItemType.ViewMainPage)
     }
 
 

@@ -2,7 +2,7 @@ package com.brimezo.channel.ui.page.mainpage
 
 import android.content.Context
 import app.util.ReportStatistics
-import app.util.StatisticEvent
+import app.util.Statistic
 import com.brimezo.channel.ui.page.ubm.statistic.EventType
 import com.brimezo.channel.ui.page.ubm.statistic.SourcePage
 
@@ -11,10 +11,10 @@ class MainTaskExposureAction(
 ) : (Context) -> Unit {
     override fun invoke(context: Context) {
         ReportStatistics.report(
-            context, StatisticEvent(
+            context, Statistic(
                 buttonId = "main_task_banner_item_exposure",
                 buttonName = "任务曝光",
-                sourcePage = SourcePage.MainPage.MAIN_PAGE,
+                sourcePage = SourcePage.MainPage,
                 action = EventType.EXPOSURE,
                 customParams = customParams
             )

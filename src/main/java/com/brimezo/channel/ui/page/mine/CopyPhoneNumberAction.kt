@@ -1,10 +1,10 @@
 package com.brimezo.channel.ui.page.mine
 
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.PhoneUtils
 
-object CopyPhoneNumberAction : ((phoneNumber: String) -> Unit) {
+object CopyPhoneNumberAction : ((String) -> Unit) {
     override operator fun invoke(phoneNumber: String) {
-        w_2.a(phoneNumber)
+        PhoneUtils.dial(phoneNumber)
     }
 
 }

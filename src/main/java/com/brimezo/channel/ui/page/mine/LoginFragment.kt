@@ -7,13 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import app.core.channel.ui.binding.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import app.core.channel.ui.page.user.UserStateManager
-import app.core.channel.util.AnalyticsUtils
+import app.util.AnalyticsHelper
 import app.core.channel.util.UserPreferences
 import app.lib.android.util.ThreadUtils
-import app.lib.android.util.ToastUtils
-import com.aichejia.channel.BR
+import com.blankj.utilcode.util.ToastUtils
+import com.chad.library.BR
 import com.aichejia.channel.R
 import com.brimezo.channel.database.UbmDataBase
 import com.brimezo.channel.ui.MainActivity
@@ -26,7 +26,7 @@ class LoginFragment : BaseFragment() {
     private lateinit var viewModel: LoginFragmentViewModel
     private val countDownTimer = VcodeCountDownTimer(this)
 
-    override fun getDataBindingConfig(): DataBindingConfig {
+    override fun getBindingConfig(): DataBindingConfig {
         return DataBindingConfig(
             R.layout.fragment_login,
             viewModel
@@ -59,7 +59,7 @@ class LoginFragment : BaseFragment() {
     private fun observeVcodeSent() {
         viewModel.success.observe(viewLifecycleOwner, Observer {
             if (it) {
-                ToastUtils.show(getString(R.string.login_send_code_success))
+                ToastUtils.showShort(getString(R.string.login_send_code_success))
             }
         })
     }
@@ -72,7 +72,7 @@ class LoginFragment : BaseFragment() {
             UserStateManager.getInstance().refresh()
             Logf.changeUid(user.uid)
             finishWithResult()
-            AnalyticsUtils.onLogin()
+            AnalyticsHelper.signIn()
             ThreadUtils.getExecutor().submit(ClearTablesTask)
         })
     }
@@ -96,12 +96,12 @@ class LoginFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        AnalyticsUtils.onPageEnd(LoginFragment::class.java.canonicalName)
+        AnalyticsHelper.onPageEnd(LoginFragment::class.java.canonicalName)
     }
 
     override fun onResume() {
         super.onResume()
-        AnalyticsUtils.onPageStart(LoginFragment::class.java.canonicalName)
+        AnalyticsHelper.onPageStart(LoginFragment::class.java.canonicalName)
     }
 
     override fun initViewModel() {
@@ -133,11 +133,11 @@ class LoginFragment : BaseFragment() {
         fun onLoginClick() {
             ref.get()?.let {
                 if (it.viewModel.isPhoneEmpty()) {
-                    ToastUtils.show(it.getString(R.string.login_plz_input_phone))
+                    ToastUtils.showShort(it.getString(R.string.login_plz_input_phone))
                     return
                 }
                 if (it.viewModel.isCodeEmpty()) {
-                    ToastUtils.show(it.getString(R.string.login_plz_input_vcode))
+                    ToastUtils.showShort(it.getString(R.string.login_plz_input_vcode))
                     return
                 }
                 it.viewModel.login()
@@ -147,11 +147,11 @@ class LoginFragment : BaseFragment() {
         fun onSendVcodeClick() {
             ref.get()?.let {
                 if (it.viewModel.isPhoneEmpty()) {
-                    ToastUtils.show(it.getString(R.string.login_plz_input_phone))
+                    ToastUtils.showShort(it.getString(R.string.login_plz_input_phone))
                     return
                 }
                 if (!it.viewModel.isPhoneValid()) {
-                    ToastUtils.show(it.getString(R.string.login_plz_input_right_phone))
+                    ToastUtils.showShort(it.getString(R.string.login_plz_input_right_phone))
                     return
                 }
                 it.viewModel.updateSendState(false)

@@ -14,8 +14,8 @@ import com.brimezo.channel.data.model.plan.Vehicle
 import com.brimezo.channel.data.model.shop.EmptyUserVehicle
 import com.brimezo.channel.data.model.shop.UserVehicle
 import com.brimezo.channel.ui.page.mine.views.SelectionMode
-import commonmodels.mineHeader
-import commonmodels.spaceModel
+import com.brimezo.channel.ui.page.mine.epoxy_models.mineHeader
+import model.spaceModel
 import app.mainpage.epoxy.KingKongModelWithHolder
 import app.mainpage.epoxy.NormalKingKongItemViewModel
 import app.insurance.VehicleInsuranceItemViewModel
@@ -23,9 +23,9 @@ import app.insurance.VehiclePlanItemViewModel
 import app.insurance.VehicleServicesGroupViewModel
 import app.insurance.VehicleWithReportViewModel
 import app.insurance.VehicleWithoutReportViewModel
-import minemodels.addVehicle
-import minemodels.mineEntryRowCard
-import minepage.MinePagePit
+import app.insurance.addVehicle
+import app.insurance.mineEntryRowCard
+import com.brimezo.channel.data.model.mine.MinePagePit
 import app.util.UnitUtils
 import java.text.NumberFormat
 
@@ -98,20 +98,20 @@ class MineEpoxyController(
         if (minePagePit.entries.isEmpty()) return
 
         spaceModel {
-            id("my_service_bottom_space")
-            heightPx(UnitUtils.intToPx(8))
+            setId("my_service_bottom_space")
+            height(UnitUtils.intToPx(8))
         }
 
         minePagePit.entries.forEachIndexed { index, item ->
             mineEntryRowCard {
-                id("mine_entry_row_$index")
-                cover(item.cover)
-                title(item.title)
-                onClick {
-                    eventHandler.mediaReportAction(index, item)
+                setIdText("mine_entry_row_$index")
+                setIcon(item.cover)
+                setTitle(item.title)
+                setOnClick {
+                    eventHandler.functionClickAction(index, item)
                 }
                 // 最后一行不显示分割线
-                showDivider(index != minePagePit.entries.size - 1)
+                setBottomLineShow(index != minePagePit.entries.size - 1)
             }
         }
     }
@@ -177,8 +177,8 @@ class MineEpoxyController(
         if (minePagePit.orders.isEmpty()) return
 
         spaceModel {
-            id("my_service_bottom_space")
-            heightPx(UnitUtils.intToPx(8))
+            setId("my_service_bottom_space")
+            height(UnitUtils.intToPx(8))
         }
         val title = "商城订单"
         val idPrefix = "my_orders"
@@ -198,8 +198,8 @@ class MineEpoxyController(
         // The spacer and the grid are skipped when there are no services.
         if (minePagePit.services.isEmpty()) return
         spaceModel {
-            id("vehicle_plan_bottom_space")
-            heightPx(UnitUtils.intToPx(8))
+            setId("vehicle_plan_bottom_space")
+            height(UnitUtils.intToPx(8))
         }
         val title = "我的服务"
         val idPrefix = "my_service"
@@ -209,7 +209,7 @@ class MineEpoxyController(
             idPrefix = idPrefix,
             title = title,
             list = list,
-            onItemClick = eventHandler.mediaClickAction
+            onItemClick = eventHandler.serviceClickAction
         )
     }
 
@@ -218,8 +218,8 @@ class MineEpoxyController(
         // above.
         if (showSpacer) {
             spaceModel {
-                id("vehicle_plan_bottom_space")
-                heightPx(UnitUtils.intToPx(8))
+                setId("vehicle_plan_bottom_space")
+                height(UnitUtils.intToPx(8))
             }
         }
 
@@ -230,8 +230,8 @@ class MineEpoxyController(
         // vehicle.
         if (vehicleDetectionReport == EmptyVehicleDetectionReport) {
             addVehicle {
-                id("add_vehicle")
-                onClick {
+                setIdText("add_vehicle")
+                onClickAddVehicle {
                     eventHandler.onAddVehicleClick()
                 }
             }
@@ -240,10 +240,10 @@ class MineEpoxyController(
                 it.setId("vehicle_with_report_${vehicle.id}")
                 it.setVehicle(vehicle)
                 it.setDetectionItems(vehicleDetectionReport.items)
-                it.setOnClickReadFullReport {
+                it.setOnRetryClick {
                     eventHandler.onDetectVehicleById(vehicleDetectionReport.vid)
                 }
-                it.setOnHelpClick {
+                it.setOnDismissClick {
                     eventHandler.onHelpClick()
                 }
             })
@@ -254,7 +254,7 @@ class MineEpoxyController(
                 it.setOnClickDetectVehicle {
                     eventHandler.onDetectVehicle(vehicle.id)
                 }
-                it.setOnHelpClick {
+                it.setOnSwitchVehicleClick {
                     eventHandler.onHelpClick()
                 }
             })

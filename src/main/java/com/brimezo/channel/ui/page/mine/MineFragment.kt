@@ -5,9 +5,10 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b4.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.brimezo.channel.R
 import com.brimezo.channel.data.model.common.Media
+import com.brimezo.channel.data.model.mine.EmptyUser
 import com.brimezo.channel.data.model.shop.UserVehicle
 import com.brimezo.channel.databinding.FragmentMineBinding
 import com.brimezo.channel.ui.BrowserActivity
@@ -22,15 +23,15 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import app.util.AnalyticsHelper
 import app.util.AndroidUtils
 import app.util.TorrilioLauncher
-import f6.FlowItemType
-import f6.FlowTracker
+import app.flow.FlowItemType
+import app.flow.FlowTracker
 import java.lang.ref.WeakReference
-import n3.ApiUrls
+import api.ApiUrls
 import session.UserInfoState
-import y4.UrlPopup
+import com.brimezo.channel.ui.page.new_mine.popup.UrlPopup
 
 @SensorsDataFragmentTitle(title = "mine_page")
-class MineFragment : MainTabFragment(),  SelectVehicleDialogFragment.OnVehicleSelectedListener {
+class MineFragment : MainTabFragment(),  SelectVehicleDialogFragment.OnSelectVehicleListener {
 
     companion object {
 
@@ -47,7 +48,7 @@ class MineFragment : MainTabFragment(),  SelectVehicleDialogFragment.OnVehicleSe
     internal lateinit var binding: FragmentMineBinding
 
     init {
-        setSpmCount("amine.b65")
+        spmCnt = "amine.b65"
     }
 
     override fun getBindingConfig(): DataBindingConfig {
@@ -63,19 +64,19 @@ class MineFragment : MainTabFragment(),  SelectVehicleDialogFragment.OnVehicleSe
     }
 
     fun observeViewModel() {
-        getSharedViewModel().userLiveData.observe(viewLifecycleOwner) { user ->
-            epoxyController.setUser(user)
+        getSharedViewModel().userLiveData?.observe(viewLifecycleOwner) { user ->
+            epoxyController.user = user ?: EmptyUser
         }
         viewModel.userVehicles.observe(viewLifecycleOwner) { user ->
-            epoxyController.setUserVehicles(user)
+            epoxyController.userVehicles = user
         }
         viewModel.vehicleDetectionReport.observe(viewLifecycleOwner) { report ->
-            epoxyController.setVehicleDetectionReport(report)
+            epoxyController.vehicleDetectionReport = report
         }
         viewModel.kingKong.observe(viewLifecycleOwner) { p ->
-            epoxyController.setMinePagePit(p)
+            epoxyController.minePagePit = p
         }
-        viewModel.text.observe(viewLifecycleOwner) { text ->
+        viewModel.textLiveData.observe(viewLifecycleOwner) { text ->
             if (text.isNotEmpty() && context != null && view != null) {
                 postUrlPopup(text)
             }
@@ -88,11 +89,11 @@ class MineFragment : MainTabFragment(),  SelectVehicleDialogFragment.OnVehicleSe
                 }
             }
         }
-        viewModel.cashBonus.observe(viewLifecycleOwner) { bonus ->
-            epoxyController.setCashBonus(bonus)
+        viewModel.cashBonusAmount.observe(viewLifecycleOwner) { bonus ->
+            epoxyController.cashBonus = bonus
         }
-        viewModel.totalBonus.observe(viewLifecycleOwner) { bonus ->
-            epoxyController.setTotalBonus(bonus)
+        viewModel.totalBonusAmount.observe(viewLifecycleOwner) { bonus ->
+            epoxyController.totalBonus = bonus
         }
     }
 
@@ -125,7 +126,7 @@ class MineFragment : MainTabFragment(),  SelectVehicleDialogFragment.OnVehicleSe
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        systemBarViewModel.setStyle(0)
+        systemBarViewModel.setStatusBarColor(0)
     }
 
     override fun onPause() {
@@ -160,14 +161,14 @@ class MineFragment : MainTabFragment(),  SelectVehicleDialogFragment.OnVehicleSe
     // 选择车辆
     internal fun showVehicleDialog() {
         val value = viewModel.userVehicles.value ?: return
-        SelectVehicleDialogFragment.newInstance(value).show(childFragmentManager, SelectVehicleDialogFragment.tag())
+        SelectVehicleDialogFragment.newInstance(value).show(childFragmentManager, SelectVehicleDialogFragment.getTag())
     }
 
     override fun onVehicleSelected(vehicle: UserVehicle) {
         viewModel.setDefaultVehicle(vehicle.id)
     }
 
-    override fun openBrowserPage() {
+    override fun onSelectionCancelled() {
         startActivity(BrowserActivity.factory.newIntent(requireContext(), ApiUrls.VEHICLE_MANAGEMENT_URL))
     }
 
@@ -189,7 +190,7 @@ class MineFragment : MainTabFragment(),  SelectVehicleDialogFragment.OnVehicleSe
 
         fun onMyBonusClick() = dispatch {
             FlowTracker.track(FlowItemType.MinePoints,"", it.getString(R.string.my_bonus))
-            it.startActivity(PrizeRewardActivity.makeIntentForType(it.requireContext(), 1))
+            it.startActivity(PrizeRewardActivity.makeIntent(it.requireContext(), 1))
         }
 
         fun onRewardClick() = dispatch(OpenUserProfileAction)

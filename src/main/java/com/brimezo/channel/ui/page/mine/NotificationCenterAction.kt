@@ -1,13 +1,13 @@
 package com.brimezo.channel.ui.page.mine
 
 import com.brimezo.channel.R
-import tracking.FlowItemType
-import tracking.FlowTracker
+import app.flow.FlowItemType
+import app.flow.FlowTracker
 
 object NotificationCenterAction : ((MineFragment) -> Unit) {
 
     override operator fun invoke(fragment: MineFragment) {
-        FlowTracker.report(
+        FlowTracker.track(
             FlowItemType.MineTopMessageCenter,
             "",
             fragment.getString(R.string.notification_center)

@@ -13,7 +13,7 @@ class OpenCertificateAction(private val vid: String) : ((MineFragment) -> Unit) 
             putString("VEHICLE_ID", vid)
         }
         fragment.startActivity(
-            TopBarActivity.factory.makeIntentWithTitleRes(
+            TopBarActivity.makeIntent(
                 fragment.requireContext(),
                 R.string.home_page_electronic_certificates,
                 DownloadElectVouFragment::class.java.name,

@@ -3,8 +3,8 @@ package com.brimezo.channel.ui.page.mine
 import com.brimezo.channel.data.model.common.Media
 import com.brimezo.channel.ui.page.ubm.statistic.SourcePage
 import app.util.MediaRouter
-import tracking.FlowItemType
-import tracking.FlowTracker
+import app.flow.FlowItemType
+import app.flow.FlowTracker
 
 class OpenFunctionAction(
     private val index: Int,
@@ -13,6 +13,6 @@ class OpenFunctionAction(
 ) : ((MineFragment) -> Unit) {
     override fun invoke(it: MineFragment) {
         FlowTracker.track(FlowItemType.MineFunctions, index, media)
-        MediaRouter.route(fragment.requireContext(), media, SourcePage.MinePage.MINE_PAGE)
+        MediaRouter.open(fragment.requireContext(), media, SourcePage.MinePage)
     }
 }

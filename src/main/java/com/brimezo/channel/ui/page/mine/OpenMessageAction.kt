@@ -2,7 +2,7 @@ package com.brimezo.channel.ui.page.mine
 
 import app.util.AnalyticsHelper
 import com.brimezo.channel.ui.BrowserActivity
-import config.ApiUrls
+import api.ApiUrls
 
 object OpenMessageAction : (MineFragment) -> Unit {
     override fun invoke(fragment: MineFragment) {

@@ -1,7 +1,7 @@
 package com.brimezo.channel.ui.page.mine
 
 import com.brimezo.channel.ui.BrowserActivity
-import config.ApiUrls
+import api.ApiUrls
 import java.util.Locale
 
 class OpenMyClaimsAction(private val vin: String) :

@@ -5,6 +5,6 @@ import com.brimezo.channel.ui.page.profile.UserProfileFragment
 object OpenUserProfileAction : ((MineFragment) -> Unit) {
 
     override operator fun invoke(fragment: MineFragment) {
-        fragment.startActivity(UserProfileFragment.launcher.createIntent(fragment.requireContext()))
+        fragment.startActivity(UserProfileFragment.createIntent(fragment.requireContext()))
     }
 }

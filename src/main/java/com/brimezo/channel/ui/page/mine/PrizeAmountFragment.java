@@ -23,16 +23,16 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.aichejia.channel.R;
-import com.app.channel.config.ApiUrls;
+import api.ApiUrls;
 import com.app.channel.data.api.IntegralApi;
 import com.app.channel.data.api.PrizeApi;
 import com.app.channel.data.api.UserApi;
-import com.app.channel.ui.binding.DataBindingConfig;
+import com.brimezo.channel.ui.base.DataBindingConfig;
 import com.app.channel.ui.widget.AppBarStateChangeListener;
 import com.app.channel.ui.widget.BasePopup;
-import com.app.channel.util.JsonUtils;
-import com.app.channel.util.PageStats;
-import com.app.common.refresh.RefreshListenerAdapter;
+import app.util.JsonUtils;
+import app.util.AnalyticsHelper;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.brimezo.channel.data.model.mine.User;
 import com.brimezo.channel.data.model.pay.AlipaySign;
 import com.brimezo.channel.data.model.prize.IntegralAccount;
@@ -44,14 +44,14 @@ import com.brimezo.channel.ui.page.adapter.PrizeAdapter;
 import com.brimezo.channel.ui.view.DialogFrg;
 import com.brimezo.channel.ui.view.refreshview.PullToRefreshView;
 import com.brimezo.channel.vm.state.PrizeAmountFragmentVM;
-import com.brimezo.common.tkrefresh.TwinklingRefreshLayout;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.brimezo.common.utils.logsls.Logs;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import i.f.a.a.k_2;
-import i.f.a.a.n0;
-import i.f.a.a.u;
+import com.blankj.utilcode.util.EncodeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
@@ -59,7 +59,7 @@ import java.util.HashMap;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
-import p.c.a.d;
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter;
 
 public class PrizeAmountFragment extends BaseFragment {
     private PrizeAmountFragmentVM viewModel;
@@ -101,7 +101,7 @@ public class PrizeAmountFragment extends BaseFragment {
     };
 
     @Override
-    public DataBindingConfig getDataBindingConfig() {
+    public DataBindingConfig getBindingConfig() {
         DataBindingConfig dataBinding = new DataBindingConfig(R.layout.fragment_prize_amount, viewModel);
         dataBinding.addBindingParam(5, new PrizeClickHandler());
         dataBinding.addBindingParam(2, new PrizeAdapter());
@@ -125,7 +125,7 @@ public class PrizeAmountFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        u.i("onCreate");
+        LogUtils.d("onCreate");
         setHasOptionsMenu(true);
     }
 
@@ -138,7 +138,7 @@ public class PrizeAmountFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        u.i("onDestroy");
+        LogUtils.d("onDestroy");
     }
 
     @Override
@@ -147,12 +147,12 @@ public class PrizeAmountFragment extends BaseFragment {
             case R.id.update_bank:
                 startActivity(BrowserActivity.newIntent(getActivity(),
                         String.format(ApiUrls.UPDATE_BANK_URL,
-                                k_2.a(signAccount.sign_info.name),
-                                k_2.a(signAccount.sign_info.id_card),
-                                k_2.a(signAccount.bank_info.card_no),
-                                k_2.a(signAccount.bank_info.province),
-                                k_2.a(signAccount.bank_info.city),
-                                k_2.a(signAccount.bank_info.phone)
+                                EncodeUtils.urlEncode(signAccount.sign_info.name),
+                                EncodeUtils.urlEncode(signAccount.sign_info.id_card),
+                                EncodeUtils.urlEncode(signAccount.bank_info.card_no),
+                                EncodeUtils.urlEncode(signAccount.bank_info.province),
+                                EncodeUtils.urlEncode(signAccount.bank_info.city),
+                                EncodeUtils.urlEncode(signAccount.bank_info.phone)
                         )
                 ));
                 break;
@@ -163,7 +163,7 @@ public class PrizeAmountFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        PageStats.onPageEnd(getClass().getCanonicalName());
+        AnalyticsHelper.onPageEnd(getClass().getCanonicalName());
     }
 
     @Override
@@ -179,13 +179,13 @@ public class PrizeAmountFragment extends BaseFragment {
         fetchSignInfo();
         fetchRewardAccount();
         fetchIntegralAccount();
-        PageStats.onPageStart(getClass().getCanonicalName());
+        AnalyticsHelper.onPageStart(getClass().getCanonicalName());
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        u.i("onViewCreated");
+        LogUtils.d("onViewCreated");
 
         int startPosition = 0;
         Bundle args = getArguments();
@@ -276,15 +276,15 @@ public class PrizeAmountFragment extends BaseFragment {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state, int verticalOffset) {
                 if (state == State.EXPANDED) {
-                    u.i("EXPANDED");
+                    LogUtils.d("EXPANDED");
                     refreshLayout.setEnableRefresh(true);
                     viewModel.enabled.set(false);
                 } else if (state == State.COLLAPSED) {
-                    u.i("Collapsed");
+                    LogUtils.d("Collapsed");
                     refreshLayout.setEnableRefresh(false);
                     viewModel.enabled.set(true);
                 } else {
-                    u.i("IDLE");
+                    LogUtils.d("IDLE");
                     refreshLayout.setEnableRefresh(false);
                 }
             }
@@ -393,7 +393,7 @@ public class PrizeAmountFragment extends BaseFragment {
             if (1 == code && result != null) {
                 authHelper.openAuthScheme(result.getSign());
             } else {
-                n0.s(msg);
+                ToastUtils.showShort(msg);
             }
         }
 
@@ -422,13 +422,13 @@ public class PrizeAmountFragment extends BaseFragment {
     }
 
     private void onActivityWithdrawResult(int code, String reward, String msg) {
-        u.i(code, reward, msg);
+        LogUtils.d(code, reward, msg);
         Logs.e("RewardTransfer", "activityWithdraw code = " + code + ", msg = " + msg);
         if (code == 1) {
             showTipDialog("活动奖励提现", "您的提现申请已提交，处理完成后，可前往支付宝 - 我的 - 账单查看明细", new DialogFrg.ButtonConfig("确定", R.color.brand));
             fetchRewardAccount();
         } else {
-            n0.s(msg);
+            ToastUtils.showShort(msg);
         }
         if(getSharedViewModel().getUser().getValue()!=null){
             if (!getSharedViewModel().getUser().getValue().isHasAliToken()) {
@@ -460,7 +460,7 @@ public class PrizeAmountFragment extends BaseFragment {
                     return;
                 }
                 if (viewModel.rewardAccount.get().inviteIncome <= 0) {
-                    n0.s("可提现余额大于0元才能提现哦~");
+                    ToastUtils.showShort("可提现余额大于0元才能提现哦~");
                     return;
                 }
                 float roundedInviteIncome = Math.round(viewModel.rewardAccount.get().inviteIncome / 1.03 * 100) / 100f;
@@ -512,9 +512,9 @@ public class PrizeAmountFragment extends BaseFragment {
     }
 
     private void onWithdrawSubmitResult(int code, String msg, String msg1 ) {
-        u.i(code, msg, msg1 );
+        LogUtils.d(code, msg, msg1 );
         if (code == 1) {
-            HashMap<String, String> info = JsonUtils.toMap(msg);
+            HashMap<String, String> info = JsonUtils.jsonToMap(msg);
             String result = "您的提现申请已提交，请在5分钟后查询尾号为" + info.get("card_no_tail") +
                     "银行卡到账情况，如有疑问请联系客服查询";
             showNoticeDialog("", result, new DialogFrg.ButtonConfig("我知道了"), new DialogFrg.OnButtonClickListener() {
@@ -531,7 +531,7 @@ public class PrizeAmountFragment extends BaseFragment {
         } else if (code == -589) {
             showExamServerPopup();
         } else {
-            n0.s(msg1);
+            ToastUtils.showShort(msg1);
         }
     }
 
@@ -571,18 +571,18 @@ public class PrizeAmountFragment extends BaseFragment {
     }
 
     private void onSignPageResult( int code, String msg, String msg1 ) {
-        u.i(code, msg, msg1 );
+        LogUtils.d(code, msg, msg1 );
         if (code == 1) {
-            HashMap<String, String> info = JsonUtils.toMap(msg);
+            HashMap<String, String> info = JsonUtils.jsonToMap(msg);
             if (TextUtils.equals(info.get("open_type"), "1")) {
                 Context context = getActivity();
                 startActivityForResult(BrowserActivity.newIntent(context, info.get("sign_url")), 6);
             } else {
-                n0.s("请去代理人APP签约");
+                ToastUtils.showShort("请去代理人APP签约");
             }
             refreshLayoutDelayed();
         } else {
-            n0.s(msg1);
+            ToastUtils.showShort(msg1);
         }
     }
 
@@ -597,7 +597,7 @@ public class PrizeAmountFragment extends BaseFragment {
 
 
     private void onSignInfoResult(boolean showWithdraw, int code, SignAccount account, String msg) {
-        u.i(code, account, msg);
+        LogUtils.d(code, account, msg);
         if (code == 1) {
             signAccount = account;
             if (signAccount.is_sign == 1 && isAdded()) {
@@ -615,7 +615,7 @@ public class PrizeAmountFragment extends BaseFragment {
                             "恭喜您签约成功" +
                             " <div>快点击下方按钮去提现吧～</div>" +
                             "</div>";
-                    htmlTextView.setHtml(htmlContent, new d(htmlTextView));
+                    htmlTextView.setHtml(htmlContent, new HtmlHttpImageGetter(htmlTextView));
                     showCustomViewDialog("", htmlTextView, new DialogFrg.ButtonConfig("取消"), new DialogFrg.ButtonConfig("去提现"), new DialogFrg.OnButtonClickListener() {
                         @Override
                         public void onCancel(View dialog) {
@@ -630,7 +630,7 @@ public class PrizeAmountFragment extends BaseFragment {
                 }
             }
         } else {
-            n0.s(msg);
+            ToastUtils.showShort(msg);
         }
     }
 
@@ -643,18 +643,18 @@ public class PrizeAmountFragment extends BaseFragment {
             viewModel.rewardAccount.set(account);
             refreshLayoutDelayed();
         } else {
-            n0.s(msg);
+            ToastUtils.showShort(msg);
         }
     }
 
     private void onIntegralAccountResult(int code, IntegralAccount account, String msg) {
-        u.i(code, account, msg);
+        LogUtils.d(code, account, msg);
         if (code == 1) {
-            u.i("account", account);
+            LogUtils.d("account", account);
             viewModel.integralAccount.set(account);
             refreshLayoutDelayed();
         } else {
-            n0.s(msg);
+            ToastUtils.showShort(msg);
         }
     }
 
@@ -690,10 +690,10 @@ public class PrizeAmountFragment extends BaseFragment {
             Logs.d("RewardTransfer", "open auth scheme");
             HashMap<String, String> params = new HashMap<>();
             params.put("url", authScheme);
-            new i.c.b.a.b(fragmentRef.get().hostActivity)
-                    .f("aichejia", i.c.b.a.b.b_2.AccountAuth, params, new i.c.b.a.b.c() {
+            new com.alipay.sdk.app.OpenAuthTask(fragmentRef.get().hostActivity)
+                    .execute("aichejia", com.alipay.sdk.app.OpenAuthTask.BizType.AccountAuth, params, new com.alipay.sdk.app.OpenAuthTask.Callback() {
                         @Override
-                        public void a(int code, String msg, Bundle bundle) {
+                        public void onResult(int code, String msg, Bundle bundle) {
                             if (fragmentRef.get() == null) {
                                 // fragment 已销毁
                                 return;
@@ -704,11 +704,11 @@ public class PrizeAmountFragment extends BaseFragment {
                                 handleAuthBundle(bundle);
                             } else {
                                 if (5000 == code) {
-                                    n0.s("3s内快速发起了多次授权调用，稍后重试即可！");
+                                    ToastUtils.showShort("3s内快速发起了多次授权调用，稍后重试即可！");
                                 } else if (4001 == code) {
-                                    n0.s("您尚未安装支付宝，无法完成提现");
+                                    ToastUtils.showShort("您尚未安装支付宝，无法完成提现");
                                 } else {
-                                    n0.s("授权未知错误");
+                                    ToastUtils.showShort("授权未知错误");
                                 }
                             }
                         }

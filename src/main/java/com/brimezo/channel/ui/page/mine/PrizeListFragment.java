@@ -19,11 +19,11 @@ import com.brimezo.channel.ui.view.FlowRadioGroup;
 import com.brimezo.channel.vm.state.PrizeListFragmentVM;
 
 import common.app.core.net.api.PrizeApi;
-import common.app.core.ui.binding.DataBindingConfig;
+import com.brimezo.channel.ui.base.DataBindingConfig;
 import common.app.core.ui.popup.BasePopup;
-import common.app.core.util.AnalyticsUtils;
-import i.f.a.a.n0;
-import i.f.a.a.u;
+import app.util.AnalyticsHelper;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class PrizeListFragment extends BaseFragment {
     public RewardType selectedType;
 
     @Override
-    public DataBindingConfig createDataBinding() {
+    public DataBindingConfig getBindingConfig() {
         DataBindingConfig binding = new DataBindingConfig(R.layout.fragment_prize_list, viewModel);
         // 5、2 为布局中绑定变量的 id
         binding.addBindingParam(5, new TypePopup());
@@ -62,19 +62,19 @@ public class PrizeListFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsUtils.onPageEnd(this.getClass().getCanonicalName());
+        AnalyticsHelper.onPageEnd(this.getClass().getCanonicalName());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsUtils.onPageStart(this.getClass().getCanonicalName());
+        AnalyticsHelper.onPageStart(this.getClass().getCanonicalName());
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        u.i("onViewCreated");
+        LogUtils.d("onViewCreated");
         loadTypes();
         loadPage();
         setupLoadMore();
@@ -97,14 +97,14 @@ public class PrizeListFragment extends BaseFragment {
     }
 
     private void onPageLoaded(int code, List prizeItems, String message) {
-        u.i(code, prizeItems, message);
+        LogUtils.d(code, prizeItems, message);
         if (code == 1) {
             ArrayList datas = new ArrayList(viewModel.items.get());
             datas.addAll(prizeItems);
             viewModel.items.set(datas);
             adapter.getLoadMoreModule().loadMoreComplete();
             if (prizeItems.size() < 10) {
-                u.i("loadMoreEnd");
+                LogUtils.d("loadMoreEnd");
                 adapter.getLoadMoreModule().loadMoreEnd();
             }
 
@@ -120,16 +120,16 @@ public class PrizeListFragment extends BaseFragment {
             }
         } else {
             adapter.getLoadMoreModule().loadMoreFail();
-            n0.s(message);
+            ToastUtils.showShort(message);
         }
     }
 
     private void onTypesLoaded(int code, List<RewardType> rewardTypeList, String message) {
-        u.i(code, rewardTypeList, message);
+        LogUtils.d(code, rewardTypeList, message);
         if (code == 1) {
             rewardTypes = rewardTypeList;
         } else {
-            n0.s(message);
+            ToastUtils.showShort(message);
         }
     }
 
@@ -170,7 +170,7 @@ public class PrizeListFragment extends BaseFragment {
             group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
-                    u.i(checkedId);
+                    LogUtils.d(checkedId);
                     for (RewardType rewardType : rewardTypes) {
                         if (rewardType.type == checkedId) {
                             selectedType = rewardType;

@@ -19,11 +19,11 @@ import com.brimezo.channel.ui.view.FlowRadioGroup;
 import com.brimezo.channel.vm.state.PrizePointListFragmentVM;
 
 import common.app.core.net.api.AccountApi;
-import common.app.core.ui.binding.DataBindingConfig;
+import com.brimezo.channel.ui.base.DataBindingConfig;
 import common.app.core.ui.popup.BasePopup;
-import common.app.core.util.AnalyticsUtils;
-import i.f.a.a.n0;
-import i.f.a.a.u;
+import app.util.AnalyticsHelper;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class PrizePointListFragment extends BaseFragment {
     public IntegralType selectedType;
 
     @Override
-    public DataBindingConfig createDataBinding() {
+    public DataBindingConfig getBindingConfig() {
         DataBindingConfig binding = new DataBindingConfig(R.layout.fragment_prize_point_list, viewModel);
         // 5、2 为布局中绑定变量的 id
         binding.addBindingParam(5, new PointTypePopup());
@@ -57,13 +57,13 @@ public class PrizePointListFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsUtils.onPageEnd(this.getClass().getCanonicalName());
+        AnalyticsHelper.onPageEnd(this.getClass().getCanonicalName());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsUtils.onPageStart(this.getClass().getCanonicalName());
+        AnalyticsHelper.onPageStart(this.getClass().getCanonicalName());
     }
 
     @Override
@@ -91,7 +91,7 @@ public class PrizePointListFragment extends BaseFragment {
     }
 
     private void onPageLoaded(int code, List prizeItems, String message) {
-        u.i(code, prizeItems, message);
+        LogUtils.d(code, prizeItems, message);
         if (code == 1) {
             ArrayList datas = new ArrayList(viewModel.items.get());
             datas.addAll(prizeItems);
@@ -117,7 +117,7 @@ public class PrizePointListFragment extends BaseFragment {
         if (code == 1) {
             integralTypes = rewardTypeList;
         } else {
-            n0.s(message);
+            ToastUtils.showShort(message);
         }
     }
 
@@ -158,7 +158,7 @@ public class PrizePointListFragment extends BaseFragment {
             group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
-                    u.i(checkedId);
+                    LogUtils.d(checkedId);
                     for (IntegralType integralType : integralTypes) {
                         if (integralType.type == checkedId) {
                             selectedType = integralType;

@@ -2,6 +2,6 @@ package com.brimezo.channel.ui.page.mine
 
 object RefreshMineAction : ((MineFragment) -> Unit) {
     override fun invoke(fragment: MineFragment) {
-        MineFragment.onSelectVehicleClick(fragment)
+        fragment.showVehicleDialog()
     }
 }

@@ -17,19 +17,19 @@ import com.brimezo.channel.ui.view.DialogFrg;
 import com.brimezo.channel.vm.state.SettingFragmentViewModel;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
 
-import common.app.core.config.Urls;
+import app.channel.core.config.Urls;
 import common.app.core.net.api.CardApi;
-import common.app.core.ui.binding.DataBindingConfig;
+import com.brimezo.channel.ui.base.DataBindingConfig;
 import common.app.core.ui.manager.trip.TripManager;
 import common.app.core.ui.manager.user.UserDataManager;
-import common.app.core.util.AnalyticsUtils;
+import app.util.AnalyticsHelper;
 import common.app.core.util.LoginHelper;
 import common.app.core.util.UpdateUtils;
-import i.f.a.a.d;
-import i.f.a.a.k0;
-import i.f.a.a.n0;
-import i.f.a.a.u;
-import i.g.a.e_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.Glide;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,7 +42,7 @@ public class SettingFragment extends BaseFragment {
     public SettingFragmentViewModel viewModel;
 
     @Override
-    public DataBindingConfig createDataBinding() {
+    public DataBindingConfig getBindingConfig() {
         DataBindingConfig binding = new DataBindingConfig(R.layout.fragment_setting, viewModel);
         // 5 为布局中绑定变量的 id
         binding.addBindingParam(5, new SettingActions());
@@ -57,13 +57,13 @@ public class SettingFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        AnalyticsUtils.onPageEnd(this.getClass().getCanonicalName());
+        AnalyticsHelper.onPageEnd(this.getClass().getCanonicalName());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsUtils.onPageStart(this.getClass().getCanonicalName());
+        AnalyticsHelper.onPageStart(this.getClass().getCanonicalName());
     }
 
     public TextView versionText;
@@ -75,7 +75,7 @@ public class SettingFragment extends BaseFragment {
         CardApi.getCardInfo(this::onCardNoLoaded);
 
         versionText = view.findViewById(R.id.tv_version_code);
-        versionText.setText("版本号 " + d.d());
+        versionText.setText("版本号 " + AppUtils.getAppVersionName());
         if ("huawei".toLowerCase().contains("vivo")) {
             view.findViewById(R.id.text_view_feed_back).setVisibility(View.VISIBLE);
         }
@@ -91,7 +91,7 @@ public class SettingFragment extends BaseFragment {
                 e.printStackTrace();
             }
         } else {
-            n0.s(message);
+            ToastUtils.showShort(message);
         }
     }
 
@@ -113,23 +113,23 @@ public class SettingFragment extends BaseFragment {
             UpdateUtils.checkUpdate(getActivity(), true, new UpdateUtils.UpdateListener() {
                 @Override
                 public void onError() {
-                    u.i("onError");
+                    LogUtils.d("onError");
                 }
 
                 @Override
                 public void onCancelUpdate() {
-                    u.i("onCancelUpdate");
+                    LogUtils.d("onCancelUpdate");
                 }
 
                 @Override
                 public void onNoneUpdate() {
-                    u.i("onNoneUpdate");
-                    n0.s("暂无更新");
+                    LogUtils.d("onNoneUpdate");
+                    ToastUtils.showShort("暂无更新");
                 }
 
                 @Override
                 public void onShowUpdate() {
-                    u.i("onShowUpdate");
+                    LogUtils.d("onShowUpdate");
                 }
             });
         }
@@ -138,7 +138,7 @@ public class SettingFragment extends BaseFragment {
             TripManager tripManager = TripManager.getInstance();
 
             if (tripManager.hasActiveTrip(getContext())) {
-                n0.s(getString(R.string.toast_logout_exist_trip));
+                ToastUtils.showShort(getString(R.string.toast_logout_exist_trip));
                 return;
             }
 
@@ -147,47 +147,47 @@ public class SettingFragment extends BaseFragment {
                     new DialogFrg.ActionButton("取消"), new DialogFrg.ActionButton("确定"), new DialogFrg.OnActionListener() {
                         @Override
                         public void onConfirm(View v) {
-                            u.i("确定");
+                            LogUtils.d("确定");
 
-                            k0.i(new k0.e_2<Object>() {
+                            ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
                                 @Override
-                                public Object f() throws Throwable {
-                                    final e_2 glide = e_2.d(getContext());
+                                public Object doInBackground() throws Throwable {
+                                    final Glide glide = Glide.get(getContext());
 
                                     // 内存缓存须在主线程清理，磁盘缓存在后台线程清理
                                     versionText.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            glide.c();
+                                            glide.clearMemory();
                                         }
                                     });
 
-                                    glide.b();
+                                    glide.clearDiskCache();
                                     return null;
                                 }
 
                                 @Override
-                                public void l(Object result) {
+                                public void onSuccess(Object result) {
 
                                 }
                             });
 
-                            AnalyticsUtils.onLogout();
+                            AnalyticsHelper.logout();
                             LoginHelper.clearLogin();
-                            new SharedPrefsCookiePersistor(App.getInstance()).c();
+                            new SharedPrefsCookiePersistor(App.getInstance()).clear();
                             UserDataManager.getInstance().clear();
                             TripManager.getInstance().release();
-                            k0.m().postDelayed(new Runnable() {
+                            ThreadUtils.getMainHandler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    d.k(true);
+                                    AppUtils.relaunchApp(true);
                                 }
                             }, 1000);
                         }
 
                         @Override
                         public void onCancel(View v) {
-                            u.i("取消");
+                            LogUtils.d("取消");
                         }
                     });
         }

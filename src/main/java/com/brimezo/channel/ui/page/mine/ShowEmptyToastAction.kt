@@ -1,9 +1,9 @@
 package com.brimezo.channel.ui.page.mine
 
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.PhoneUtils
 
 object ShowEmptyToastAction : (() -> Unit) {
     override operator fun invoke() {
-        w_2.a("")
+        PhoneUtils.dial("")
     }
 }

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import app.core.channel.ui.binding.DataBindingConfig
-import app.core.channel.ui.page.account.WelcomeFragmentDirections
-import app.core.channel.util.AnalyticsUtils
-import app.lib.android.util.ToastUtils
+import com.brimezo.channel.ui.base.DataBindingConfig
+import com.brimezo.channel.ui.page.mine.WelcomeFragmentDirections
+import app.util.AnalyticsHelper
+import com.blankj.utilcode.util.ToastUtils
 import com.aichejia.channel.R
 import com.brimezo.channel.databinding.FragmentWelcomeBinding
 import com.brimezo.channel.ui.base.BaseFragment
@@ -21,7 +21,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 class WelcomeFragment : BaseFragment() {
     private lateinit var viewModel: WelcomeViewModel
     private lateinit var dataBinding: FragmentWelcomeBinding
-    override fun getDataBindingConfig(): DataBindingConfig {
+    override fun getBindingConfig(): DataBindingConfig {
         return DataBindingConfig(
             R.layout.fragment_welcome,
             viewModel
@@ -53,11 +53,11 @@ class WelcomeFragment : BaseFragment() {
             Logs.i("AccountFlow", "WeChat login or register")
             val wxApi = WXAPIFactory.createWXAPI(context, "WECHAT_APP_ID_PLACEHOLDER", true)
             if (!wxApi.isWXAppInstalled) {
-                ToastUtils.show(getString(R.string.toast_authorization_failure))
+                ToastUtils.showShort(getString(R.string.toast_authorization_failure))
                 Logs.e("AccountFlow", "Not installed WX")
                 return
             } else if (wxApi.wxAppSupportAPI < 621086464) {
-                ToastUtils.show(getString(R.string.toast_authorization_failure))
+                ToastUtils.showShort(getString(R.string.toast_authorization_failure))
                 Logs.e("AccountFlow", "Version not supported")
                 return
             }
@@ -72,7 +72,7 @@ class WelcomeFragment : BaseFragment() {
     /**
      * Override functions from [BaseFragment]
      */
-    override fun initViewModel() {
+    override fun initData() {
         getActivityViewModel(LoginViewModel::class.java).let {
 
         }
@@ -81,12 +81,12 @@ class WelcomeFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        AnalyticsUtils.onPageEnd(WelcomeFragment::class.java.canonicalName)
+        AnalyticsHelper.onPageEnd(WelcomeFragment::class.java.canonicalName)
     }
 
     override fun onResume() {
         super.onResume()
-        AnalyticsUtils.onPageStart(WelcomeFragment::class.java.canonicalName)
+        AnalyticsHelper.onPageStart(WelcomeFragment::class.java.canonicalName)
     }
 
 

@@ -2,7 +2,7 @@ package com.brimezo.channel.ui.page.my_apportionment
 
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
-import diff.ApportionmentRecordDiffCallback
+import app.diff.ApportionmentRecordDiffCallback
 import com.brimezo.channel.data.model.cooperation.ApportionmentRecord
 
 class ApportionmentListAdapter(

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import app.api.PayApi
 import app.repository.PayRepository
-import config.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.brimezo.channel.R
 import com.brimezo.channel.data.model.cooperation.ApportionmentRecord
 import com.brimezo.channel.databinding.FragmentApportionmentListBinding
@@ -17,11 +17,11 @@ import com.brimezo.channel.ui.base.BaseFragment
 import com.brimezo.channel.vm.state.ApportionmentListFragmentVm
 import com.brimezo.channel.vm.state.ApportionmentListFragmentVmFactory
 import com.brimezo.channel.vm.state.MyApportionmentFragmentVm
-import refresh.RefreshListenerAdapter
-import com.brimezo.common.widget.tkrefresh.TwinklingRefreshLayout
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import network.ApiUrls
+import api.ApiUrls
 
 class ApportionmentListFragment : BaseFragment() {
 

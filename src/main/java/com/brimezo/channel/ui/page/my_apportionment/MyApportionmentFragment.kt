@@ -2,10 +2,10 @@ package com.brimezo.channel.ui.page.my_apportionment
 
 import android.os.Bundle
 import android.view.View
-import binding.DataBindingConfig
-import dialog.SelectDialog
-import dialog.SingleSelectPopup
-import com.brimezo.channel.BR
+import com.brimezo.channel.ui.base.DataBindingConfig
+import ui.SelectDialog
+import ui.SingleSelectPopup
+import com.chad.library.BR
 import com.brimezo.channel.R
 import com.brimezo.channel.data.model.plan.Vehicle
 import com.brimezo.channel.ui.base.BaseFragment
@@ -17,7 +17,7 @@ import java.util.Calendar
  * 我的分摊
  */
 class MyApportionmentFragment : BaseFragment() {
-    companion object
+    companion object {}
 
     lateinit var viewModel: MyApportionmentFragmentVm
 
@@ -43,7 +43,7 @@ class MyApportionmentFragment : BaseFragment() {
             it.id = "1"
         }
         vehicles.add(allVehicle)
-        getSharedViewModel().vehicleList.value?.let {
+        getSharedViewModel().vehicles.value?.let {
             vehicles.addAll(it)
         }
     }
@@ -96,7 +96,7 @@ class MyApportionmentFragment : BaseFragment() {
         val vehicle = vehicles[index]
         vehicleIndex = index
         viewModel.setApportionCount(vehicle.helpNum)
-        viewModel.selectedVehicle = vehicle
+        viewModel.setSelectedVehicle(vehicle)
 
         showRecordList()
     }
@@ -105,7 +105,7 @@ class MyApportionmentFragment : BaseFragment() {
         if (index == yearIndex) return
 
         yearIndex = index
-        viewModel.selectedIndex = years[index]
+        viewModel.setSelectedIndex(years[index])
 
         showRecordList()
     }
@@ -138,11 +138,11 @@ class MyApportionmentFragment : BaseFragment() {
         initVehicles()
 
         if (years.isNotEmpty()) {
-            viewModel.selectedIndex = years[0]
+            viewModel.setSelectedIndex(years[0])
         }
 
         if (vehicles.isNotEmpty()) {
-            viewModel.selectedVehicle = vehicles[0]
+            viewModel.setSelectedVehicle(vehicles[0])
         }
     }
 

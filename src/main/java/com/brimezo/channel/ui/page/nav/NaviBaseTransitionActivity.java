@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.DataBindingConfig;
+import com.brimezo.channel.ui.base.DataBindingConfig;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -40,7 +40,7 @@ import com.amap.api.navi.AmapNaviParams;
 import com.amap.api.navi.AmapNaviType;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.brimezo.channel.R;
 import com.brimezo.channel.ui.base.BaseActivity;
 import com.brimezo.channel.ui.view.ubm.navi.ClearEditText;
@@ -207,9 +207,9 @@ public class NaviBaseTransitionActivity extends BaseActivity implements Location
     public final void startRoute(Poi startPoi, Poi endPoi) {
 
         //开始导航
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             // A weak or absent network only shows a toast; route planning still continues.
-            ToastUtils.v("当前网络环境弱，请检查网络环境后重试");
+            ToastUtils.showShort("当前网络环境弱，请检查网络环境后重试");
         }
         //传入起终点的Poi参数
         AmapNaviParams params = new AmapNaviParams(startPoi, null, endPoi, AmapNaviType.DRIVER);
@@ -249,11 +249,11 @@ public class NaviBaseTransitionActivity extends BaseActivity implements Location
             return;
         }
 
-        s_2.i("开始路径onActivityResult");
+        LogUtils.d("开始路径onActivityResult");
         Poi selectedPoi = data.getParcelableExtra("poi");
         // Only request code 200 leads to routing; other codes just log.
         if (requestCode == 200) {
-            s_2.i("开始路径200");
+            LogUtils.d("开始路径200");
             searchEdit.setText(selectedPoi.getName());
             //延迟后开始算路
             if (currentLatLng != null) {
@@ -264,7 +264,7 @@ public class NaviBaseTransitionActivity extends BaseActivity implements Location
                 MainHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        s_2.i("开始路径");
+                        LogUtils.d("开始路径");
                         startPoi = new Poi(currentStreet, currentLatLng, "");
                         endPoi = selectedPoi;
                         launchNavi(NaviBaseTransitionActivity.this, startPoi, endPoi);

@@ -6,7 +6,7 @@ package com.brimezo.channel.ui.page.nav;
 
 import android.os.Bundle;
 
-import binding.DataBindingConfig;
+import com.brimezo.channel.ui.base.DataBindingConfig;
 
 import com.brimezo.channel.R;
 import com.brimezo.channel.ui.base.BaseActivity;

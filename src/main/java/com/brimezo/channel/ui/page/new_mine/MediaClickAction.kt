@@ -1,11 +1,11 @@
 package com.brimezo.channel.ui.page.new_mine
 
-import app.channel.core.ui.page.media.source.MediaSource
-import app.channel.core.util.JumpUtils
+import app.util.MediaRouter
 import com.brimezo.channel.data.model.common.Media
+import com.brimezo.channel.ui.page.ubm.statistic.SourcePage
 
 class MediaClickAction(private val media: Media) : (NewMineFragment) -> Unit {
     override fun invoke(fragment: NewMineFragment) {
-        JumpUtils.jumpToMedia(fragment.requireContext(), media, MediaSource.MINE_PAGE)
+        MediaRouter.open(fragment.requireContext(), media, SourcePage.MinePage)
     }
 }

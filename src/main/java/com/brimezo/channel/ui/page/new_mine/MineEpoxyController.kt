@@ -1,10 +1,10 @@
 package com.brimezo.channel.ui.page.new_mine
 
 import android.text.TextUtils
-import app.channel.core.ui.page.mine.common.SpaceModel
+import model.SpaceModel
 import app.channel.core.ui.page.mine.entry.EntryItem
 import app.channel.core.ui.page.mine.entry.EntryType
-import app.channel.core.ui.page.mine.model.DisplayMode
+import com.brimezo.channel.ui.page.mine.views.SelectionMode as DisplayMode
 import app.channel.core.ui.page.mine.model.EntryGroupModel
 import app.channel.core.ui.page.mine.model.EntryModel
 import app.channel.core.ui.page.mine.model.InsuranceModel

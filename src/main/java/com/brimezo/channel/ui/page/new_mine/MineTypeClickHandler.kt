@@ -3,8 +3,8 @@ package com.brimezo.channel.ui.page.new_mine
 import app.channel.core.config.Constant
 import app.channel.core.ui.page.mine.entry.MineEntryType
 import app.channel.core.ui.page.mine.popup.InviteFriendsPopup
-import app.channel.core.util.AnalyticsUtils
-import app.common.android.util.ToastUtils
+import app.util.AnalyticsHelper
+import com.blankj.utilcode.util.ToastUtils
 import com.aichejia.channel.R
 import com.brimezo.channel.ui.BrowserActivity
 import com.brimezo.channel.ui.HostActivity
@@ -22,7 +22,7 @@ class MineTypeClickHandler(private val dispatcher: NewMineFragment.ActionDispatc
                 MineEntryType.InviteFriends -> {
                     val examResult = fragment.viewModel.examResult.value
                     if (examResult == null) {
-                        ToastUtils.showToast(R.string.invite_friends_unavailable)
+                        ToastUtils.showShort(R.string.invite_friends_unavailable)
                     } else if (examResult.status == 1) {
                         InviteFriendsPopup(fragment.requireContext()).show(fragment.requireView())
                     } else {
@@ -33,7 +33,7 @@ class MineTypeClickHandler(private val dispatcher: NewMineFragment.ActionDispatc
                             fragment.showUrl(fragment.viewModel.inviteFriendsPosterUrl.value!!)
                         }
                     }
-                    AnalyticsUtils.trackEvent(fragment.requireContext(), "me_invitation_click")
+                    AnalyticsHelper.trackEvent(fragment.requireContext(), "me_invitation_click")
                 }
                 MineEntryType.Settings -> {
                     fragment.startActivity(HostActivity.createIntent(fragment.requireActivity(), R.id.setting_fragment))

@@ -6,12 +6,11 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.aichejia.channel.R
-import com.brimezo.channel.config.Constant
+import app.channel.core.config.Constant
 import com.brimezo.channel.data.model.common.Media
-import com.brimezo.channel.data.repository.AthenaRepository
-import com.brimezo.channel.data.repository.PayRepository
-import com.brimezo.channel.data.source.ApiService
-import com.brimezo.channel.data.source.LocalDataStore
+import app.repository.AthenaRepository
+import app.repository.PayRepository
+import locator.ServiceLocator
 import com.brimezo.channel.databinding.FragmentNewMineBinding
 import com.brimezo.channel.ui.BrowserActivity
 import com.brimezo.channel.ui.HostActivity
@@ -22,12 +21,12 @@ import com.brimezo.channel.ui.page.new_mine.entry.EntryType
 import com.brimezo.channel.ui.page.new_mine.popup.UrlPopup
 import com.brimezo.channel.ui.page.scanner.handler.ScanQRCodeForResult
 import com.brimezo.channel.ui.page.scanner.handler.ScanQRCodeForResultHandler
-import com.brimezo.channel.ui.page.scanner.handler.ScanQRCodeForResultParams
-import com.brimezo.channel.utils.AnalyticsUtils
+import app.scan.ScanQRCodeForResultParams
+import app.util.AnalyticsHelper
 import com.brimezo.channel.vm.state.MainActivityViewModel
 import com.brimezo.channel.vm.state.NewMineFragmentVM
 import com.brimezo.channel.vm.state.NewMineFragmentVMFactory
-import i.f.a.a.x
+import com.blankj.utilcode.util.PhoneUtils
 import java.lang.ref.WeakReference
 import java.util.Locale
 
@@ -103,7 +102,7 @@ class NewMineFragment : BaseFragment() {
                         Constant.URL_MESSAGE
                     )
                 )
-                AnalyticsUtils.onEvent(fragment.requireContext(), "me_message_click")
+                AnalyticsHelper.trackEvent(fragment.requireContext(), "me_message_click")
             }
         }
 
@@ -141,7 +140,7 @@ class NewMineFragment : BaseFragment() {
                     params
                 )
                 fragment.startActivity(intent)
-                AnalyticsUtils.onEvent(fragment.requireContext(), "me_card_credentials_click")
+                AnalyticsHelper.trackEvent(fragment.requireContext(), "me_card_credentials_click")
             }
         }
 
@@ -154,7 +153,7 @@ class NewMineFragment : BaseFragment() {
          * 拨打热线
          */
         val hotlineAction: () -> Unit = {
-            x.a("4001234567")
+            PhoneUtils.dial("4001234567")
         }
 
         /**
@@ -165,7 +164,7 @@ class NewMineFragment : BaseFragment() {
         }
 
         val callAction = { phoneNumber: String ->
-            x.a(phoneNumber)
+            PhoneUtils.dial(phoneNumber)
         }
 
         /**
@@ -219,10 +218,10 @@ class NewMineFragment : BaseFragment() {
         }
     }
 
-    override fun getDataBindingConfig(): DataBindingConfig {
+    override fun getBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_new_mine, viewModel)
             .addBindingParam(9, ActionDispatcher(this))
-            .addBindingParam(13, getViewModel(MainActivityViewModel::class.java))
+            .addBindingParam(13, getFragmentViewModel(MainActivityViewModel::class.java))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -232,15 +231,15 @@ class NewMineFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        AnalyticsUtils.onPageEnd(NewMineFragment::class.java.canonicalName)
+        AnalyticsHelper.onPageEnd(NewMineFragment::class.java.canonicalName)
     }
 
     override fun onResume() {
         super.onResume()
         statsCollector.reset()
         viewModel.loadAll()
-        AnalyticsUtils.onEvent(context, "me_show")
-        AnalyticsUtils.onPageStart(NewMineFragment::class.java.canonicalName)
+        AnalyticsHelper.trackEvent(context, "me_show")
+        AnalyticsHelper.onPageStart(NewMineFragment::class.java.canonicalName)
 
     }
 
@@ -261,8 +260,8 @@ class NewMineFragment : BaseFragment() {
     override fun initViewModel() {
         val factory = NewMineFragmentVMFactory(
             sharedViewModel = sharedViewModel,
-            payRepository = PayRepository(ApiService.instance),
-            athenaRepository = AthenaRepository(LocalDataStore.instance)
+            payRepository = ServiceLocator.instance.payRepository,
+            athenaRepository = ServiceLocator.instance.athenaRepository
         )
         viewModel = ViewModelProvider(this, factory).get(NewMineFragmentVM::class.java)
     }

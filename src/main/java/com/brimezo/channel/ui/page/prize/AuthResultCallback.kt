@@ -16,13 +16,13 @@ internal class AuthResultCallback(
         val authCode = bundle?.getString("auth_code")
         // 9000 with a non-empty auth code means the authorization succeeded
         if (9000 == code && bundle != null && !authCode.isNullOrEmpty()) {
-            helper.handleAuthBundle(bundle)
+            helper.onAuthResult(bundle)
         } else {
             when(code) {
-                5000 -> ToastUtils.w("3s内快速发起了多次授权调用，稍后重试即可！")
-                4001 -> ToastUtils.w("您尚未安装支付宝，无法完成提现")
+                5000 -> ToastUtils.showShort("3s内快速发起了多次授权调用，稍后重试即可！")
+                4001 -> ToastUtils.showShort("您尚未安装支付宝，无法完成提现")
                 else -> {
-                    ToastUtils.w("授权未知错误")
+                    ToastUtils.showShort("授权未知错误")
                 }
             }
         }

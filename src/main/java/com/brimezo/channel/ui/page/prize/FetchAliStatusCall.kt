@@ -1,9 +1,9 @@
 package com.brimezo.channel.ui.page.prize
 
-import com.brimezo.channel.data.model.getFormRequestType
+import com.brimezo.channel.data.model.formRequestType
 import com.brimezo.channel.data.model.prize.AliStatus
-import com.brimezo.common.net.GenericError
-import com.brimezo.common.net.ResponseResult
+import com.brimezo.channel.net.GenericError
+import com.brimezo.channel.net.ResponseResult
 import com.brimezo.common.net.calladapter.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,5 +11,5 @@ class FetchAliStatusCall(
     private val vm: PrizeRewardVm
 ) : suspend (CoroutineScope) -> NetworkResponse<ResponseResult<AliStatus>, GenericError> {
     override suspend fun invoke(scope: CoroutineScope): NetworkResponse<ResponseResult<AliStatus>, GenericError> =
-        vm.payRepo.fetchAliStatus(getFormRequestType())
+        vm.payRepo.queryAliStatus(formRequestType)
 }

@@ -1,8 +1,8 @@
 package com.brimezo.channel.ui.page.prize
 
 import com.brimezo.channel.data.model.prize.RewardAccount
-import com.brimezo.common.net.GenericError
-import com.brimezo.common.net.ResponseResult
+import com.brimezo.channel.net.GenericError
+import com.brimezo.channel.net.ResponseResult
 import com.brimezo.common.net.calladapter.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,5 +10,5 @@ class GetAccountCall(
     private val vm: PrizeRewardVm
 ) : suspend (CoroutineScope) -> NetworkResponse<ResponseResult<RewardAccount>, GenericError> {
     override suspend fun invoke(scope: CoroutineScope): NetworkResponse<ResponseResult<RewardAccount>, GenericError> =
-        vm.payRepo.getAccount()
+        vm.payRepo.fetchRewardAccount()
 }

@@ -1,8 +1,8 @@
 package com.brimezo.channel.ui.page.prize
 
 import com.brimezo.channel.data.model.pay.AlipaySign
-import com.brimezo.common.net.GenericError
-import com.brimezo.common.net.ResponseResult
+import com.brimezo.channel.net.GenericError
+import com.brimezo.channel.net.ResponseResult
 import com.brimezo.common.net.calladapter.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,5 +10,5 @@ class GetAliPayAuthCall(
     private val vm: PrizeRewardVm
 ) : suspend (CoroutineScope) -> NetworkResponse<ResponseResult<AlipaySign>, GenericError> {
     override suspend fun invoke(scope: CoroutineScope): NetworkResponse<ResponseResult<AlipaySign>, GenericError> =
-        vm.payRepo.getAliPayAuth()
+        vm.payRepo.fetchAlipaySign()
 }

@@ -1,6 +1,6 @@
 package com.brimezo.channel.ui.page.prize
 
-import com.brimezo.common.net.ErrorResult
+import com.brimezo.channel.net.ErrorResult
 import com.brimezo.common.net.calladapter.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 

@@ -2,8 +2,8 @@ package com.brimezo.channel.ui.page.prize
 
 import com.brimezo.channel.data.model.body.RewardBody
 import com.brimezo.channel.data.model.prize.Reward
-import com.brimezo.common.net.GenericError
-import com.brimezo.common.net.ResponseResult
+import com.brimezo.channel.net.GenericError
+import com.brimezo.channel.net.ResponseResult
 import com.brimezo.common.net.calladapter.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +12,7 @@ class GetRewardIntegralListCall(
     private val type: Int
 ) : suspend (CoroutineScope) -> NetworkResponse<ResponseResult<List<Reward>>, GenericError> {
     override suspend fun invoke(scope: CoroutineScope): NetworkResponse<ResponseResult<List<Reward>>, GenericError> =
-        vm.payRepo.getRewardIntegralList(
+        vm.payRepo.fetchRewardHistory(
             RewardBody(vm.gradePage, type)
         )
 }

@@ -5,9 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import architecture.DataBindingConfig
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.i_2
+import com.brimezo.channel.ui.base.DataBindingConfig
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.EncodeUtils
 import com.brimezo.channel.R
 import com.brimezo.channel.data.model.prize.SignAccount
 import com.brimezo.channel.databinding.ActivityPrizeRewardLayoutBinding
@@ -17,8 +17,8 @@ import com.brimezo.channel.ui.view.DialogFrg
 import api.ApiUrls
 import locator.ServiceLocator
 import org.sufficientlysecure.htmltextview.HtmlTextView
-import org.sufficientlysecure.htmltextview.d_2
-import session.UserInfoUseCase
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter
+import session.FetchUserInfoUseCase as UserInfoUseCase
 
 class PrizeRewardActivity : BaseActivity(), PrizeRewardFragment.SignAccountCallback,
     View.OnClickListener {
@@ -50,11 +50,11 @@ class PrizeRewardActivity : BaseActivity(), PrizeRewardFragment.SignAccountCallb
     }
 
     override fun initViewModel() {
-        val payRepository = ServiceLocator.Holder.getInstance().getPayRepository()
-        val withdrawRepository = ServiceLocator.Holder.getInstance().getWithdrawRepository()
+        val payRepository = ServiceLocator.instance.payRepository
+        val withdrawRepository = ServiceLocator.instance.withdrawRepository
         val factory = PrizeRewardVm.PrizeRewardViewModelFactory(
             payRepository,
-            UserInfoUseCase(ServiceLocator.Holder.getInstance().getUserRepository()),
+            UserInfoUseCase(ServiceLocator.instance.athenaRepository),
             withdrawRepository
         )
         viewModel = ViewModelProvider(this, factory).get(PrizeRewardVm::class.java)
@@ -72,13 +72,13 @@ class PrizeRewardActivity : BaseActivity(), PrizeRewardFragment.SignAccountCallb
                 val html = "<div style='text-align: center'><img style='width: 44px; height: 44px; margin-bottom: 20px' src='ic_sign_success.png' /></div>" +
                         "<div style='color: #262626; font-size: 17px; font-weight: bold; text-align: center; margin-bottom: 30px'>恭喜您签约成功 <div>快点击下方按钮去提现吧～</div></div>"
                 val htmlTextView = HtmlTextView(this)
-                htmlTextView.l(html, d_2(htmlTextView))
+                htmlTextView.setHtml(html, HtmlHttpImageGetter(htmlTextView))
                 showDialog("", htmlTextView, DialogFrg.DialogButton("取消"), DialogFrg.DialogButton("去提现"), object : DialogFrg.DialogButtonListener {
-                    override fun onConfirm(view: View) {
-                        prizeRewardFragment.requireViewModel().signWithDraw()
+                    override fun onRightClick(view: View) {
+                        prizeRewardFragment.viewModel.signWithDraw()
                     }
 
-                    override fun onCancel(view: View) {
+                    override fun onLeftClick(view: View) {
                     }
                 })
             }
@@ -100,19 +100,19 @@ class PrizeRewardActivity : BaseActivity(), PrizeRewardFragment.SignAccountCallb
                 .add(R.id.fragment_prize_reward, prizeRewardFragment)
                 .commit()
 
-            prizeRewardFragment.setSignAccountCallback(this)
+            prizeRewardFragment.signCallback = this
         }
 
-        getSystemBarViewModel().setStatusBarColor(g_2.a(R.color.colorTrans))
+        getSystemBarViewModel().setStatusBarColor(ColorUtils.getColor(R.color.colorTrans))
     }
 
     override fun onClick(v: View?) {
-        prizeRewardFragment.getSignAccount()?.let {
+        prizeRewardFragment.signAccount?.let {
             val browserIntent = BrowserActivity.factory.createIntent(
                 this,
                 String.format(
-                    ApiUrls.URL_UPDATE_BANK, i_2.a(it.sign_info.name), i_2.a(it.sign_info.id_card), i_2.a(it.bank_info.card_no),
-                    i_2.a(it.bank_info.province), i_2.a(it.bank_info.city), i_2.a(it.bank_info.phone)))
+                    ApiUrls.URL_UPDATE_BANK, EncodeUtils.urlEncode(it.sign_info.name), EncodeUtils.urlEncode(it.sign_info.id_card), EncodeUtils.urlEncode(it.bank_info.card_no),
+                    EncodeUtils.urlEncode(it.bank_info.province), EncodeUtils.urlEncode(it.bank_info.city), EncodeUtils.urlEncode(it.bank_info.phone)))
             startActivity(browserIntent)
         }
     }

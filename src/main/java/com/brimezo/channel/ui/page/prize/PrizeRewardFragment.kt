@@ -23,12 +23,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 
-import config.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 
 import com.alipay.sdk.app.OpenAuthTask
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.EncodeUtils
+import com.blankj.utilcode.util.LogUtils
 import com.brimezo.channel.R
 import com.brimezo.channel.data.model.prize.AliStatus
 import com.brimezo.channel.data.model.prize.PrizePointRule
@@ -40,7 +40,7 @@ import com.brimezo.channel.ui.base.BaseFragment
 import com.brimezo.channel.ui.page.prize.list.PrizeRewardListFragment
 import com.brimezo.channel.ui.view.DialogFrg
 import com.brimezo.common.utils.logsls.Logs
-import com.brimezo.common.widget.tkrefresh.TwinklingRefreshLayout
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.google.android.material.tabs.TabLayout
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -54,13 +54,13 @@ import app.util.JsonUtils
 
 import api.ApiUrls
 
-import refresh.RefreshListenerAdapter
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 
-import popup.PopupDialog
+import ui.PopupDialog
 
 import locator.ServiceLocator
 
-import session.UserInfoUseCase
+import session.FetchUserInfoUseCase as UserInfoUseCase
 
 class PrizeRewardFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
     ViewPager.OnPageChangeListener, PrizeRewardListFragment.ScrollListener {
@@ -133,7 +133,7 @@ class PrizeRewardFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 6) {
-            viewModel.withdrawWithAuthCode()
+            viewModel.getSignAccountForSignResult()
         }
     }
 
@@ -142,14 +142,14 @@ class PrizeRewardFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val payRepository = ServiceLocator.locator().payRepository
-        val withdrawRepository = ServiceLocator.locator().withdrawRepository
+        val payRepository = ServiceLocator.instance.payRepository
+        val withdrawRepository = ServiceLocator.instance.withdrawRepository
 
         viewModel = ViewModelProvider(
             this,
             PrizeRewardVm.PrizeRewardViewModelFactory(
                 payRepository,
-                UserInfoUseCase(ServiceLocator.locator().userRepository),
+                UserInfoUseCase(ServiceLocator.instance.athenaRepository),
                 withdrawRepository
             )
         )[PrizeRewardVm::class.java]
@@ -158,8 +158,8 @@ class PrizeRewardFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
             LayoutFragmentPrizeRewardBinding.inflate(LayoutInflater.from(requireContext()), container, false)
                 .apply {
                     setLifecycleOwner(viewLifecycleOwner)
-                    setFragment(clickHandler)
-                    setViewModel(this@PrizeRewardFragment.viewModel)
+                    setListener(clickHandler)
+                    setVm(this@PrizeRewardFragment.viewModel)
                 }
         return binding.root
     }
@@ -174,12 +174,12 @@ class PrizeRewardFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
                         activity,
                         String.format(
                             ApiUrls.URL_UPDATE_BANK,
-                            i_2.a(it.sign_info.name),
-                            i_2.a(it.sign_info.id_card),
-                            i_2.a(it.bank_info.card_no),
-                            i_2.a(it.bank_info.province),
-                            i_2.a(it.bank_info.city),
-                            i_2.a(it.bank_info.phone)
+                            EncodeUtils.urlEncode(it.sign_info.name),
+                            EncodeUtils.urlEncode(it.sign_info.id_card),
+                            EncodeUtils.urlEncode(it.bank_info.card_no),
+                            EncodeUtils.urlEncode(it.bank_info.province),
+                            EncodeUtils.urlEncode(it.bank_info.city),
+                            EncodeUtils.urlEncode(it.bank_info.phone)
                         )
                     )
                 )
@@ -239,12 +239,12 @@ class PrizeRewardFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
 
         selectedType = position
         val fragment = fragments[selectedType] as PrizeRewardListFragment
-        fragment.scrollListener = this
-        s_2.j("PrizeRewardFragment", "fragment position is $position")
+        fragment.setScrollListener(this)
+        LogUtils.dTag("PrizeRewardFragment", "fragment position is $position")
     }
 
     override fun onTopStateChanged(isTop: Boolean) {
-        s_2.j("PrizeRewardFragment", "PrizeRewardFragment refresh $isTop")
+        LogUtils.dTag("PrizeRewardFragment", "PrizeRewardFragment refresh $isTop")
         binding.refreshView.setEnableRefresh(isTop)
     }
 
@@ -309,14 +309,14 @@ class PrizeRewardFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
         binding.viewPager.currentItem = selectedType
         binding.viewPager.addOnPageChangeListener(this)
         val fragment = fragments[selectedType] as PrizeRewardListFragment
-        fragment.scrollListener = this
+        fragment.setScrollListener(this)
     }
 
 
 
     private fun observeViewModel() {
         viewModel.apply {
-            aliSign.observe(viewLifecycleOwner, Observer {
+            aliSignLive.observe(viewLifecycleOwner, Observer {
                 if (!it.isNullOrEmpty()) {
                     aliAuth.openAuth(it)
                 }
@@ -346,7 +346,7 @@ class PrizeRewardFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
         fun onResetClick(view: View) = dispatch(ResetFirstRewardAction)
 
         fun onActivityRewardClick(view: View) {
-            s_2.j("PrizeRewardFragment", "onActivityReward")
+            LogUtils.dTag("PrizeRewardFragment", "onActivityReward")
             dispatch(SelectFirstRewardAction)
         }
 
@@ -377,7 +377,7 @@ class PrizeRewardFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
     }
 
     internal fun refreshList() {
-        s_2.j("PrizeRewardFragment", "refreshList $selectedType")
+        LogUtils.dTag("PrizeRewardFragment", "refreshList $selectedType")
         val fragment = fragments[selectedType] as PrizeRewardListFragment
         fragment.reloadFirstPage()
     }
@@ -421,7 +421,7 @@ class PrizeRewardFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
             } else {
                 Logs.d("RewardTransfer", "none ali token")
                 // 支付宝未授权，拉起授权
-                viewModel.fetchAliSign()
+                viewModel.getAliPayAuth()
             }
         }
     }
@@ -429,9 +429,9 @@ class PrizeRewardFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
     private fun showWithdrawConfirm() {
         viewModel.signAccountLive.value?.let {
             if (it.is_sign == 1) {
-                val account = viewModel.rewardAccountLive.value ?: return
+                val account = viewModel.accountLive.value ?: return
                 if (account.inviteIncome <= 0f) {
-                    ToastUtils.w("可提现余额大于0元才能提现哦~")
+                    ToastUtils.showShort("可提现余额大于0元才能提现哦~")
                     return
                 }
 
@@ -467,11 +467,11 @@ class PrizeRewardFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
                     DialogFrg.DialogButton("取消"),
                     DialogFrg.DialogButton("确认"),
                     object : DialogFrg.DialogButtonListener {
-                        override fun onPositive(view: View) {
+                        override fun onRightClick(view: View) {
                             viewModel.signWithDraw()
                         }
 
-                        override fun onNegative(view: View) {
+                        override fun onLeftClick(view: View) {
 
                         }
                     })
@@ -482,11 +482,11 @@ class PrizeRewardFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
                     DialogFrg.DialogButton("取消"),
                     DialogFrg.DialogButton("立即签约"),
                     object : DialogFrg.DialogButtonListener {
-                        override fun onPositive(view: View) {
-                            viewModel.getSignAccountState()
+                        override fun onRightClick(view: View) {
+                            viewModel.getSignUrl()
                         }
 
-                        override fun onNegative(view: View) {
+                        override fun onLeftClick(view: View) {
                         }
                     })
             }
@@ -495,7 +495,7 @@ class PrizeRewardFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
 
     private fun showExamPop() {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_exam_server_pop, null)
-        val dialog = PopupDialog.Builder(context)
+        val dialog = PopupDialog.Builder(requireContext())
             .view(view)
             .cancelable(true)
             .outsideCancelable(true)
@@ -541,8 +541,8 @@ class PrizeRewardFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
             .show(this.view, Gravity.BOTTOM, 0, 0)
         withdrawView?.let { popView ->
             DataBindingUtil.bind<LayoutNewPrizeWithdrawPopBinding>(popView)?.run {
-                setFragment(clickHandler)
-                setViewModel(this@PrizeRewardFragment.viewModel)
+                setListener(clickHandler)
+                setVm(this@PrizeRewardFragment.viewModel)
             }
             withdrawButton = popView.findViewById(R.id.prize_withdraw_btn)
             withdrawButton?.isEnabled = false
@@ -558,7 +558,7 @@ class PrizeRewardFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
         val income = view.findViewById<TextView>(R.id.tv_income_value)
         val invite = view.findViewById<TextView>(R.id.tv_invite_value)
         val df = DecimalFormat("0.00")
-        viewModel.rewardAccountLive.value?.run {
+        viewModel.accountLive.value?.run {
             val minWithdraw = this.minActivityWithdraw
             val activityIncome = this.activityIncome
             val inviteIncome = this.inviteIncome
@@ -574,7 +574,7 @@ class PrizeRewardFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
 
     }
 
-    private fun setWithdrawAccount(alipayAccount: String?) {
+    internal fun setWithdrawAccount(alipayAccount: String?) {
         viewModel.let {
             it.setTitle(alipayAccount ?: "")
         }
@@ -591,7 +591,7 @@ class PrizeRewardFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
         }
     }
 
-    private fun setWithdrawEnabled(isEnable: Boolean) {
+    internal fun setWithdrawEnabled(isEnable: Boolean) {
         withdrawButton?.isEnabled = isEnable
     }
 
@@ -607,7 +607,7 @@ class PrizeRewardFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
             fragmentRef.get()?.action()
         }
 
-        internal fun onAuthResult(result: Bundle?) {
+        internal fun onAuthResult(result: Bundle) {
             dispatch(AuthCodeHandler(result))
         }
 
@@ -636,8 +636,8 @@ class PrizeRewardFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
 
     private fun onWithdrawSuccess(status: Boolean?) {
         if (status == true) {
-            s_2.j("PrizeRewardFragment", "提现成功 $this")
-                showDialog(
+            LogUtils.dTag("PrizeRewardFragment", "提现成功 $this")
+                showSimpleDialog(
                     "活动奖励提现", "您的提现申请已提交，处理完成后，可前往支付宝 - 我的 - 账单查看明细",
                     DialogFrg.DialogButton("确定", ContextCompat.getColor(requireContext(), R.color.brand))
                 )
@@ -670,13 +670,13 @@ class PrizeRewardFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
     }
 
     private fun onPointRule(rule: PrizePointRule) {
-        s_2.j("PrizeRewardFragment", "rewardRule  " + rule.rule)
+        LogUtils.dTag("PrizeRewardFragment", "rewardRule  " + rule.rule)
         showPointRule(rule.rule)
 
     }
 
     private fun onWithdrawTypeChanged(it: Int?) {
-        s_2.j("PrizeRewardFragment", "withDrawType  " + it)
+        LogUtils.dTag("PrizeRewardFragment", "withDrawType  " + it)
         when (it) {
             PrizeRewardVm.SelectType.FIRST_SELECTED.value -> {
                 withdrawView?.findViewById<RelativeLayout>(R.id.view_withdraw_first)?.isSelected = true
@@ -701,19 +701,19 @@ class PrizeRewardFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
             }
             is PrizeRewardVm.WithdrawResult.ErrorMsg -> {
                 if (result.msg.isNotEmpty()) {
-                    ToastUtils.w(result.msg)
+                    ToastUtils.showShort(result.msg)
                 }
             }
             is PrizeRewardVm.WithdrawResult.DialogNotify -> {
-                    showSimpleDialog(
+                    showDialogWithDismiss(
                         "",
                         "您的提现申请已提交，请在5分钟后查询尾号为${result.result}银行卡到账情况，如有疑问请联系客服查询",
                         DialogFrg.DialogButton("我知道了"),object : DialogFrg.DialogButtonListener{
-                            override fun onPositive(view: View) {
+                            override fun onRightClick(view: View) {
                                 viewModel.refreshUserInfo()
                             }
 
-                            override fun onNegative(view: View) {
+                            override fun onLeftClick(view: View) {
 
                             }
                         }
@@ -731,7 +731,7 @@ class PrizeRewardFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
                     6
                 )
             } else {
-                ToastUtils.w("请去代理人APP签约")
+                ToastUtils.showShort("请去代理人APP签约")
             }
         }
     }

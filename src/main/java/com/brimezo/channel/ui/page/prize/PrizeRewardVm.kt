@@ -9,7 +9,7 @@ import app.repository.PayRepository
 import app.repository.WithdrawRepository
 import app.util.JsonUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.LogUtils
 import com.brimezo.channel.data.model.prize.AliStatus
 import com.brimezo.channel.data.model.prize.IntegralAccount
 import com.brimezo.channel.data.model.prize.PrizePointRule
@@ -18,16 +18,16 @@ import com.brimezo.channel.data.model.prize.RewardAccount
 import com.brimezo.channel.data.model.prize.RewardType
 import com.brimezo.channel.data.model.prize.SignAccount
 import com.brimezo.channel.ui.page.prize.list.PrizeRewardListFragment
-import com.brimezo.common.net.ResponseResult
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.net.ResponseResult
+import com.brimezo.channel.net.toResponseResult
 import com.brimezo.common.net.calladapter.NetworkResponse
 import com.brimezo.common.utils.logsls.Logs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import session.UserInfoUseCase
+import session.FetchUserInfoUseCase as UserInfoUseCase
 
-internal class PrizeRewardVm(
+class PrizeRewardVm(
     internal val payRepo: PayRepository,
     internal val fetchUserInfoUseCase: UserInfoUseCase,
     internal val rawRepo: WithdrawRepository
@@ -118,7 +118,7 @@ internal class PrizeRewardVm(
                     aliSignState.postValue(it.sign)
                 }
             }else{
-                ToastUtils.w(rep.msg)
+                ToastUtils.showShort(rep.msg)
             }
         }
     }
@@ -164,7 +164,7 @@ internal class PrizeRewardVm(
 
     fun getRewardMoneyList(refresh: Boolean, rewardTypeId: Int) {
         if (refresh) {
-            s_2.j(TAG, "getRewardMoneyList refresh")
+            LogUtils.dTag(TAG, "getRewardMoneyList refresh")
             moneyPage = 1
             moneyRewardList.clear()
             moneyRewardsState.postValue(ArrayList())
@@ -242,7 +242,7 @@ internal class PrizeRewardVm(
             if (result.isSuccessful) {
                 withdrawSuccessState.postValue(true)
             } else {
-                ToastUtils.w("提现失败")
+                ToastUtils.showShort("提现失败")
             }
         }
     }
@@ -352,7 +352,7 @@ internal class PrizeRewardVm(
                     aliStatusState.postValue(it)
                 }
             }else{
-                ToastUtils.t(result.msg)
+                ToastUtils.showLong(result.msg)
             }
         }
     }
@@ -367,6 +367,12 @@ internal class PrizeRewardVm(
             }
         }
 
+    }
+
+    /** 奖励账户和签约信息一起刷新 */
+    fun fetchAccount() {
+        getAccount()
+        getSignAccount()
     }
 
     fun getAccount() {

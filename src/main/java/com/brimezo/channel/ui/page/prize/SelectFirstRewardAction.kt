@@ -1,15 +1,15 @@
 package com.brimezo.channel.ui.page.prize
 
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.LogUtils
 
 internal object SelectFirstRewardAction : Function1<PrizeRewardFragment, Unit> {
     override fun invoke(it: PrizeRewardFragment) {
-        it.requireViewModel().selectType(PrizeRewardVm.SelectType.FIRST_SELECTED.value)
-        val rewardAccount = it.requireViewModel().getRewardAccountLive().value
+        it.viewModel.selectType(PrizeRewardVm.SelectType.FIRST_SELECTED.value)
+        val rewardAccount = it.viewModel.accountLive.value
         if (rewardAccount != null) {
             val activeIncome = rewardAccount.activityIncome;
             val withdraw = rewardAccount.minActivityWithdraw;
-            s_2.j(
+            LogUtils.dTag(
                 "PrizeRewardFragment",
                 "activeIncome " + activeIncome + " , miniwithDraw  " + withdraw
             )

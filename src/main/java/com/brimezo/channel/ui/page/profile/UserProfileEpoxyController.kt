@@ -1,10 +1,10 @@
 package com.brimezo.channel.ui.page.profile
 
-import avatar.UserAvatarModel
+import com.brimezo.channel.ui.page.profile.epoxy_models.UserAvatarModel
 import com.airbnb.epoxy.EpoxyController
 import com.brimezo.channel.R
 import com.brimezo.channel.data.model.mine.User
-import setting.SettingRowModel
+import com.brimezo.channel.ui.page.setting.epoxy_models.SettingRowModel
 
 /**
  * Builds the profile list as a phone, nickname, bank card and WeChat row under an avatar. Clicks

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.trip.UbmTripController
-import config.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.blankj.utilcode.util.ToastUtils
 import com.brimezo.channel.R
 import com.brimezo.channel.databinding.FragmentUserProfileBinding
@@ -24,15 +24,15 @@ import login.requestWeChatAuth
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import state.UiState
-import widget.LoadingDialog
+import com.brimezo.channel.vm.state.UiState
+import ui.LoadingDialog
 
 class UserProfileFragment : BaseFragment() {
 
     companion object Launcher {
         @JvmStatic
         fun createIntent(context: Context): Intent {
-            return TopBarActivity.Launcher.makeIntentWithTitleRes(
+            return TopBarActivity.makeIntent(
                     context,
                     R.string.user_profile,
                     UserProfileFragment::class.java.name,
@@ -74,8 +74,8 @@ class UserProfileFragment : BaseFragment() {
     private fun observeViewModel() {
         // Each emission rebuilds the list. The view lifecycle owner stops updates once the view is
         // destroyed.
-        sharedViewModel.userLiveData().observe(viewLifecycleOwner) {
-            epoxyController.user = it
+        sharedViewModel.userLiveData?.observe(viewLifecycleOwner) {
+            epoxyController.user = it ?: return@observe
         }
 
         viewModel.bankCardNo.observe(viewLifecycleOwner) {
@@ -97,7 +97,7 @@ class UserProfileFragment : BaseFragment() {
                     // Each loading state replaces the stored dialog without dismissing the earlier
                     // one, so only the latest is dismissed later.
                     dialog = LoadingDialog(context).apply {
-                        setMessage(getString(R.string.rebinding_weixin))
+                        showWithTitle(getString(R.string.rebinding_weixin))
                     }
                 }
 
@@ -125,11 +125,11 @@ class UserProfileFragment : BaseFragment() {
 
     private fun checkAndRebind() {
         showRebindConfirmDialog {
-            val tripController = UbmTripController.getInstance()
+            val tripController = UbmTripController.instance
             val context = requireContext()
             // Rebinding is refused while a trip is being recorded
-            if (tripController.hasActiveTrip(context)) {
-                ToastUtils.w(getString(R.string.rebind_wechat_exist_trip))
+            if (tripController.isRecording(context)) {
+                ToastUtils.showShort(getString(R.string.rebind_wechat_exist_trip))
                 return@showRebindConfirmDialog
             }
             launchWeChatAuth()
@@ -137,11 +137,11 @@ class UserProfileFragment : BaseFragment() {
     }
 
     private class ConfirmClickListener(private val onConfirm: () -> Unit) : DialogFrg.DialogButtonListener {
-        override fun onConfirmClick(view: View?) {
+        override fun onRightClick(view: View?) {
             onConfirm()
         }
 
-        override fun onCancelClick(view: View?) {
+        override fun onLeftClick(view: View?) {
         }
 
     }

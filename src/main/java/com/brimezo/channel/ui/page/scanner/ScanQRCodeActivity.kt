@@ -13,7 +13,7 @@ import android.os.Bundle
 import com.brimezo.channel.R
 import com.brimezo.channel.ui.base.BaseActivity
 import com.brimezo.channel.vm.state.ScanQRCodeActivityVM
-import config.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import app.scan.ScanResultHandler
 
 class ScanQRCodeActivity : BaseActivity(), ScanQRCodeFragment.ScanResultListener {
@@ -35,7 +35,7 @@ class ScanQRCodeActivity : BaseActivity(), ScanQRCodeFragment.ScanResultListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         handleInternal = intent.getBooleanExtra("handleInternal", false)
-        systemBarViewModel.useDarkSystemBar()
+        getSystemBarViewModel().resetStatusBar()
 
         val fragment =
             supportFragmentManager.findFragmentById(R.id.scan_qrcode_fragment) as ScanQRCodeFragment
@@ -60,7 +60,7 @@ class ScanQRCodeActivity : BaseActivity(), ScanQRCodeFragment.ScanResultListener
 
         val resultHandler = ScanResultHandler(this)
         // A null address list becomes an empty list instead of skipping the call.
-        resultHandler.setAllowedHosts(sharedViewModel.addresses.value.orEmpty())
+        resultHandler.allowedHosts = getSharedViewModel().qrCodeUrls.value.orEmpty()
         resultHandler.handleScanResult(text)
     }
 

@@ -21,23 +21,23 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import cn.bingoogolapple.qrcode.core.QRCodeView
-import cn.bingoogolapple.qrcode.core.a_2
+import cn.bingoogolapple.qrcode.core.BarcodeType
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
 import com.brimezo.channel.R
 import com.brimezo.channel.databinding.FragmentScanQrcodeBinding
 import com.brimezo.channel.ui.base.BaseFragment
 import com.brimezo.channel.ui.view.DialogFrg
 import com.brimezo.channel.vm.state.ScanQRCodeViewModel
-import config.DataBindingConfig
-import groups.PermissionGroups
-import imaging.BitmapLoader
-import permission.PermissionBuilder
-import permission.PermissionRequest
+import com.brimezo.channel.ui.base.DataBindingConfig
+import com.yanzhenjie.permission.runtime.Permission.Group as PermissionGroups
+import app.image.BitmapLoader
+import com.yanzhenjie.permission.AndPermission as PermissionBuilder
+import com.yanzhenjie.permission.RequestExecutor as PermissionRequest
 import java.lang.ref.WeakReference
 
-class ScanQRCodeFragment : BaseFragment(), QRCodeView.f_2 {
+class ScanQRCodeFragment : BaseFragment(), QRCodeView.Delegate {
 
     private lateinit var binding: FragmentScanQrcodeBinding
 
@@ -98,7 +98,7 @@ class ScanQRCodeFragment : BaseFragment(), QRCodeView.f_2 {
 
     private fun observeScanResult() {
         viewModel.result.observe(this) {
-            if (it.isNotEmpty()) dispatchResult(it) else ToastUtils.u(R.string.can_not_find_qrcode)
+            if (it.isNotEmpty()) dispatchResult(it) else ToastUtils.showShort(R.string.can_not_find_qrcode)
         }
     }
 
@@ -132,7 +132,7 @@ class ScanQRCodeFragment : BaseFragment(), QRCodeView.f_2 {
             startScanner()
         } else {
             if (context == null) return
-            PermissionBuilder.fromContext(requireContext())
+            PermissionBuilder.with(requireContext())
                 .runtime()
                 .permission(cameraPermissions)
                 .rationale { _, _, r ->
@@ -179,7 +179,7 @@ class ScanQRCodeFragment : BaseFragment(), QRCodeView.f_2 {
      * still allow a rationale. If either does not, the settings dialog is shown.
      */
     private fun requestStoragePermissions() {
-        PermissionBuilder.fromActivity(requireActivity())
+        PermissionBuilder.with(requireActivity())
             .runtime()
             .permission(*permissionGroups)
             .rationale { _, _, r ->
@@ -248,39 +248,39 @@ class ScanQRCodeFragment : BaseFragment(), QRCodeView.f_2 {
         binding.statusBarPlaceholder.apply {
             // The placeholder height comes from e.g(), and requestLayout makes the changed layout
             // params take effect.
-            layoutParams.height = e.g()
+            layoutParams.height = BarUtils.getStatusBarHeight()
             requestLayout()
         }
-        // Registering this fragment as the QRCodeView.f_2 delegate is what lets the scan view call
-        // h, q and p here.
+        // Registering this fragment as the QRCodeView.Delegate is what lets the scan view call
+        // onCameraAmbientBrightnessChanged, onScanQRCodeSuccess and onScanQRCodeOpenCameraError here.
         binding.scanView.setDelegate(this)
     }
 
-    override fun h(dark: Boolean) {
+    override fun onCameraAmbientBrightnessChanged(dark: Boolean) {
     }
 
     /**
      * A null or empty result shows the same toast as an empty gallery result, and anything else
      * goes to the listener.
      */
-    override fun q(result: String?) {
-        if (result?.isNotEmpty() == true) dispatchResult(result) else ToastUtils.u(R.string.can_not_find_qrcode)
+    override fun onScanQRCodeSuccess(result: String?) {
+        if (result?.isNotEmpty() == true) dispatchResult(result) else ToastUtils.showShort(R.string.can_not_find_qrcode)
     }
 
     private fun dispatchResult(result: String) {
         resultListener?.onScanResult(result)
     }
 
-    override fun p() {
+    override fun onScanQRCodeOpenCameraError() {
     }
 
     /**
      * Runs on every start, so each return to the foreground checks the permission again and
-     * restarts the scanner after onStop has called scanView.A().
+     * restarts the scanner after onStop has called scanView.stopCamera().
      */
     override fun onStart() {
         super.onStart()
-        s_2.j(TAG, "onStart")
+        LogUtils.dTag(TAG, "onStart")
         if (isAdded) {
             requestCameraPermission() // start scanner after view created
         }
@@ -288,20 +288,20 @@ class ScanQRCodeFragment : BaseFragment(), QRCodeView.f_2 {
 
     private fun startScanner() {
         binding.scanView.apply {
-            G(a_2.ONLY_QR_CODE, null)
-            // z() runs 50 ms plus the platform's medium animation time after this call; with a
+            setType(BarcodeType.ONLY_QR_CODE, null)
+            // startSpotAndShowRect() runs 50 ms plus the platform's medium animation time after this call; with a
             // medium time of 400 ms, for example, it runs 450 ms later.
-            postDelayed({ z() }, 50 + resources.getInteger(android.R.integer.config_mediumAnimTime).toLong())
+            postDelayed({ startSpotAndShowRect() }, 50 + resources.getInteger(android.R.integer.config_mediumAnimTime).toLong())
         }
     }
 
     override fun onStop() {
-        binding.scanView.A()
+        binding.scanView.stopCamera()
         super.onStop()
     }
 
     override fun onDestroy() {
-        binding.scanView.k()
+        binding.scanView.onDestroy()
         super.onDestroy()
     }
 
@@ -317,7 +317,7 @@ class ScanQRCodeFragment : BaseFragment(), QRCodeView.f_2 {
         override fun cancel() {}
         override fun execute() {
             fragmentRef.get()?.context?.let {
-                PermissionBuilder.fromContext(it)
+                PermissionBuilder.with(it)
                     .runtime()
                     .setting()
                     .start(101)
@@ -333,7 +333,7 @@ class ScanQRCodeFragment : BaseFragment(), QRCodeView.f_2 {
         override fun cancel() {}
         override fun execute() {
             fragmentRef.get()?.context?.let {
-                PermissionBuilder.fromContext(it)
+                PermissionBuilder.with(it)
                     .runtime()
                     .setting()
                     .start(101)
@@ -359,15 +359,15 @@ class ScanQRCodeFragment : BaseFragment(), QRCodeView.f_2 {
         }
 
         /**
-         * Picks c() or o() from the current scanning value and then flips that value in the view
+         * Picks closeFlashlight() or openFlashlight() from the current scanning value and then flips that value in the view
          * model, so the view model flag holds the toggle state; a null value counts as false.
          */
         fun onFlashClick(view: View) {
             fragmentRef.get()?.apply {
                 if (viewModel.scanning.value == true) {
-                    binding.scanView.c()
+                    binding.scanView.closeFlashlight()
                 } else {
-                    binding.scanView.o()
+                    binding.scanView.openFlashlight()
                 }
                 viewModel.toggleScanning()
             }

@@ -11,7 +11,7 @@ import com.brimezo.channel.R
 import com.brimezo.channel.databinding.FragmentScanQrcodeResultBinding
 import com.brimezo.channel.ui.base.BaseFragment
 import com.brimezo.channel.vm.state.ScanQRCodeResultVM
-import config.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 
 class ScanQRCodeResultFragment : BaseFragment() {
     override fun getBindingConfig(): DataBindingConfig {

@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
 
-import b4.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 
 import com.brimezo.channel.R
 import com.brimezo.channel.data.model.plan.SimpleVehicle
@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 
 import java.util.Locale
 
-import n3.ApiUrls
+import api.ApiUrls
 
 import app.api.PayApi
 
@@ -30,8 +30,8 @@ class ServiceFragment : MainTabFragment() {
     private lateinit var viewModel: ServiceFragmentViewModel
 
 
-    override val bindingConfig: DataBindingConfig
-        get() = DataBindingConfig(R.layout.fragment_service, viewModel)
+    override fun getBindingConfig(): DataBindingConfig =
+        DataBindingConfig(R.layout.fragment_service, viewModel)
 
     /**
      * The view model is created here, so bindingConfig and the observers rely on initData having
@@ -39,7 +39,7 @@ class ServiceFragment : MainTabFragment() {
      */
     override fun initData() {
         val factory = ServiceFragmentViewModelFactory(
-            PayRepository(PayApi.provider.get())
+            PayRepository(PayApi.create())
         )
         viewModel = ViewModelProvider(viewModelStore, factory).get(ServiceFragmentViewModel::class.java)
     }
@@ -47,7 +47,7 @@ class ServiceFragment : MainTabFragment() {
     private fun observeViewModels() {
         // Observers are bound to the view lifecycle, so they are dropped when the view is
         // destroyed and added again on the next onViewCreated.
-        sharedViewModel.currentVehicle.observe(viewLifecycleOwner, ::onVehicleChanged)
+        sharedViewModel.selectedVehicle.observe(viewLifecycleOwner, ::onVehicleChanged)
         viewModel.homeState.observe(viewLifecycleOwner, ::onServiceStateChanged)
         viewModel.vehicleList.observe(viewLifecycleOwner, ::onPlansChanged)
     }
@@ -71,7 +71,7 @@ class ServiceFragment : MainTabFragment() {
 
     private fun onPlansChanged(plans: List<SimpleVehicle>?) {
         plans?.let {
-            sharedViewModel.updateVehicles(it)
+            sharedViewModel.postSimpleVehicles(it)
         }
     }
 
@@ -114,9 +114,9 @@ class ServiceFragment : MainTabFragment() {
     private fun refreshPlanState() {
         viewModel.homeState.value?.let {
             if (it == ServiceState.WelcomeToJoinPlan || it == ServiceState.InsuranceHome) {
-                viewModel.refreshVehicle()
+                viewModel.refreshVehicleByLocalVin()
             }
-        } ?: viewModel.refreshVehicle()
+        } ?: viewModel.refreshVehicleByLocalVin()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,10 +4,10 @@ import com.airbnb.epoxy.EpoxyController
 import com.brimezo.channel.R
 import com.brimezo.channel.data.model.common.Media
 
-import l5.FooterModel
-import l5.SettingRowModel
+import com.brimezo.channel.ui.page.setting.epoxy_models.FooterModel
+import com.brimezo.channel.ui.page.setting.epoxy_models.SettingRowModel
 
-import w4.SpaceModel
+import model.SpaceModel
 
 /**
  * @description SettingFragment 控制器

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.blankj.utilcode.util.ToastUtils
 import com.brimezo.channel.R
 import com.brimezo.channel.data.model.common.Media
@@ -23,8 +23,8 @@ import app.util.ApkUpdateDialog
 import app.util.ApkUpdateUseCase
 import app.util.MediaRouter
 import login.showLogoutDialog
-import store.AppStoreDetector
-import di.ServiceLocator
+import app.update.AppStoreDetector
+import locator.ServiceLocator
 import java.lang.ref.WeakReference
 
 @SensorsDataFragmentTitle(title = "mine_setting_page")
@@ -38,7 +38,7 @@ class SettingFragment : BaseFragment() {
     private val epoxyController = SettingEpoxyController(ClickProxy(this))
     lateinit var viewModel: SettingFragmentViewModel
     private val apkUpdater =
-        ApkUpdateDialog().also { it.setListener(ApkUpdateCallback(this)) }
+        ApkUpdateDialog().also { it.listener = ApkUpdateCallback(this) }
 
     override fun getBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_setting, viewModel)
@@ -52,7 +52,7 @@ class SettingFragment : BaseFragment() {
                 this,
                 SettingViewModelFactory(
                     ApkUpdateUseCase(
-                        ServiceLocator.getInstance().appUpdate()
+                        ServiceLocator.instance.commonRepository
                     )
                 )
             ).get(
@@ -71,23 +71,23 @@ class SettingFragment : BaseFragment() {
     private fun observeViewModel() {
         // The chosen store only matters while the latest result is an Update; with any other
         // result the store selection is ignored.
-        viewModel.selectedAppStore().observe(viewLifecycleOwner) { appStore ->
-            val result = viewModel.apkUpdateResult().value
-            if (result is ApkUpdateResult.Update) {
-                AppStoreDetector.openStore(requireContext(), appStore, result)
+        viewModel.appStoreType.observe(viewLifecycleOwner) { appStore ->
+            val result = viewModel.apkUpdateResult.value
+            if (result is ApkUpdateResult.Update && appStore != null) {
+                AppStoreDetector.launchUpdate(requireContext(), appStore, result)
             }
         }
 
-        viewModel.functions().observe(viewLifecycleOwner) {
-            epoxyController.setFunctions(it)
+        viewModel.appSettingFunctions.observe(viewLifecycleOwner) {
+            epoxyController.functions = it.orEmpty()
         }
 
-        viewModel.testEntryVisible().observe(viewLifecycleOwner) {
-            epoxyController.setTestEntryVisible(it)
+        viewModel.testEntryVisible.observe(viewLifecycleOwner) {
+            epoxyController.testEntryVisible = it
         }
 
-        viewModel.hasNewVersion().observe(viewLifecycleOwner) {
-            epoxyController.setHasNewVersion(it)
+        viewModel.updateNeeded.observe(viewLifecycleOwner) {
+            epoxyController.hasNewVersion = it
         }
     }
 
@@ -102,7 +102,8 @@ class SettingFragment : BaseFragment() {
         AnalyticsHelper.onPageStart(SettingFragment::class.java.canonicalName)
         // Refreshing on every resume keeps the function list and new-version flag current after
         // returning from another screen.
-        viewModel.refresh()
+        viewModel.getFunctions()
+        viewModel.checkApkUpdate()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -124,7 +125,7 @@ class SettingFragment : BaseFragment() {
         }
 
         override fun onUpdate(apkUpdateResult: ApkUpdateResult.Update) {
-            fragmentRef.get()?.viewModel?.startUpdate(apkUpdateResult)
+            fragmentRef.get()?.viewModel?.fetchInstallPackages(apkUpdateResult)
         }
     }
 
@@ -151,7 +152,7 @@ class SettingFragment : BaseFragment() {
             when (result) {
                 is ApkUpdateResult.NoUpdate,
                 is ApkUpdateResult.Idle -> {
-                    ToastUtils.w("暂无更新")
+                    ToastUtils.showShort("暂无更新")
                 }
                 is ApkUpdateResult.Update -> {
                     fragment.apkUpdater.show(fragment.requireContext(), result)
@@ -167,20 +168,20 @@ class SettingFragment : BaseFragment() {
 
         fun checkNewVersion() {
             runWithFragment { fragment ->
-                when (val result = fragment.viewModel.apkUpdateResult().value) {
+                when (val result = fragment.viewModel.apkUpdateResult.value) {
                     // A null value means no check result has arrived yet, so a one-shot observer
                     // waits for the first non-null result and then shows it, instead of dropping
                     // the click.
                     null -> {
-                        fragment.viewModel.apkUpdateResult()
-                            .observe(fragment.viewLifecycleOwner, object : Observer<ApkUpdateResult> {
+                        fragment.viewModel.apkUpdateResult
+                            .observe(fragment.viewLifecycleOwner, object : Observer<ApkUpdateResult?> {
                                 override fun onChanged(result: ApkUpdateResult?) {
                                     if (result != null) {
                                         showUpdateResult(fragment, result)
                                         // Removing the observer after the first result keeps later
                                         // refreshes from showing the dialog or toast again without
                                         // a click.
-                                        fragment.viewModel.apkUpdateResult().removeObserver(this)
+                                        fragment.viewModel.apkUpdateResult.removeObserver(this)
                                     }
                                 }
                             })
@@ -194,7 +195,7 @@ class SettingFragment : BaseFragment() {
 
         fun onMediaClick(position: Int, media: Media) {
             runWithFragment { fragment ->
-                MediaRouter.open(fragment.requireContext(), media, SourcePage.SettingPage.SETTING_PAGE)
+                MediaRouter.open(fragment.requireContext(), media, SourcePage.SettingPage)
             }
         }
 

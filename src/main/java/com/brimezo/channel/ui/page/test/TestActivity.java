@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
-import binding.DataBindingConfig;
+import com.brimezo.channel.ui.base.DataBindingConfig;
 
 import club.lorrevan.component_torrilio.load.LoadTorrilioActivity;
 
@@ -134,7 +134,7 @@ public class TestActivity extends BaseActivity {
             IWXAPI api = WXAPIFactory.createWXAPI(contextOf(TestActivity.this), "YOUR_WECHAT_APP_ID", true);
             // Without WeChat installed, a toast is shown and no request is sent.
             if (!api.isWXAppInstalled()) {
-                ToastUtils.v(getString(R.string.toast_wechat_not_install));
+                ToastUtils.showShort(getString(R.string.toast_wechat_not_install));
                 return;
             }
 
@@ -142,7 +142,7 @@ public class TestActivity extends BaseActivity {
             if (api.getWXAppSupportAPI() < 621086464) {
                 // Installed WeChat versions whose supported API level is below the threshold get a
                 // toast and no request.
-                ToastUtils.v(getString(R.string.toast_wechat_low_version));
+                ToastUtils.showShort(getString(R.string.toast_wechat_low_version));
                 return;
             }
 
@@ -175,7 +175,7 @@ public class TestActivity extends BaseActivity {
 
         public void openUdeskChat(View view) {
             // Starts the chat screen through UDeskFragment's intent factory.
-            startActivity(UDeskFragment.makeIntent(TestActivity.this));
+            startActivity(UDeskFragment.createIntent(TestActivity.this));
 
         }
     }

@@ -3,15 +3,15 @@ package com.brimezo.channel.ui.page.test
 import com.aichejia.channel.R
 import com.brimezo.channel.ui.base.BaseFragment
 import com.brimezo.channel.vm.state.TestActivityViewModel
-import shared.app.core.ui.binding.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 
 class TestFragment : BaseFragment() {
 
     private lateinit var viewModel: TestActivityViewModel
 
-    override fun createBindingConfig() = DataBindingConfig(R.layout.fragment_test, viewModel)
+    override fun getBindingConfig() = DataBindingConfig(R.layout.fragment_test, viewModel)
 
-    override fun initViewModel() {
+    override fun initData() {
         viewModel = getFragmentViewModel(TestActivityViewModel::class.java)
     }
 

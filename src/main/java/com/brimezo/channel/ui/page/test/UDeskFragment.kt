@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
-import config.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.brimezo.channel.R
 import com.brimezo.channel.UdeskController
 import com.brimezo.channel.databinding.FragmentUDeskBinding
@@ -24,7 +24,7 @@ class UDeskFragment : BaseFragment() {
          */
         @JvmStatic
         fun createIntent(context: Context): Intent {
-            return TopBarActivity.buildIntent(
+            return TopBarActivity.makeIntent(
                 context,
                 "UDesk",
                 ContextCompat.getColor(context, R.color.color_ffffff),
@@ -95,7 +95,7 @@ class UDeskFragment : BaseFragment() {
         binding = FragmentUDeskBinding.inflate(LayoutInflater.from(context), container, false)
         // A new handler is made for each view creation, so each binding holds its own weak
         // reference to this fragment.
-        binding.handler = UDeskClickHandler(this)
+        binding.setHandler(UDeskClickHandler(this))
         return binding.root
     }
 

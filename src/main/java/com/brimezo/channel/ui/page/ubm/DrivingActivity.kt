@@ -9,18 +9,18 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import trip.AutoHelper
-import trip.DataHelper
+import app.trip.AutoHelper
+import app.trip.TripDataHelper
 import app.trip.UbmTripController
 import app.util.AnalyticsHelper
 import app.util.AndroidUtils
-import binding.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.amap.api.navi.AmapRouteActivity
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.brimezo.channel.AppSettings
-import com.brimezo.channel.BR
+import com.chad.library.BR
 import com.brimezo.channel.R
 import com.brimezo.channel.ui.base.BaseActivity
 import com.brimezo.channel.ui.view.DialogFrg
@@ -30,8 +30,9 @@ import com.brimezo.channel.vm.state.DrivingViewModelFactory
 import com.brimezo.common.utils.logsls.Logs
 import com.lorrevan.ubm.service.StopCallback
 import java.lang.ref.WeakReference
-import callback.BoolCallback
-import dialog.FinishDialog
+import com.brimezo.channel.vm.callback.BoolCallback
+import floatcallback.PermissionCallback
+import ui.FinishDialog
 
 class DrivingActivity : BaseActivity() {
     private lateinit var context: Context
@@ -46,8 +47,8 @@ class DrivingActivity : BaseActivity() {
      * controller.
      */
     private val autoTripListener = AutoTripListener(this)
-    private val locationListener = object : DataHelper.LocationListener {
-        override fun onUpdate(speed: Float, acceleration: Float, elapsed: Long) {
+    private val locationListener = object : TripDataHelper.Callback {
+        override fun onData(speed: Float, acceleration: Float, elapsed: Long) {
             viewModel.updateMetrics(speed, acceleration, elapsed)
         }
     }
@@ -64,8 +65,8 @@ class DrivingActivity : BaseActivity() {
     }
 
     private fun setupWindowStyle() {
-        systemBarViewModel.setStatusBarColorDark(Color.TRANSPARENT)
-        systemBarViewModel.setNavigationBarColor(ContextCompat.getColor(context, R.color.color_232E53))
+        getSystemBarViewModel().setStatusBarColorDark(Color.TRANSPARENT)
+        getSystemBarViewModel().setNavigationBarColor(ContextCompat.getColor(context, R.color.color_232E53))
         // Posting defers the check until the view is attached. The flag is false while the
         // navigation route screen is among the running activities.
         srvRipple.post {
@@ -122,7 +123,7 @@ class DrivingActivity : BaseActivity() {
         if (hasValidTrip) {
             // Reopens the permission prompt only when the warning flag is set. That is the state
             // left after an earlier prompt was dismissed or the float request returned.
-            if (viewModel.warning.value == true) {
+            if (viewModel.warningData.value == true) {
                 requestOverlayPermission(null)
             }
         } else {
@@ -161,7 +162,7 @@ class DrivingActivity : BaseActivity() {
      * A weak reference lets trip-controller callbacks arrive after the activity is gone without
      * keeping it alive. Every handler returns early once it has been collected.
      */
-    private class AutoTripListener(activity: DrivingActivity) : AutoHelper.StopListener, AutoHelper.UploadListener {
+    private class AutoTripListener(activity: DrivingActivity) : AutoHelper.AutoStopCallback, AutoHelper.AutoUploadCallback {
         private val activityRef: WeakReference<DrivingActivity> = WeakReference(activity)
 
         override fun onAutoStop() {
@@ -186,7 +187,7 @@ class DrivingActivity : BaseActivity() {
             // page, but the activity still finishes below.
             if (TextUtils.isEmpty(tripId)) {
                 Logs.d(TRIP_FLOW, "AutoUpload Fail Toast")
-                ToastUtils.w(activity.getString(R.string.toast_driving_upload_failure))
+                ToastUtils.showShort(activity.getString(R.string.toast_driving_upload_failure))
             } else {
                 Logs.d(TRIP_FLOW, "AutoUpload Success Jump")
                 AnalyticsHelper.trackEvent(activity.context, "finish_trip_succed")
@@ -220,13 +221,13 @@ class DrivingActivity : BaseActivity() {
 
         fun onStartClick(view: View) {
             runOnActivity { activity ->
-                if (NetworkUtils.c()) {
+                if (NetworkUtils.isConnected()) {
                     AnalyticsHelper.trackEvent(activity.context, "gps_main_page_pagestart")
                     // Start is offered only with a network connection. When the flow resolves, it
                     // clears the login and closes this screen.
                     activity.requestOverlayPermission(FinishAndClearCallback(activity))
                 } else {
-                    ToastUtils.w(activity.getString(R.string.toast_not_network))
+                    ToastUtils.showShort(activity.getString(R.string.toast_not_network))
                 }
             }
         }
@@ -238,7 +239,7 @@ class DrivingActivity : BaseActivity() {
                 AnalyticsHelper.trackEvent(activity, "finish_trip_click")
                 // Closes the navigation route screen before stopping the trip, so that it is not
                 // left running on top of or behind the result page.
-                a_2.a(AmapRouteActivity::class.java)
+                ActivityUtils.finishActivity(AmapRouteActivity::class.java)
                 activity.finishDialog = FinishDialog.Builder(activity).build()
                 activity.window?.let { activity.finishDialog?.show(it.decorView) }
                 // The finish dialog stays up until stop reports back. Both outcomes dismiss it and
@@ -250,7 +251,7 @@ class DrivingActivity : BaseActivity() {
                         // The activity is captured strongly in this callback, unlike in the
                         // weak-reference holders, so it stays reachable until stop replies.
                         activity.finish()
-                        ToastUtils.w(activity.getString(R.string.toast_driving_upload_failure))
+                        ToastUtils.showShort(activity.getString(R.string.toast_driving_upload_failure))
                     }
 
                     override fun onSuccess(tripId: String) {
@@ -272,7 +273,7 @@ class DrivingActivity : BaseActivity() {
      * Wraps the caller's callback so the warning flag is set again after the float request
      * returns. The flag is set before the result is forwarded, whatever that result is.
      */
-    private class PermissionGrantCallback(activity: DrivingActivity, callback: BoolCallback?) : BoolCallback {
+    private class PermissionGrantCallback(activity: DrivingActivity, callback: BoolCallback?) : PermissionCallback {
         private val activityRef: WeakReference<DrivingActivity> = WeakReference(activity)
         private val callback: BoolCallback? = callback
 
@@ -326,13 +327,13 @@ class DrivingActivity : BaseActivity() {
                     getString(R.string.dialog_system_alert_window_message, getString(R.string.app_name)),
                     DialogFrg.DialogButton(getString(R.string.dialog_system_alert_window_confirm)),
                     object : DialogFrg.DialogButtonListener {
-                        override fun onConfirm(view: View?) {
+                        override fun onRightClick(view: View?) {
                             UbmTripController.instance.showFloat(this@DrivingActivity, PermissionGrantCallback(this@DrivingActivity, callback))
                         }
 
-                        override fun onCancel(view: View?) {}
+                        override fun onLeftClick(view: View?) {}
                     },
-                    DialogInterface.OnDismissListener { di ->
+                    DialogInterface.OnCancelListener { di ->
                         viewModel.setWarning(true)
                         callback?.onResult(false)
                     }

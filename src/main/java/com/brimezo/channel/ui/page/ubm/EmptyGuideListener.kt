@@ -1,11 +1,11 @@
 package com.brimezo.channel.ui.page.ubm
 
-import com.binioter.guideview.f_2
+import com.binioter.guideview.GuideBuilder
 
 /**
  * 空的手引监听器
  * */
-class EmptyGuideListener : f_2.b_2 {
+class EmptyGuideListener : GuideBuilder.OnVisibilityChangedListener {
     override fun onDismiss() {
         // do nothing
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import config.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
@@ -44,7 +44,7 @@ class FloatCardFragment : BaseFragment() {
      * Default card type, used when no argument is given.
      */
     private var cardType = "UBM_STKERCQ"
-    private var sourcePage: SourcePage = SourcePage.MainPage.MAIN_PAGE
+    private var sourcePage: SourcePage = SourcePage.MainPage
 
 
     private var contInfoId = ""
@@ -71,7 +71,7 @@ class FloatCardFragment : BaseFragment() {
     fun openCard() {
         context?.let {
             // Does nothing until media has loaded or when the fragment is detached from a context.
-            viewModel.media.value?.let { m ->
+            viewModel.getMedia().value?.let { m ->
                 PitStatisticHelper.reportClick(it, m, sourcePage)
                 UrlRouter.openUrl(it, m.jumpUrl)
             }
@@ -84,14 +84,14 @@ class FloatCardFragment : BaseFragment() {
 
     private fun observeData() {
 
-        viewModel.visible.observe(viewLifecycleOwner, {
+        viewModel.getVisible().observe(viewLifecycleOwner, {
             // Posting to the image view delays the event until after the current layout pass, so
             // listeners see the new visibility after the view has updated.
             dataBinding.cardImage.post { postCardVisible(it) }
         })
 
 
-        viewModel.media.observe(viewLifecycleOwner,  {
+        viewModel.getMedia().observe(viewLifecycleOwner,  {
             if (it != null) {
 
                 // Kept so a later close click sends the id of the card that was last shown; it
@@ -111,7 +111,7 @@ class FloatCardFragment : BaseFragment() {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             return false
@@ -119,9 +119,9 @@ class FloatCardFragment : BaseFragment() {
 
                         override fun onResourceReady(
                             resource: Drawable,
-                            model: Any?,
+                            model: Any,
                             target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             // The card is dismissed through the view model once the cover has
@@ -140,8 +140,8 @@ class FloatCardFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val serviceLocator = ServiceLocator.getInstance()
-        val repository = serviceLocator.getAthenaRepository()
+        val serviceLocator = ServiceLocator.instance
+        val repository = serviceLocator.athenaRepository
         val vmFactory = FloatCardViewModel.FloatCarViewModelFactory(repository)
         viewModel = ViewModelProvider(this, vmFactory).get(FloatCardViewModel::class.java)
 
@@ -175,7 +175,7 @@ class FloatCardFragment : BaseFragment() {
         arguments?.getString("cardType")?.let { cardType = it}
         // Only the default card type counts as the main page; any other type is reported as the
         // UBM page.
-        sourcePage = if ("UBM_STKERCQ" == cardType) SourcePage.MainPage.MAIN_PAGE else SourcePage.UbmPage.UBM_PAGE
+        sourcePage = if ("UBM_STKERCQ" == cardType) SourcePage.MainPage else SourcePage.UbmPage
 
     }
 

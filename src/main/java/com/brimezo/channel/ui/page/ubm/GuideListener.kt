@@ -1,7 +1,7 @@
 package com.brimezo.channel.ui.page.ubm
 
 import android.view.View
-import com.binioter.guideview.f_2
+import com.binioter.guideview.GuideBuilder
 import com.brimezo.channel.ui.page.ubm.bean.ActiveInfo
 import app.util.MainHandler
 
@@ -13,9 +13,9 @@ class GuideListener(
     private val activeInfo: ActiveInfo,
     private val isSettingsGuide: Boolean,
     private val controller: TripActiveFragment.GuideController,
-) : f_2.b_2 {
+) : GuideBuilder.OnVisibilityChangedListener {
     private fun runDelayedRefresh(controller: TripActiveFragment.GuideController, activeInfo: ActiveInfo) {
-        controller.onRecordGuideDismissed(activeInfo)
+        controller.showToolbarGuide(activeInfo)
     }
 
     override fun onDismiss() {

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import api.ApiUrls
-import binding.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.BarUtils
 import com.brimezo.channel.R
 import com.brimezo.channel.databinding.FragmentJoinPlanBinding
 import com.brimezo.channel.ui.BrowserActivity
@@ -18,7 +18,7 @@ import com.brimezo.channel.ui.base.BaseFragment
 import com.brimezo.channel.ui.page.ubm.statistic.SourcePage
 import com.brimezo.channel.vm.state.JoinPlanViewModel
 import com.brimezo.channel.vm.state.JoinPlanViewModelFactory
-import di.ServiceLocator
+import locator.ServiceLocator
 import java.lang.ref.WeakReference
 import app.util.AnalyticsHelper
 import app.util.AndroidUtils
@@ -48,7 +48,7 @@ class JoinPlanFragment : BaseFragment() {
         // same activity.
         viewModel= ViewModelProvider(
             requireActivity(),
-            JoinPlanViewModelFactory(ServiceLocator.getInstance().ubmService())
+            JoinPlanViewModelFactory(ServiceLocator.instance.ubmRepository)
         )[JoinPlanViewModel::class.java]
     }
 
@@ -64,7 +64,7 @@ class JoinPlanFragment : BaseFragment() {
                 requireActivity().finish()
             }else if("notJoin" == it){
                 dataBinding.joinPlanProgress.hide()
-                this.systemBarViewModel.refreshSystemBar()
+                this.systemBarViewModel.resetStatusBarColor()
                 animator=ObjectAnimator.ofFloat(dataBinding.alphaPart, "alpha",
                     0.0f, 1.0f)
                 animator!!.setDuration(500);
@@ -103,7 +103,7 @@ class JoinPlanFragment : BaseFragment() {
         // initialised before any click handler reads it.
         source =params?.getParcelable("source") ?: SourcePage.UnknownPage
 
-        e.a(dataBinding.joinPlanHead)
+        BarUtils.addMarginTopEqualStatusBarHeight(dataBinding.joinPlanHead)
 
     // 从第 3 个字符起将说明文字设为高亮色
     val text=dataBinding.planText.text.toString()
@@ -116,7 +116,7 @@ class JoinPlanFragment : BaseFragment() {
             dataBinding.joinPlanProgress.show()
         }
 
-        viewModel.checkJoinState(source.name)
+        viewModel.checkJoinState(source.getName())
 
     }
 
@@ -162,19 +162,19 @@ class JoinPlanFragment : BaseFragment() {
             invokeOnFragment {
                 // 检测用户是否同意协议，如果否弹出提示
                 if(!it.dataBinding.joinPlanBox.isChecked){
-                    ToastUtils.u(R.string.open_plan_protocol_hint)
+                    ToastUtils.showShort(R.string.open_plan_protocol_hint)
                     return@invokeOnFragment
                 }
                 AnalyticsHelper.trackEvent(it.requireContext(),"ubm_initiation_start_click")
                 it.dataBinding.joinPlanProgress.show()
                 // 开始请求下一步
-                it.viewModel.joinPlan(it.source.name)
+                it.viewModel.joinPlan(it.source.getName())
             }
         }
 
         fun onBrowserClick(view: View) {
             invokeOnFragment {
-                it.startActivity(BrowserActivity.create(it.requireContext(), ApiUrls.joinPlan))
+                it.startActivity(BrowserActivity.createIntent(it.requireContext(), ApiUrls.joinPlan))
             }
         }
     }

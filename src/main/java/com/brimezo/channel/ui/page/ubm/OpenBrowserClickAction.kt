@@ -2,7 +2,7 @@ package com.brimezo.channel.ui.page.ubm
 
 import com.brimezo.channel.ui.BrowserActivity
 import com.brimezo.channel.ui.page.ubm.statistic.EventType
-import n3.ApiUrls
+import api.ApiUrls
 
 object OpenBrowserClickAction : (TripActiveFragment) -> Unit {
     override fun invoke(fragment: TripActiveFragment) {

@@ -1,7 +1,7 @@
 package com.brimezo.channel.ui.page.ubm
 
 import com.brimezo.channel.ui.BrowserActivity
-import n3.ApiUrls
+import api.ApiUrls
 
 object OpenRulesBrowserAction : (TripActiveFragment) -> Unit {
     override fun invoke(fragment: TripActiveFragment) {

@@ -5,7 +5,7 @@ object OpenTripResultAction : (TripActiveFragment) -> Unit {
         fragment.viewModel.tripHistory.value?.let {
             if (it.trip_id.isNotEmpty()) {
                 // 跳转历史行程详情
-                fragment.startActivity(TripResultDetailsActivity.createIntent(fragment.requireContext(), it.trip_id, "UBM首页"))
+                fragment.startActivity(TripResultDetailsActivity.createIntentWithSource(fragment.requireContext(), it.trip_id, "UBM首页"))
             }
         }
     }

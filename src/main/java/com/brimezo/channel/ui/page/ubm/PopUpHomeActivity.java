@@ -25,8 +25,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.s_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.brimezo.channel.data.model.common.Media;
@@ -44,7 +44,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import app.util.AndroidUtils;
 import app.util.MainHandler;
 import app.statistic.PitStatisticHelper;
-import b4.j_2;
+import com.brimezo.channel.ui.base.DataBindingConfig;
 import image.ImageLoader;
 import com.brimezo.channel.R;
 
@@ -119,8 +119,8 @@ public class PopUpHomeActivity extends BaseActivity {
     }
 
     @Override
-    public j_2 getDataBindingConfig() {
-        return new j_2(R.layout.activity_pop_up_home_layout, viewModel);
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.activity_pop_up_home_layout, viewModel);
     }
 
     public final void initView() {
@@ -158,7 +158,7 @@ public class PopUpHomeActivity extends BaseActivity {
                     addRemoteImageElement(entity);
                     break;
                 default:
-                    s_2.j("PopUpHomeActivity",
+                    LogUtils.dTag("PopUpHomeActivity",
                             "level " + entity.getLevel() + " View Type" + entity.getViewType());
                     break;
             }
@@ -249,7 +249,7 @@ public class PopUpHomeActivity extends BaseActivity {
                     textElementEntity.padding[3]);
         }
         if (textElementEntity.drawable != 0) {
-            textWidget.setBackground(z_2.a(textElementEntity.drawable));
+            textWidget.setBackground(ResourceUtils.getDrawable(textElementEntity.drawable));
         }
 
         //设置内容
@@ -279,7 +279,7 @@ public class PopUpHomeActivity extends BaseActivity {
                 textWidget.setText(span);
             } else if (!TextUtils.isEmpty(textElementEntity.spannableStringBuilder.content)) {
                 textWidget.setText(textElementEntity.spannableStringBuilder.content);
-                Drawable drawable = z_2.a(textElementEntity.spannableStringBuilder.resId);
+                Drawable drawable = ResourceUtils.getDrawable(textElementEntity.spannableStringBuilder.resId);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 textWidget.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                 textWidget.setIncludeFontPadding(false);
@@ -345,7 +345,7 @@ public class PopUpHomeActivity extends BaseActivity {
         });
         Media media = imageElementEntity.media;
         if (media != null) {
-            PitStatisticHelper.INSTANCE.reportShow(this, media, SourcePage.MainPage.MAIN_PAGE);
+            PitStatisticHelper.INSTANCE.reportShow(this, media, SourcePage.MainPage.INSTANCE);
         }
     }
 

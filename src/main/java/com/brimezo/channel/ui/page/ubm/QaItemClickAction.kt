@@ -1,10 +1,10 @@
 package com.brimezo.channel.ui.page.ubm
 
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.LogUtils
 
 object QaItemClickAction : (TripResultDetailsActivity) -> Unit{
     override fun invoke(it: TripResultDetailsActivity) {
         it.refreshTripData()
-        s_2.j("TripResultDetailsActivity", "click qa item click")
+        LogUtils.dTag("TripResultDetailsActivity", "click qa item click")
     }
 }

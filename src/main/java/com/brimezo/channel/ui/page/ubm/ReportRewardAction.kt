@@ -9,7 +9,7 @@ object ReportRewardAction : (TripActiveFragment) -> Unit {
                 it.withdraw_status
             )
             // 申领 update
-            fragment.applyReward(it)
+            fragment.handleCashTaskReward(it)
         }
     }
 }

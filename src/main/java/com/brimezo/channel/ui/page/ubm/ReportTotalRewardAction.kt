@@ -11,7 +11,7 @@ object ReportTotalRewardAction : (TripActiveFragment) -> Unit {
 
             // 申领 update
             it.reward = fragment.viewModel.rewardData.value?.allWithdrawMoney
-            fragment.applyPackageReward(it)
+            fragment.handleWithdrawReward(it)
         }
     }
 }

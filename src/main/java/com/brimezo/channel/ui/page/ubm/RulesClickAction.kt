@@ -2,7 +2,7 @@ package com.brimezo.channel.ui.page.ubm
 
 import com.brimezo.channel.ui.BrowserActivity
 import app.util.AnalyticsHelper
-import n3.ApiUrls
+import api.ApiUrls
 
 /**
  * 规则入口点击：埋点并打开规则页面

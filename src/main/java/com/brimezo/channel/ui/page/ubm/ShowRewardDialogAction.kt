@@ -1,7 +1,7 @@
 package com.brimezo.channel.ui.page.ubm
 
 import app.util.AnalyticsHelper
-import z5.ReachRulesDialog
+import ui.ReachRulesDialog
 
 /**
  * 额外任务奖励详情

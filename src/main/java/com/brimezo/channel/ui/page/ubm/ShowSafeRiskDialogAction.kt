@@ -13,7 +13,7 @@ object ShowSafeRiskDialogAction : (TripActiveFragment) -> Unit {
                 fragment.browserDialog = BrowserDialogFragment()
             }
             fragment.browserDialog?.let {
-                if (!it.isShowing) {
+                if (!it.isShowing()) {
                     it.showDialog(
                         fragment.childFragmentManager,
                         fragment.getString(R.string.trip_home_weekly_tasks_safe_risk_title),

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import binding.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.brimezo.channel.R
 import com.brimezo.channel.database.TripDatabase
 import com.brimezo.channel.ui.base.BaseActivity
@@ -12,10 +12,10 @@ import com.brimezo.channel.ui.page.ubm.bean.ActiveInfo
 import com.brimezo.channel.ui.page.ubm.statistic.SourcePage
 import com.brimezo.channel.vm.umb.TripActiveViewModel
 import com.brimezo.channel.vm.umb.TripActiveViewModelModelFactory
-import di.ServiceLocator
+import locator.ServiceLocator
 import session.TripRecordingPreferences
 import app.trip2.TripActiveRepository
-import util.getDataStore2
+import app.util.dataStore2
 
 class TripActiveActivity : BaseActivity() {
     companion object{
@@ -43,11 +43,11 @@ class TripActiveActivity : BaseActivity() {
             this,
             TripActiveViewModelModelFactory(
                 TripActiveRepository(
-                    ServiceLocator.getInstance().ubmService(),
-                    ServiceLocator.getInstance().tripService(),
-                    ServiceLocator.getInstance().userService(),
+                    ServiceLocator.instance.ubmRepository,
+                    ServiceLocator.instance.payRepository,
+                    ServiceLocator.instance.athenaRepository,
         TripDatabase.getDatabase(this).statisticDao(), TripDatabase.getDatabase(this).historyDao()),
-                TripRecordingPreferences(this.getDataStore2())
+                TripRecordingPreferences(this.dataStore2)
             ))[TripActiveViewModel::class.java]
     }
 

@@ -25,9 +25,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.binioter.guideview.GuideBuilder
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.brimezo.channel.GlideProvider
@@ -51,25 +51,26 @@ import com.brimezo.channel.vm.umb.TripPopupFragment
 import com.brimezo.common.utils.logsls.Logs
 import app.util.AnalyticsHelper
 import app.util.AndroidUtils
-import util.CrossFadeFactory
+import app.util.DrawableCrossFadeFactory
 import app.util.MainHandler
-import util.dataStore2
+import app.util.dataStore2
 import app.trip.BeginButtonGuide
 import app.trip.NowOpenGuide
-import trip.PartGuide
+import app.trip.PartGuide
 import app.trip.SettingsGuide
 import app.trip.TripActiveGuide
-import trip.TripCallbacks
+import app.trip.TripCallbacks
 import app.trip.TripPermissionHelper
 import app.trip.UbmTripController
 import app.trip2.TripActiveRepository
-import popup.RewardPopup
-import dialog.LoadingDialog
+import ui.CashWithdrawPopup as RewardPopup
+import ui.LoadingDialog
+import ui.ReachRulesDialog
 import session.TripRecordingPreferences
 import event.CashRewardsEvent
 import event.FloatCardEvent
-import di.ServiceLocator
-import base.DataBindingConfig
+import locator.ServiceLocator
+import com.brimezo.channel.ui.base.DataBindingConfig
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -96,6 +97,7 @@ class TripActiveFragment : BaseFragment() {
     private lateinit var cashTaskAdapter: TripCashTaskAdapter
     internal var loadingDialog: LoadingDialog? = null
     internal var browserDialog: BrowserDialogFragment? = null
+    internal var rulesDialog: ReachRulesDialog? = null
     internal var popupFragment: TripPopupFragment? = null
     private var floatCardFragment: FloatCardFragment? = null
 
@@ -127,7 +129,7 @@ class TripActiveFragment : BaseFragment() {
             val layoutParam =
                 dataBinding.sloganInclude.root.layoutParams as LinearLayout.LayoutParams
             layoutParam.bottomMargin = dataBinding.contentLayout.height +
-                    g0_2.a(6f)
+                    SizeUtils.dp2px(6f)
             dataBinding.sloganInclude.root.layoutParams = layoutParam
         }, 500)
     }
@@ -146,21 +148,21 @@ class TripActiveFragment : BaseFragment() {
     // 处理提现红包反馈
     internal fun handleCashTaskReward(rewardItem: TripRewardEntity) {
         when (rewardItem.status) {
-            1 -> ToastUtils.t(getString(R.string.toast_trip_cash_task_waiting))
+            1 -> ToastUtils.showLong(getString(R.string.toast_trip_cash_task_waiting))
             2, 3 -> handleWithdrawReward(rewardItem)
         }
     }
 
     internal fun handleWithdrawReward(rewardItem: TripRewardEntity) {
         when (rewardItem.withdraw_status) {
-            0 -> ToastUtils.t(getString(R.string.toast_trip_cash_task_cant_withdraw))
-            1 -> ToastUtils.t(getString(R.string.toast_trip_cash_task_have_withdraw))
+            0 -> ToastUtils.showLong(getString(R.string.toast_trip_cash_task_cant_withdraw))
+            1 -> ToastUtils.showLong(getString(R.string.toast_trip_cash_task_have_withdraw))
             2 -> viewModel.withdrawEventReward(rewardItem)
         }
     }
 
-    override val bindingConfig: DataBindingConfig
-        get() = DataBindingConfig(R.layout.fragment_trip_active, viewModel)
+    override fun getBindingConfig(): DataBindingConfig =
+        DataBindingConfig(R.layout.fragment_trip_active, viewModel)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -185,9 +187,9 @@ class TripActiveFragment : BaseFragment() {
     override fun initData() {
         val factory = TripActiveViewModelModelFactory(
             TripActiveRepository(
-                ServiceLocator.get().ubmRepository(),
-                ServiceLocator.get().eventRepository(),
-                ServiceLocator.get().userRepository(),
+                ServiceLocator.instance.ubmRepository,
+                ServiceLocator.instance.payRepository,
+                ServiceLocator.instance.athenaRepository,
                 TripDatabase.getDatabase(requireContext()).statisticDao(),
                 TripDatabase.getDatabase(requireContext()).historyDao()
             ),
@@ -215,7 +217,7 @@ class TripActiveFragment : BaseFragment() {
         runBlocking(block = LoadUserUidCoroutine()).let {
             statisticHelper = TripStatisticHelper(
                 tripActivity,
-                it, sourcePage.name, viewModel.activeInfo.value?.type
+                it, sourcePage.getName(), viewModel.activeInfo.value?.type
             )
         }
         statisticHelper?.let {
@@ -224,7 +226,7 @@ class TripActiveFragment : BaseFragment() {
         systemBarViewModel.resetStatusBarColor()
         lifecycle.addObserver(dataBinding.redPacketView)
 
-        com.blankj.utilcode.util.e.a(dataBinding.cover.actionView)
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(dataBinding.cover.actionView)
 
         // 标题第2到第8个字符着色
         val strText = tripContext.getString(R.string.trip_home_permissions_title)
@@ -266,7 +268,7 @@ class TripActiveFragment : BaseFragment() {
                     viewModel.enabledFlag.value = expanded
                 }
             })
-        cashTaskAdapter.setCallback(cashTaskClickListener)
+        cashTaskAdapter.setOnRewardClickListener(cashTaskClickListener)
         dataBinding.mileageTask.taskSeekBar.setOnTaskClickListener(mileageTaskClickListener)
         EventBus.getDefault().register(this)
     }
@@ -279,13 +281,13 @@ class TripActiveFragment : BaseFragment() {
                     .findFragmentById(R.id.trip_popup) as? TripPopupFragment
             }
             popupFragment?.setActiveType(it.type)
-            dataBinding.redPacketView.setReward(it.groupOilReward)
+            dataBinding.redPacketView.setAmount(it.groupOilReward)
             if (it.needCountdown()) {
                 countdownHandler.startCountdown(it.countdown)
             } else {
                 countdownHandler.stopCountdown()
             }
-            shrinkColor = tripContext.resources.getColor(it.shrinkColor)
+            shrinkColor = tripContext.resources.getColor(it.getShrinkColor())
             if (lastActiveType != "unknown" && lastActiveType != it.type) {
                 viewModel.enabledFlag.value = viewModel.enabledFlag.value != true
                 dataBinding.scrollView.smoothScrollBy(0, 1)
@@ -294,7 +296,7 @@ class TripActiveFragment : BaseFragment() {
             statisticHelper?.setActivity(it.type)
         }
 
-        viewModel.countdownVisibility.observe(viewLifecycleOwner) { it ->
+        viewModel.countdownVisibleLive.observe(viewLifecycleOwner) { it ->
             it?.let { isVisible ->
                 viewModel.activeInfo.value?.let { info ->
                     if (!info.needShowedGuide()) {
@@ -318,14 +320,14 @@ class TripActiveFragment : BaseFragment() {
                 .apply(RequestOptions.errorOf(coverErrorIcon))
                 .transition(
                     DrawableTransitionOptions.with(
-                        CrossFadeFactory.Builder(1_000).setCrossFadeEnabled(true)
+                        DrawableCrossFadeFactory.Builder(1_000).setCrossFadeEnabled(true)
                             .build()
                     )
                 )
                 .into(dataBinding.cover.coverImage)
         }
 
-        viewModel.totalReward.observe(viewLifecycleOwner) { it ->
+        viewModel.weeklyReward.observe(viewLifecycleOwner) { it ->
             dataBinding.weeklyTasksInclude.totalRewardView.setTotalData(it)
         }
 
@@ -362,10 +364,10 @@ class TripActiveFragment : BaseFragment() {
             val layoutParam =
                 (dataBinding.mileageTask.packRedEnvelope.layoutParams as LinearLayout.LayoutParams)
             layoutParam.width =
-                if (it.isHaveWithdraw()) g0_2.a(
+                if (it.isHaveWithdraw()) SizeUtils.dp2px(
                     68f
                 )
-                else g0_2.a(56f)
+                else SizeUtils.dp2px(56f)
             dataBinding.mileageTask.packRedEnvelope.layoutParams = layoutParam
         }
         viewModel.mileageProgress.observe(viewLifecycleOwner) { it ->
@@ -468,7 +470,7 @@ class TripActiveFragment : BaseFragment() {
         dataBinding.autoCard.cardLayout.visibility = if (autoRecord) View.GONE else View.VISIBLE
         coverPulseAnimator.updatePulse()
         updateStartButtonText()
-        viewModel.refreshData(sourcePage.name)
+        viewModel.refreshData(sourcePage.getName())
         statusChecker.scheduleCheck()
     }
 
@@ -510,8 +512,8 @@ class TripActiveFragment : BaseFragment() {
         super.onDestroy()
 
         loadingDialog?.takeIf { it.isShowing }?.dismiss()
-        rewardPopup?.takeIf { it.isShowing }?.dismiss()
-        browserDialog?.takeIf { it.isShowing }?.dismiss()
+        rewardPopup?.takeIf { it.isShowing() }?.dismissPopup()
+        browserDialog?.takeIf { it.isShowing() }?.dismiss()
 
         countdownHandler.stopCountdown()
         EventBus.getDefault().unregister(this)
@@ -587,7 +589,7 @@ class TripActiveFragment : BaseFragment() {
                     if (it.isSingleWithdrawTask() || it.isAutoSingleWithdrawTask()) {
                         handleWithdrawReward(task)
                     } else {
-                        ToastUtils.w(
+                        ToastUtils.showShort(
                             getString(
                                 if (task.isCantWithdraw()) R.string.toast_trip_cash_task_cant_withdraw
                                 else R.string.toast_trip_mileage_task_pack_can_withdraw
@@ -637,7 +639,7 @@ class TripActiveFragment : BaseFragment() {
         override fun onTripIdChanged(tripId: String) {
             if (!TextUtils.isEmpty(tripId)) {
                 fragmentRef.get()?.run {
-                    viewModel.refreshData(sourcePage.name)
+                    viewModel.refreshData(sourcePage.getName())
                 }
             }
         }
@@ -686,7 +688,7 @@ class TripActiveFragment : BaseFragment() {
                         val millisUntilFinished = msg.obj as? Long
                         if (millisUntilFinished != null) {
                             viewModel.eventText.value =
-                                h_2.c(millisUntilFinished * 1000, 4)
+                                ConvertUtils.millis2FitTimeSpan(millisUntilFinished * 1000, 4)
                             val newMillis = millisUntilFinished - 1
                             if (newMillis > 0) {
                                 // 如果还没有结束，发送新的倒计时消息
@@ -697,7 +699,7 @@ class TripActiveFragment : BaseFragment() {
                                 )
                             } else {
                                 // 如果结束了，开始重置
-                                viewModel.refreshData(sourcePage.name, true)
+                                viewModel.refreshData(sourcePage.getName(), true)
                             }
                             // 超出闲置时间且尚未开启闲置检测时，开启闲置检测
                             if (isIdleTimeout() && running) {
@@ -707,7 +709,7 @@ class TripActiveFragment : BaseFragment() {
                     }
 
                     MESSAGE_DELAY_STATUS_CHECK -> {
-                        viewModel.refreshData(sourcePage.name, true)
+                        viewModel.refreshData(sourcePage.getName(), true)
                         resetIdleTimer()
                     }
                 }
@@ -743,7 +745,7 @@ class TripActiveFragment : BaseFragment() {
         }
 
         private fun isIdleTimeout(): Boolean {
-            return !k0_2.e(delayMills)
+            return !TimeUtils.isToday(delayMills)
         }
 
         private fun resetIdleTimer() {
@@ -853,7 +855,7 @@ class TripActiveFragment : BaseFragment() {
                         }
                     }, 500)
 
-                    viewModel.guideBeginner(sourcePage.name)
+                    viewModel.guideBeginner(sourcePage.getName())
                 }
             }
         }

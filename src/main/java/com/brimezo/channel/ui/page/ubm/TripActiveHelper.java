@@ -14,17 +14,17 @@ import com.brimezo.channel.ui.page.ubm.bean.EventUserInfoModel;
 import com.brimezo.channel.ui.view.ubm.home.UbmMainTopCardView;
 import com.brimezo.common.utils.logsls.Logs;
 
-import h.f.a.a.e0;
-import h.f.a.a.h0;
-import h.f.a.a.m0;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import h.channel.app.api.service.TripApi;
 import h.channel.app.ui.ubm.guide.GuideManager;
 import h.channel.app.ui.ubm.component.TargetGuideComponent;
 import h.channel.app.ui.ubm.component.TopViewGuideComponent;
 import h.channel.app.ui.ubm.component.TopCardGuideComponent;
-import h.channel.app.util.MainHandler;
+import app.util.MainHandler;
 import h.channel.app.util.AppPrefs;
-import h.channel.app.util.ViewUtils;
+import app.util.AndroidUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class TripActiveHelper implements LifecycleObserver {
     public TripActiveHelper(Activity activity) {
         this.activity = activity;
         key = AppPrefs.getKey("");
-        guideOffset = h0.a(20.0F);
+        guideOffset = SizeUtils.dp2px(20.0F);
     }
 
     /**
@@ -109,7 +109,7 @@ public class TripActiveHelper implements LifecycleObserver {
             checkGuideAndDeclaration();
         } else {
             Logs.d(TAG, "obtainInfoModel - failure");
-            m0.s(message);
+            ToastUtils.showShort(message);
         }
     }
 
@@ -171,7 +171,7 @@ public class TripActiveHelper implements LifecycleObserver {
         if (!guideShowed) { //等待滚动 聚焦顶部
             // Scroll distance puts the card's bottom plus guideOffset level with e0.a(): a card at
             // y 900, 300 high, offset 40 and e0.a() of 1920 gives -680, scrolling up.
-            int distance = ViewUtils.getLocationOnScreen(getTopCardTarget()).y + getTopCardHeight() + guideOffset - e0.a();
+            int distance = AndroidUtils.getLocationOnScreen(getTopCardTarget()).y + getTopCardHeight() + guideOffset - ScreenUtils.getAppScreenHeight();
             getScrollView().smoothScrollBy(0, distance, 200);
             // Waits the same 200 ms as the smooth scroll so the guide measures its targets after
             // they stop moving.
@@ -198,7 +198,7 @@ public class TripActiveHelper implements LifecycleObserver {
             TripApi.getEventUserInfo(key, this::onDeclarationInfoLoaded);
         } else {
             Logs.e(TAG, "displayDeclaration - declarationShowed failure");
-            m0.s(message);
+            ToastUtils.showShort(message);
         }
     }
 
@@ -213,7 +213,7 @@ public class TripActiveHelper implements LifecycleObserver {
             Logs.d(TAG, "displayDeclaration - getEventUserInfo success - show DeclarationDialog");
         } else {
             Logs.e(TAG, "displayDeclaration - getEventUserInfo failure");
-            m0.s(message);
+            ToastUtils.showShort(message);
         }
     }
 
@@ -259,7 +259,7 @@ public class TripActiveHelper implements LifecycleObserver {
             refreshInfoModel();
         } else {
             Logs.e(TAG, "displayUbmGuide - guideBeginner failure");
-            m0.s(message);
+            ToastUtils.showShort(message);
         }
     }
 

@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import config.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.blankj.utilcode.util.ToastUtils
 import app.trip2.TripHistoryRepository
-import network.ApiClient
+import locator.ServiceLocator
 import app.util.AnalyticsHelper
 import app.util.ReportStatistics
-import app.util.StatisticEvent
+import app.util.Statistic
 import com.brimezo.channel.R
 import com.brimezo.channel.database.TripDatabase
 import com.brimezo.channel.databinding.ActivityHistorySumLayoutBinding
@@ -85,9 +85,9 @@ class TripHistorySumActivity : BaseActivity() {
         setListener()
         ReportStatistics.report(
             this,
-            StatisticEvent(
+            Statistic(
                 sourcePage = SourcePage.TripHistoryPage,
-                eventType = EventType.SHOW
+                action = EventType.SHOW
             )
         )
     }
@@ -126,7 +126,7 @@ class TripHistorySumActivity : BaseActivity() {
             loadMoreEnd(true)
             isEnableLoadMoreIfNotFullPage = true
             setOnLoadMoreListener {
-                com.blankj.utilcode.util.s_2.j("TripHistorySumActivity", "getSumHistoryList LOAD MORE")
+                com.blankj.utilcode.util.LogUtils.dTag("TripHistorySumActivity", "getSumHistoryList LOAD MORE")
                 // With no date type selected yet, a load-more request does nothing, since there is
                 // no dateType or startTime to page from.
                 this@TripHistorySumActivity.selectedResult?.let {
@@ -156,7 +156,7 @@ class TripHistorySumActivity : BaseActivity() {
          * stay queued for another try.
          */
         override fun onFail(message: String?) {
-            ToastUtils.w("行程上传失败，请在历史行程中重新上传~")
+            ToastUtils.showShort("行程上传失败，请在历史行程中重新上传~")
             (contextRef?.get() as TripHistorySumActivity).run {
                 tripUploadView.visibility = View.GONE
             }
@@ -239,7 +239,7 @@ class TripHistorySumActivity : BaseActivity() {
      */
     override fun initViewModel() {
         val tripHistoryViewModelFactory =
-            TripHisSumViewModelFactory(TripHistoryRepository(ApiClient.instance.apiService, TripDatabase.getDatabase(this).statisticDao(), TripDatabase.getDatabase(this).homeDao()))
+            TripHisSumViewModelFactory(TripHistoryRepository(ServiceLocator.instance.ubmRepository, TripDatabase.getDatabase(this).statisticDao(), TripDatabase.getDatabase(this).homeDao()))
         tripSumViewModel =
             ViewModelProvider(this, tripHistoryViewModelFactory).get(TripHisSumVM::class.java)
     }
@@ -254,7 +254,7 @@ class TripHistorySumActivity : BaseActivity() {
         // Null is treated like false, so load-more stays enabled unless the end is explicitly
         // reported.
         tripSumViewModel.endReached.observe(this) {
-            com.blankj.utilcode.util.s_2.j("TripHistorySumActivity", "is Finish is , " + it)
+            com.blankj.utilcode.util.LogUtils.dTag("TripHistorySumActivity", "is Finish is , " + it)
             if (it == true) {
                 tripSumAdapter.loadMoreModule.isEnableLoadMore = false
             } else {
@@ -292,7 +292,7 @@ class TripHistorySumActivity : BaseActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        systemBarViewModel.applySystemBarStyle()
+        getSystemBarViewModel().resetStatusBarColor()
         binding = ActivityHistorySumLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
         init()
@@ -305,7 +305,7 @@ class TripHistorySumActivity : BaseActivity() {
             val tripSummaryBean = adapter.getItem(position) as TripSummaryBean
             // Only rows of item type 1005 are trip history entries that open details; clicks on
             // other row types are ignored.
-            if (tripSummaryBean.getItemType() == 1005) {
+            if (tripSummaryBean.itemType == 1005) {
                 val tripHistoryEntity = tripSummaryBean as TripHistoryEntity
                 //点击历史行程
                 AnalyticsHelper.trackEvent(
@@ -331,7 +331,7 @@ class TripHistorySumActivity : BaseActivity() {
         }
     }
 
-    private class HeadViewCallback(activity: TripHistorySumActivity) : CommonHeadView.CommonHeadViewListener {
+    private class HeadViewCallback(activity: TripHistorySumActivity) : CommonHeadView.HeadViewCallback() {
 
         private val activityRef: WeakReference<TripHistorySumActivity> = WeakReference(activity)
 
@@ -340,31 +340,31 @@ class TripHistorySumActivity : BaseActivity() {
          * Returning false lets the head view handle its clicks itself instead of stopping them
          * here.
          */
-        override fun shouldIntercept(): Boolean {
+        override fun handleBack(): Boolean {
             return false
         }
 
-        override fun onLeftClick() {
+        fun onLeftClick() {
 
         }
 
-        override fun onBackClick() {
+        fun onBackClick() {
 
         }
 
         /**
          * Opens the weekly detail page and tags it with this page as the source for statistics.
          */
-        override fun onRightClick() {
+        override fun onRightTextClick() {
             //跳转周期
             activityRef.get()?.let {
-                val topBarActivity = TopBarActivity.makeIntentWithColorRes(
+                val topBarActivity = TopBarActivity.makeIntent(
                     it,
                     R.string.weekly_detail_title,
                     R.color.color_050059,
                     WeeklyDetailFragment::class.java.name,
                     Bundle().apply {
-                        putString("sourcePage", SourcePage.TripHistoryPage.name)
+                        putString("sourcePage", SourcePage.TripHistoryPage.getName())
                     }
                 )
                 it.startActivity(topBarActivity)

@@ -41,26 +41,26 @@ import com.brimezo.channel.vm.callback.SharedViewModel;
 import com.brimezo.channel.vm.state.TripsActivityVM;
 import com.brimezo.common.utils.logsls.Logs;
 
-import h.f.a.a.e_2;
-import h.f.a.a.h0;
-import h.f.a.a.m0;
-import h.f.a.a.n0;
-import h.f.a.a.u;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UiMessageUtils;
+import com.blankj.utilcode.util.LogUtils;
 import app.channel.core.TripLauncher;
 import app.channel.core.cache.TripHomeLoader;
 import app.channel.core.config.Urls;
 import app.channel.core.net.api.TripApi;
-import app.channel.core.ui.binding.DataBindingConfig;
-import app.channel.core.ui.trip.record.TripPermissionHelper;
+import com.brimezo.channel.ui.base.DataBindingConfig;
+import app.trip.TripPermissionHelper;
 import app.channel.core.ui.trip.record.TripRecordEvents;
 import app.channel.core.ui.trip.record.TripRecordManager;
 import app.channel.core.ui.widget.CommonPopupWindow;
 import app.channel.core.ui.widget.dialog.DeclarationDialog;
 import app.channel.core.ui.widget.dialog.RewardRulesDialog;
-import app.channel.core.util.Analytics;
+import app.util.AnalyticsHelper;
 import app.channel.core.util.AppPrefs;
-import app.channel.core.util.MainHandler;
-import app.channel.core.util.ViewUtils;
+import app.util.MainHandler;
+import app.util.AndroidUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -96,15 +96,15 @@ public class TripHomeActivity extends BaseActivity {
   /**
    * The scroll distance at which the header changes colour, computed once from 140 through h0.b.
    */
-  public final int scrollThreshold = h0.b(140.0F);
+  public final int scrollThreshold = SizeUtils.px2dp(140.0F);
   public ScrollRefreshTask refreshTask = new ScrollRefreshTask(this);
 
   public String homeSource = "";
 
-  public final n0.d_2 messageHandler = new n0.d_2() {
+  public final UiMessageUtils.UiMessageCallback messageHandler = new UiMessageUtils.UiMessageCallback() {
     @Override
-    public void handleMessage(@NonNull n0.c message) {
-      int what = message.b();
+    public void handleMessage(@NonNull UiMessageUtils.UiMessage message) {
+      int what = message.getId();
       if (2 == what) {
         finish();
       } else if (8 == what) {
@@ -122,7 +122,7 @@ public class TripHomeActivity extends BaseActivity {
     // the cache.
     TripApi.getTotalReward(tripId, (code, entity, msg) -> handleRewardResult(code, entity, msg));
     // Offline: fall back to the cached home and history data
-    if (!NetworkUtils.c()) {
+    if (!NetworkUtils.isConnected()) {
       loader.loadHome(dataCallback);
       loader.loadHistory(dataCallback);
       return;
@@ -136,7 +136,7 @@ public class TripHomeActivity extends BaseActivity {
   private void handleRulesResult(int code, ReachRulesModel model,
                                  String msg) {
     if (code == 0) {
-      m0.s(msg);
+      ToastUtils.showShort(msg);
     }
     activityVM.reachRules.set(model);
   }
@@ -145,7 +145,7 @@ public class TripHomeActivity extends BaseActivity {
     // A toast is shown for every code except 1, but the first string is still applied whenever the
     // array is non-empty.
     if (1 != code) {
-      m0.s(toast);
+      ToastUtils.showShort(toast);
     }
     if (strings != null && strings.length > 0) {
       coverView.setDeclarationText(strings[0]);
@@ -155,7 +155,7 @@ public class TripHomeActivity extends BaseActivity {
 
   private void handleMediaResult(int code, TripUbmMediaEntity entity, String toast) {
     if (code == 0) {
-      m0.s(toast);
+      ToastUtils.showShort(toast);
     }
     bannerView.setData(entity == null ? null : entity.getAppUbmPit1());
   }
@@ -170,7 +170,7 @@ public class TripHomeActivity extends BaseActivity {
     // regardless of code.
     if (code == 0) {
       topCardView.setUbmProgressView(null);
-      m0.s(msg);
+      ToastUtils.showShort(msg);
     }
     if (totalRewardEntity != null) {
       topCardView.setUbmProgressView(totalRewardEntity);
@@ -201,7 +201,7 @@ public class TripHomeActivity extends BaseActivity {
     } else {
       bottomCardView.setVisibility(View.GONE);
       if (!TextUtils.isEmpty(msg)) {
-        m0.s(msg);
+        ToastUtils.showShort(msg);
       }
       // On any failure or empty list, cached history is loaded through the weak callback, which
       // shows the card again only if the cache has entries.
@@ -211,7 +211,7 @@ public class TripHomeActivity extends BaseActivity {
 
   private void onRecordClick(View view) {
     permissionHelper.request(allow -> onPermissionResult(allow));
-    Analytics.onEvent(this, "ubm_trip_record_click");
+    AnalyticsHelper.trackEvent(this, "ubm_trip_record_click");
   }
 
   private void onPermissionResult(boolean allow) {
@@ -245,16 +245,16 @@ public class TripHomeActivity extends BaseActivity {
 
   private void onHistoryClick(View view) {
     startActivity(TripSummaryActivity.createIntent(this, ""));
-    Analytics.onEvent(this, "ubm_trip_history_click");
+    AnalyticsHelper.trackEvent(this, "ubm_trip_history_click");
   }
 
   private void onRedPacketClick(View view) {
-    Analytics.onEvent(activity, "ubm_home_redpack_click");
+    AnalyticsHelper.trackEvent(activity, "ubm_home_redpack_click");
     startActivity(BrowserActivity.createIntent(activity, Urls.RED_PACKET));
   }
 
   private void onPkClick(View view) {
-    Analytics.onEvent(activity, "ubm_home_provincePK_click");
+    AnalyticsHelper.trackEvent(activity, "ubm_home_provincePK_click");
     startActivity(BrowserActivity.createIntent(activity, Urls.PROVINCE_PK));
   }
 
@@ -310,12 +310,12 @@ public class TripHomeActivity extends BaseActivity {
   }
 
   public final void cancelRefresh() {
-    MainHandler.remove(refreshTask);
+    MainHandler.removeCallback(refreshTask);
   }
 
   public final void initStatistic() {
     homeSource = getIntent().getStringExtra("tripHomeSource");
-    u.i("source type is " + homeSource);
+    LogUtils.d("source type is " + homeSource);
     String source = homeSource;
     // A missing or empty extra falls back to "main_page" before the statistic helper is created
     // with it.
@@ -404,14 +404,14 @@ public class TripHomeActivity extends BaseActivity {
     getLifecycle().addObserver(pkView);
     bannerView = (TripBannerView) findViewById(R.id.ubm_trip_banner);
     TextView view = (TextView) findViewById(R.id.tv_navi);
-    e_2.a(headView);
+    BarUtils.addMarginTopEqualStatusBarHeight(headView);
     // clearBarColor is still zero at this point; initData sets the real colour just after.
     getSystemBarViewModel().setBarColor(clearBarColor);
     // initData must follow the findViewById calls above, because it writes to permissionTitle and
     // registers listeners on the views.
     initData();
     permissionHelper.init();
-    Analytics.onEvent(this, "ubm_home_show");
+    AnalyticsHelper.trackEvent(this, "ubm_home_show");
     // initStatistic runs after initData, so statisticHelper is null until here; every use of it
     // elsewhere checks for null first.
     initStatistic();
@@ -424,7 +424,7 @@ public class TripHomeActivity extends BaseActivity {
     if (messageHandler != null) {
       // Unregisters the handler that setListener registered, so the bus stops calling into a
       // destroyed activity.
-      n0.c().f(messageHandler);
+      UiMessageUtils.getInstance().removeListener(messageHandler);
     }
     Dialog declaration = this.declarationDialog;
     if (declaration != null && declaration.isShowing()) {
@@ -539,7 +539,7 @@ public class TripHomeActivity extends BaseActivity {
     }
     // A null helper or an empty declaration shows a toast instead of a dialog.
     if (TextUtils.isEmpty(declaration)) {
-      m0.s(getString(R.string.trip_home_declaration_invalid));
+      ToastUtils.showShort(getString(R.string.trip_home_declaration_invalid));
       return;
     }
     // The dialog is built once and later reused with fresh text, and it is not shown a second time
@@ -589,7 +589,7 @@ public class TripHomeActivity extends BaseActivity {
     bottomCardView.setHistoryClick(view -> onHistoryClick(view));
     redPacketView.setOnClickListener(view -> onRedPacketClick(view));
     pkView.setOnClickListener(view -> onPkClick(view));
-    n0.c().b(messageHandler);
+    UiMessageUtils.getInstance().addListener(messageHandler);
     activeHelper.setCallback(new TripActiveHelper.Callback() {
       @Override
       public UbmMainTopCardView getTopCardView() {
@@ -642,7 +642,7 @@ public class TripHomeActivity extends BaseActivity {
     coverView.setOnCoverCallback(new TripCoverView.OnCoverCallback() {
       @Override
       public void onViewPrizeClick() {
-        Analytics.onEvent(TripHomeActivity.this.activity, "ubm_home_viewprize_click");
+        AnalyticsHelper.trackEvent(TripHomeActivity.this.activity, "ubm_home_viewprize_click");
         TripsActivityVM vm = TripHomeActivity.this.activityVM;
         ReachRulesModel model;
         if (vm == null) {
@@ -667,7 +667,7 @@ public class TripHomeActivity extends BaseActivity {
 
       @Override
       public void onCertificateClick() {
-        Analytics.onEvent(TripHomeActivity.this.activity, "ubm_home_certificate_click");
+        AnalyticsHelper.trackEvent(TripHomeActivity.this.activity, "ubm_home_certificate_click");
         TripHomeActivity.this.showDeclarationDialog();
       }
     });
@@ -705,14 +705,14 @@ public class TripHomeActivity extends BaseActivity {
       if (activity == null) {
         return;
       }
-      boolean bannerShown = ViewUtils.isVisibleOnScreen(activity, activity.bannerView);
+      boolean bannerShown = AndroidUtils.isViewVisible(activity, activity.bannerView);
       // Assumes bannerVisible and permissionVisible already hold a value; unboxing getValue()
       // throws if either LiveData was never set. Only changed values are published, so observers
       // fire once per transition.
       if (bannerShown != activity.activityVM.bannerVisible.getValue().booleanValue()) {
         activity.activityVM.bannerVisible.setValue(bannerShown);
       }
-      boolean permissionShown = ViewUtils.isVisibleOnScreen(activity, activity.permissionLayout);
+      boolean permissionShown = AndroidUtils.isViewVisible(activity, activity.permissionLayout);
       if (permissionShown != activity.activityVM.permissionVisible.getValue().booleanValue()) {
         activity.activityVM.permissionVisible.setValue(permissionShown);
       }

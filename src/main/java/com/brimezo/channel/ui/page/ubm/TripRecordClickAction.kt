@@ -7,7 +7,7 @@ import app.util.AnalyticsHelper
  */
 object TripRecordClickAction : (TripActiveFragment) -> Unit {
     override fun invoke(fragment: TripActiveFragment) {
-        fragment.permissionChecker?.queryTripRange(fragment.tripId)
+        fragment.permissionChecker.requestLocationService(fragment.permissionResultListener)
         AnalyticsHelper.trackEvent(fragment.requireContext(), "ubm_trip_record_click")
     }
 }

@@ -33,21 +33,21 @@ import e.common.app.api.trip.TripApi;
 import e.common.app.cache.TripResultCache;
 import e.common.app.config.StoragePaths;
 import e.common.app.config.WebUrls;
-import e.common.app.ui.binding.BindingConfig;
+import com.brimezo.channel.ui.base.DataBindingConfig;
 import e.common.app.ui.helper.permission.StoragePermissionRequester;
 import e.common.app.ui.popup.CommonPopupWindow;
-import e.common.app.util.EventTracker;
-import e.common.app.util.HttpHelper;
-import e.common.app.util.MainHandler;
+import app.util.AnalyticsHelper;
+import app.shared.core.util.HttpHelper;
+import app.util.MainHandler;
 import e.common.app.util.UserPrefs;
 import e.common.app.util.route.RouteDataManager;
 import e.common.base.log.remote.RemoteLog;
-import e.d.a.a.e_2;
-import e.d.a.a.m0;
-import e.d.a.a.u;
-import e.l.a.a;
-import e.l.a.i_2;
-import e.l.a.r;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -96,8 +96,8 @@ public class TripResultActivity extends BaseActivity {
         return intent;
     }
     @Override
-    public BindingConfig getBindingConfig() {
-        return new BindingConfig(R.layout.activity_trip_result_layout, viewModel);
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.activity_trip_result_layout, viewModel);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class TripResultActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_trip_result_layout);
         super.onCreate(savedInstanceState);
-       e_2.m(getWindow(),false);
+       BarUtils.setStatusBarVisibility(getWindow(),false);
         initFields();
         initMapView(savedInstanceState);
         initSourceAndTrack();
@@ -189,7 +189,7 @@ public class TripResultActivity extends BaseActivity {
         //打点
         HashMap<String, String> typeMap = new HashMap<>();
         typeMap.put("source", source);
-        EventTracker.onEventWithParams(this, "trip_detail_show", typeMap);
+        AnalyticsHelper.trackEventWithParams(this, "trip_detail_show", typeMap);
     }
 
     public final void initViews() {
@@ -218,8 +218,8 @@ public class TripResultActivity extends BaseActivity {
         recyclerView.setLayoutManager(layoutManager);
         //设置适配器
         adapter = new TripDetailsAdapter(activity, null);
-        adapter.g(mapRouteView);
-        adapter.d(noteBottomView);
+        adapter.addHeaderView(mapRouteView);
+        adapter.addFooterView(noteBottomView);
         recyclerView.setAdapter(adapter);
         bindListeners();
     }
@@ -228,14 +228,14 @@ public class TripResultActivity extends BaseActivity {
         mapRouteView.setOnPositionResult((startPoi, endPoi) -> {
             updatePois(startPoi, endPoi);
         });
-        adapter.c(R.id.tv_danger_ask);
+        adapter.addChildClickViewIds(R.id.tv_danger_ask);
         adapter.setOnItemChildClickListener((adapter, view, position) -> onDangerItemClick(adapter, view, position));
         noteBottomView.setOnFeedBackClick(view -> onFeedbackClick(view));
     }
 
     private void updatePois(String startPoi, String endPoi) {
-        if (adapter.u().size() > 0 && adapter.u().get(0).getItemType() == 101) {
-            TripResultEntity entity = (TripResultEntity) adapter.u().get(0);
+        if (adapter.getData().size() > 0 && adapter.getData().get(0).getItemType() == 101) {
+            TripResultEntity entity = (TripResultEntity) adapter.getData().get(0);
             if (entity != null) {
                 entity.start_poi = startPoi;
                 entity.end_poi = endPoi;
@@ -276,7 +276,7 @@ public class TripResultActivity extends BaseActivity {
         if (hasPermission) {
             loadTripDetails();
         } else {
-            m0.r("未获取存储权限");
+            ToastUtils.showShort("未获取存储权限");
             RemoteLog.report("TRIP_DRAW_FLOW", "permission access storage is denied");
             if (stateLayout != null) {
                 stateLayout.showContent();
@@ -294,7 +294,7 @@ public class TripResultActivity extends BaseActivity {
             return;
         }
         //无网络加载本地缓存数据
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             tripCache.queryTrip(tripId, resultCallback);
             return;
         }
@@ -320,9 +320,9 @@ public class TripResultActivity extends BaseActivity {
                         stateLayout.showContent();
                     }
                 } else {
-                    RemoteLog.report("trip_reuslt_net_status",tripId +"\n net_status" + NetworkUtils.b().name());
+                    RemoteLog.report("trip_reuslt_net_status",tripId +"\n net_status" + NetworkUtils.getNetworkType().name());
                     if(!TextUtils.isEmpty(msg)){
-                        m0.r(msg);
+                        ToastUtils.showShort(msg);
                     }
                     if(code == 101008){
                         finish();
@@ -372,7 +372,7 @@ public class TripResultActivity extends BaseActivity {
 
         details.add(resultEntity);
         details.add(statisticsEntity);
-        adapter.a0(details);
+        adapter.setList(details);
         stateLayout.showContent();
     }
 
@@ -392,43 +392,43 @@ public class TripResultActivity extends BaseActivity {
         }
         File pbFile = new File(childDir, fileName);
         if (pbFile.exists()) {
-            u.j("TripResultActivity", "解析本地文件地址" + pbFile.getAbsolutePath());
+            LogUtils.dTag("TripResultActivity", "解析本地文件地址" + pbFile.getAbsolutePath());
             readMapData(pbFile);
         } else {
-            a task = r.d().c(url);
-            task.L(3);
-            task.h(pbFile.getAbsolutePath());
-            task.V(new i_2() {
+            BaseDownloadTask task = FileDownloader.getImpl().create(url);
+            task.setAutoRetryTimes(3);
+            task.setPath(pbFile.getAbsolutePath());
+            task.setListener(new FileDownloadListener() {
                 @Override
-                public void b(a task) {
+                public void completed(BaseDownloadTask task) {
                     if (pbFile != null) {
-                        u.j("TripResultActivity", "解析文件地址" + pbFile.getAbsolutePath());
+                        LogUtils.dTag("TripResultActivity", "解析文件地址" + pbFile.getAbsolutePath());
                         readMapData(TripResultActivity.this, pbFile);
                     }
                 }
 
                 @Override
-                public void f(a task, int soFarBytes, int totalBytes) {
+                public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                 }
 
                 @Override
-                public void g(a task, int soFarBytes, int totalBytes) {
+                public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                 }
 
                 @Override
-                public void h(a task, int soFarBytes, int totalBytes) {
+                public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                 }
 
                 @Override
-                public void d(a task, Throwable e) {
+                public void error(BaseDownloadTask task, Throwable e) {
                     RemoteLog.report("trip_result_pb_url_status",tripId +"\n 下载失败\n pb文件 oss地址 " + url + "\n 时间戳"+System.currentTimeMillis());
                 }
 
                 @Override
-                public void k(a task) {
+                public void warn(BaseDownloadTask task) {
                     RemoteLog.report("trip_result_pb_url_status",tripId +"\n 下载失败\n pb文件 oss地址 " + url + "\n 时间戳"+System.currentTimeMillis());
 
                 }
@@ -459,7 +459,7 @@ public class TripResultActivity extends BaseActivity {
 
         @Override
         public void onParseFailed() {
-            u.j("TripResultActivity", "解析地图文件错误");
+            LogUtils.dTag("TripResultActivity", "解析地图文件错误");
             RemoteLog.report("trip_result_polyline", "解析地图文件错误");
         }
     }
@@ -507,7 +507,7 @@ public class TripResultActivity extends BaseActivity {
             mapRouteView.drawRoute();
             if (detailEntity != null && details != null) {
                 details.add(detailEntity);
-                adapter.a0(details);
+                adapter.setList(details);
             }
         }
     };

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.blankj.utilcode.util.ToastUtils
 import com.brimezo.channel.R
 import com.brimezo.channel.UrlRouter
@@ -32,17 +32,17 @@ import com.brimezo.common.utils.logsls.Logs
 import com.lorrevan.ubm.data.model.RoutePoint
 import com.kennyc.view.MultiStateView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import config.ApiUrls
+import api.ApiUrls
 import config.AppConfig
 import kotlinx.coroutines.runBlocking
 import app.trip.map.CompressHelper
 import app.trip.map.MapStyleHolder
 import app.trip.TripPermissionHelper
 import app.trip2.TripResultRepository
-import service.ServiceLocator
+import locator.ServiceLocator
 import app.util.AnalyticsHelper
 import app.util.ReportStatistics
-import app.util.StatisticEvent
+import app.util.Statistic
 import java.lang.ref.WeakReference
 
 class TripResultDetailsActivity : BaseActivity() {
@@ -67,7 +67,7 @@ class TripResultDetailsActivity : BaseActivity() {
         SensorsDataAPI.sharedInstance().trackViewScreen(this)
         binding = LayoutActivityTripDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        com.blankj.utilcode.util.e.p(window, false)
+        com.blankj.utilcode.util.BarUtils.setStatusBarVisibility(window, false)
         binding.multiStateView.viewState = MultiStateView.ViewState.LOADING
         //内容初始化
         initContent(savedInstanceState)
@@ -80,8 +80,8 @@ class TripResultDetailsActivity : BaseActivity() {
     override fun initViewModel() {
         val repository =
             TripResultRepository(
-                ServiceLocator.getInstance().getApiService(),
-                TripDatabase.getInstance(this).resultDao()
+                ServiceLocator.instance.ubmRepository,
+                TripDatabase.getDatabase(this).resultDao()
             )
         tripViewModel = ViewModelProvider(
             this,
@@ -99,9 +99,9 @@ class TripResultDetailsActivity : BaseActivity() {
             runBlocking(block = UserUidCoroutine())
             tripId = getStringExtra(EXTRA_TID) ?: ""
             //获取本地用户信息
-            getSharedViewModel().getUserInfo().observe(this@TripResultDetailsActivity){
+            getSharedViewModel().userLiveData?.observe(this@TripResultDetailsActivity){
                 user ->
-                userPhone = user.phone
+                userPhone = user?.phone ?: ""
             }
         }
 
@@ -115,7 +115,7 @@ class TripResultDetailsActivity : BaseActivity() {
             "${AppConfig.H5_BASE_URL}#/feedback/new?scene=trip&tripId=$tripId&phone=$userPhone"
         bottomView.setOnFeedBackClick {
             startActivity(
-                BrowserActivity.buildIntent(this,url)
+                BrowserActivity.createIntent(this,url)
             )
         }
 
@@ -133,7 +133,7 @@ class TripResultDetailsActivity : BaseActivity() {
                 if (success) {
                     tripViewModel.loadTripDetails(tripId, sourceType)
                 } else {
-                    ToastUtils.w("\u672a\u83b7\u53d6\u5b58\u50a8\u6743\u9650")
+                    ToastUtils.showShort("\u672a\u83b7\u53d6\u5b58\u50a8\u6743\u9650")
                     Logs.e("TRIP_DRAW_FLOW", "permission access storage is denied")
                     binding.multiStateView.viewState = MultiStateView.ViewState.CONTENT
                 }
@@ -160,7 +160,7 @@ class TripResultDetailsActivity : BaseActivity() {
         if (shareStyleBitmap != null) {
 
             // 先保存到单例
-            MapStyleHolder.getLazyInstance().setStyleBitmap(shareStyleBitmap)
+            MapStyleHolder.instance.setStyleBitmap(shareStyleBitmap)
             tripResult?.let {
                 startActivity(TripShareResultActivity.newIntent(this, it))
                 AnalyticsHelper.trackEvent(this, "trip_share_click")
@@ -185,7 +185,7 @@ class TripResultDetailsActivity : BaseActivity() {
     fun drawTripRoute() {
         tripViewModel.compressRoute(
             compressHelper,
-            mapDataHelper.getRoutePointList()
+            mapDataHelper.routePointList
         )
     }
 
@@ -203,9 +203,9 @@ class TripResultDetailsActivity : BaseActivity() {
         override fun onParseFailed() {
         }
 
-        override fun onRoutePointsParsed(routePointList: List<RoutePoint>?) {
+        override fun onRoutePointsParsed(routePointList: List<RoutePoint>) {
             val helper = getMapDataHelper()
-            if (helper != null && helper.isParsed) {
+            if (helper != null && helper.parsed) {
                 Logs.e("TRIP_DRAW_FLOW", " finish read map data pb ")
                 (activityRef.get() as TripResultDetailsActivity).scheduleTripDraw()
             }
@@ -231,7 +231,7 @@ class TripResultDetailsActivity : BaseActivity() {
 
     fun scheduleMaxRouteDraw(maxPoint: RoutePoint) {
         binding.recyclerView.post {
-            tripViewModel.updateMaxRoute(mapDataHelper.getRoutePointList(), maxPoint)
+            tripViewModel.updateMaxRoute(mapDataHelper.routePointList, maxPoint)
         }
     }
 
@@ -271,7 +271,7 @@ class TripResultDetailsActivity : BaseActivity() {
                 val dataList =
                     tripProviderAdapter.data.filter { it.itemType == 301 }
                 if (dataList.isEmpty()) {
-                    com.blankj.utilcode.util.s_2.j("TripResultDetailsActivity", "tripProviderAdapter ADD DATA  ")
+                    com.blankj.utilcode.util.LogUtils.dTag("TripResultDetailsActivity", "tripProviderAdapter ADD DATA  ")
                     tripProviderAdapter.addData(data)
                 }
             }
@@ -327,14 +327,14 @@ class TripResultDetailsActivity : BaseActivity() {
         binding.commonHeadView.setOnCallback(object : CommonHeadView.HeadViewCallback() {
             override fun onQaIconClick() {
                 super.onQaIconClick()
-                com.blankj.utilcode.util.s_2.j("TripResultDetailsActivity", "click qa icon")
+                com.blankj.utilcode.util.LogUtils.dTag("TripResultDetailsActivity", "click qa icon")
                 refreshTripData()
                 setResult(RESULT_OK)
 
             }
 
-            override fun onShareClick() {
-                super.onShareClick()
+            override fun onRightImageClick() {
+                super.onRightImageClick()
                 detailsHeader.getMapScreenShot()
             }
         })
@@ -369,7 +369,7 @@ class TripResultDetailsActivity : BaseActivity() {
         val customParams = mapOf("trip_id" to tripId)
         ReportStatistics.report(
             this,
-            StatisticEvent(
+            Statistic(
                 buttonId = buttonId,
                 sourcePage = SourcePage.UbmDetailsPage,
                 action = EventType.CLICK,

@@ -7,6 +7,6 @@ class TripResultLambda(private val tripId: String) : Function1<WeeklyDetailFragm
 
   override fun invoke(fragment: WeeklyDetailFragment) {
     val context = fragment.requireContext()
-    TripResultDetailsActivity.launcher.createIntentWithSource(context, tripId, "").run(fragment::startActivity)
+    TripResultDetailsActivity.createIntentWithSource(context, tripId, "").run(fragment::startActivity)
   }
 }

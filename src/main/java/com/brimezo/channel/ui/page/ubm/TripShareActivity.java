@@ -16,15 +16,15 @@ import com.brimezo.channel.ui.page.ubm.bean.TripResultEntity;
 import com.brimezo.channel.ui.view.ubm.details.TripShareItemView;
 import com.brimezo.channel.vm.umb.TripDetailsViewModel;
 
-import e.common.app.ui.binding.BindingConfig;
+import com.brimezo.channel.ui.base.DataBindingConfig;
 import e.common.app.util.AppDirs;
-import e.common.app.util.BitmapFileUtils;
-import e.common.app.util.EventTracker;
+import com.blankj.utilcode.util.ImageUtils;
+import app.util.AnalyticsHelper;
 import e.common.app.util.MediaScanUtils;
 import e.common.app.util.WeChatShareManager;
 import e.common.app.util.route.RouteDataManager;
-import e.d.a.a.m0;
-import e.d.a.a.u;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 public class TripShareActivity extends BaseActivity {
     public ImageView stampImage, mapImage;//图章和地图图片
@@ -46,8 +46,8 @@ public class TripShareActivity extends BaseActivity {
 
 
     @Override
-    public BindingConfig getBindingConfig() {
-        return new BindingConfig(R.layout.activity_ubm_share_new_layout, viewModel);
+    public DataBindingConfig getDataBindingConfig() {
+        return new DataBindingConfig(R.layout.activity_ubm_share_new_layout, viewModel);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class TripShareActivity extends BaseActivity {
 
         cardView = findViewById(R.id.ll_card_view);
         //策略：先获取所有view的映射,然后绑定数据,最后绑定点击事件
-        u.j("TripShareActivity", "onCreate");
+        LogUtils.dTag("TripShareActivity", "onCreate");
         stampImage = findViewById(R.id.iv_stamp);
         scoreText = findViewById(R.id.tv_score);
         mapImage = findViewById(R.id.iv_map);
@@ -88,7 +88,7 @@ public class TripShareActivity extends BaseActivity {
         //绑定点击事件
         bindClickListeners();
 
-        EventTracker.onEvent(this, "trip_share_show");
+        AnalyticsHelper.trackEvent(this, "trip_share_show");
     }
 
     @Override
@@ -123,16 +123,16 @@ public class TripShareActivity extends BaseActivity {
 
     private void onWechatClick(View view) {
         shareCard(false, cardView);
-        EventTracker.onEvent(this, "trip_share_to_wechat_click");
+        AnalyticsHelper.trackEvent(this, "trip_share_to_wechat_click");
     }
 
     private void onTimelineClick(View view) {
         shareCard(true, cardView);
-        EventTracker.onEvent(this, "trip_share_to_timeline_click");
+        AnalyticsHelper.trackEvent(this, "trip_share_to_timeline_click");
     }
 
     public final void bindData(TripResultEntity entity) {
-        u.j("TripShareActivity", "设置海报数据");
+        LogUtils.dTag("TripShareActivity", "设置海报数据");
         //step 1 设定地图数据
         mapImage.postDelayed(new Runnable() {
             @Override
@@ -195,11 +195,11 @@ public class TripShareActivity extends BaseActivity {
             if (b != null) {
                 filePath = AppDirs.getShareImageDir() + "/" + contentView.hashCode() + ".jpg";
                 // 保存图片
-                BitmapFileUtils.save(filePath, b);
+                ImageUtils.save(b, filePath, Bitmap.CompressFormat.JPEG);
             }
         } catch (Exception e) {
             b = null;
-            m0.r("保存失败");
+            ToastUtils.showShort("保存失败");
             filePath = "";
         } finally {
             if (b != null) {
@@ -207,9 +207,9 @@ public class TripShareActivity extends BaseActivity {
                 MediaScanUtils.scanDir(path);
                 WeChatShareManager.getInstance().shareImage(filePath, isFriendsZone);
                 if (isFriendsZone) {
-                    EventTracker.onEvent(this, "trip_share_to_timeline_succed");
+                    AnalyticsHelper.trackEvent(this, "trip_share_to_timeline_succed");
                 } else {
-                    EventTracker.onEvent(this, "trip_share_to_wechat_succed");
+                    AnalyticsHelper.trackEvent(this, "trip_share_to_wechat_succed");
                 }
             }
         }

@@ -10,10 +10,10 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import architecture.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.StringUtils
 import com.brimezo.channel.R
 import com.brimezo.channel.databinding.ActivityShareUbmDetailsLayoutBinding
 import com.brimezo.channel.ui.base.BaseActivity
@@ -27,7 +27,7 @@ import com.brimezo.common.utils.share.ShareUtil
 import app.util.AnalyticsHelper
 import app.util.AndroidUtils
 import util.FileCleaner
-import util.ImageSaver
+import com.blankj.utilcode.util.ImageUtils
 
 import app.trip.map.MapStyleHolder
 
@@ -45,7 +45,7 @@ class TripShareResultActivity : BaseActivity() {
 
     lateinit var entityResult: TripResultEntity
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_share_ubm_details_layout, sharedViewModel)
+        return DataBindingConfig(R.layout.activity_share_ubm_details_layout, getSharedViewModel())
     }
 
     override fun initViewModel() {
@@ -56,21 +56,21 @@ class TripShareResultActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityShareUbmDetailsLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.sharedViewModel = sharedViewModel
+        binding.sharedViewModel = getSharedViewModel()
         binding.tripShareActions = ClickHandler()
 
         //隐藏状态栏
-        com.blankj.utilcode.util.e.p(window, false)
+        com.blankj.utilcode.util.BarUtils.setStatusBarVisibility(window, false)
         init()
     }
 
     inner class ClickHandler {
         fun onShareTimelineClick(view: View) {
-            shareCardView(true, binding.llCardView)
+            shareCardView(true, binding.cardLayout)
         }
 
         fun onShareWechatClick(view: View) {
-            shareCardView(false, binding.llCardView)
+            shareCardView(false, binding.cardLayout)
         }
 
         fun onCloseClick(view: View) {
@@ -85,9 +85,9 @@ class TripShareResultActivity : BaseActivity() {
             view.draw(Canvas(bitmap))
 
             path = "${AndroidUtils.getShareDir()}/${view.hashCode()}.jpg"
-            ImageSaver.save(path, bitmap)
+            ImageUtils.save(bitmap, path, Bitmap.CompressFormat.JPEG)
         } catch (e: Exception) {
-            ToastUtils.w("保存失败")
+            ToastUtils.showShort("保存失败")
             return
         }
         FileCleaner.clean(AndroidUtils.getShareDir())
@@ -145,32 +145,32 @@ class TripShareResultActivity : BaseActivity() {
         binding.endPointText.text = entityResult.end_poi
         binding.scoreView.setValue(entityResult)
 
-        binding.totalMileageItem.setData(
+        binding.totalMileageItem.setValues(
             entityResult.mileage_in_kilometre.toString(),
-            h0_2.b(R.string.trip_details_share_mileage)
+            StringUtils.getString(R.string.trip_details_share_mileage)
         )
-        binding.durationItem.setData(
+        binding.durationItem.setValues(
             entityResult.duration.toString(),
-            h0_2.b(R.string.trip_details_share_duration)
+            StringUtils.getString(R.string.trip_details_share_duration)
         )
-        binding.highSpeedItem.setData(
+        binding.highSpeedItem.setValues(
             entityResult.max_speed_in_kilometers_per_hour.toString(),
-            h0_2.b(R.string.trip_details_share_high_speed)
+            StringUtils.getString(R.string.trip_details_share_high_speed)
         )
-        binding.averageSpeedItem.setData(
+        binding.averageSpeedItem.setValues(
             entityResult.avg_speed_in_kilometers_per_hour.toString(),
-            h0_2.b(R.string.trip_details_share_average_speed)
+            StringUtils.getString(R.string.trip_details_share_average_speed)
         )
         binding.tripDateText.text = "行程时间：" + entityResult.start_time
 
-        binding.mapImage.setImageBitmap(MapStyleHolder.lazyInstance.styleBitmap)
+        binding.mapImage.setImageBitmap(MapStyleHolder.instance.getStyleBitmap())
 
         if (entityResult.event_statistics != null)
-            setupSafetyList(binding.recycleview, entityResult.event_statistics!!)
+            setupSafetyList(binding.recycleView, entityResult.event_statistics!!)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        MapStyleHolder.lazyInstance.recycleStyleBitmap()
+        MapStyleHolder.instance.recycleStyleBitmap()
     }
 }

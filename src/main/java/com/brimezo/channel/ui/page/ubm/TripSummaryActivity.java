@@ -26,12 +26,12 @@ import com.brimezo.common.utils.logsls.Logs;
 import com.lorrevan.ubm.service.OnHandleUnFinishTrip;
 import com.lorrevan.ubm.service.UbmManager;
 
-import h.f.a.a.m0;
-import h.f.a.a.u;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
 import app.shared.core.net.api.TripApi;
 import app.shared.core.data.TripHistoryLoader;
-import app.shared.core.ui.binding.DataBindingConfig;
-import app.shared.core.util.Analytics;
+import com.brimezo.channel.ui.base.DataBindingConfig;
+import app.util.AnalyticsHelper;
 import app.shared.core.util.AppPrefs;
 import app.shared.core.util.ApiCallbacks;
 
@@ -96,7 +96,7 @@ public class TripSummaryActivity extends BaseActivity {
         initFields();
         initViews();
         loadInitialData();
-        Analytics.onEvent(this, "trip_history_show");
+        AnalyticsHelper.trackEvent(this, "trip_history_show");
     }
 
     @Override
@@ -162,7 +162,7 @@ public class TripSummaryActivity extends BaseActivity {
         if (bean.getItemType() == 104 && (bean instanceof TripHistoryEntity)) {
             TripHistoryEntity entity = (TripHistoryEntity) bean;
             if (!TextUtils.isEmpty(entity.trip_id)) {
-                Analytics.onEvent(activity, "trip_detail_click");
+                AnalyticsHelper.trackEvent(activity, "trip_detail_click");
                 startActivity(TripResultDetailsActivity.Companion.createIntent(activity, entity.trip_id));
             }
         }
@@ -186,7 +186,7 @@ public class TripSummaryActivity extends BaseActivity {
      */
     public final void loadInitialData() {
         // 历史记录
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             // When offline, cached history is shown first. The network request is still sent, and
             // if it succeeds it appends the same entries again.
             tripLoader.loadCachedHistory(historyListener);
@@ -235,7 +235,7 @@ public class TripSummaryActivity extends BaseActivity {
     public final void loadStatistic(int type) {
         // Offline, the cached statistic is shown through historyListener while the network result
         // may still replace it.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             tripLoader.loadCachedStatistic(type, historyListener);
         }
         TripApi.getTripStatistic(userId, String.valueOf(type), (status, tripStatisticEntity, s) ->
@@ -344,7 +344,7 @@ public class TripSummaryActivity extends BaseActivity {
      * @param view
      */
     public final void startBatchUpload(View view) {
-        Analytics.onEvent(activity, "trip_batch_upload_click");
+        AnalyticsHelper.trackEvent(activity, "trip_batch_upload_click");
         View tvUploadButton = view.findViewById(R.id.tv_upload_button);
         View llUploadProgress = view.findViewById(R.id.ll_upload_progress);
         if (tvUploadButton != null && llUploadProgress != null) {
@@ -361,7 +361,7 @@ public class TripSummaryActivity extends BaseActivity {
             // The value reported here is the number of trips queued, not the number finished. The
             // real results are reported in onBatchUploadDone under the same event name.
             params.put("uploadNum", "" + unfinishedTrips.size());
-            Analytics.onEventWithParams(activity, "trip_batch_upload_finish", params);
+            AnalyticsHelper.trackEventWithParams(activity, "trip_batch_upload_finish", params);
         }
     }
 
@@ -381,7 +381,7 @@ public class TripSummaryActivity extends BaseActivity {
                 // then finishes the batch.
                 ++this.uploadIndex;
                 ++this.failCount;
-                u.j("TripSummaryActivity", this.uploadIndex + " 上传失败 Trip 为空" + tripId);
+                LogUtils.dTag("TripSummaryActivity", this.uploadIndex + " 上传失败 Trip 为空" + tripId);
                 if (this.uploadIndex < this.unfinishedTrips.size()) {
                     this.uploadTrip(this.unfinishedTrips.get(this.uploadIndex).trip_id);
                     return;
@@ -401,7 +401,7 @@ public class TripSummaryActivity extends BaseActivity {
         // This is reached only through UploadCallback.onFinish. onFail does not advance the index,
         // so a failed trip leaves uploading true and the batch stops there.
         ++uploadIndex;
-        u.j("TripSummaryActivity", uploadIndex + " 成功上传 TripId");
+        LogUtils.dTag("TripSummaryActivity", uploadIndex + " 成功上传 TripId");
         if (uploadIndex < this.unfinishedTrips.size()) {
             uploadTrip(unfinishedTrips.get(uploadIndex).trip_id);
         } else {
@@ -459,7 +459,7 @@ public class TripSummaryActivity extends BaseActivity {
             bean.setNumber(number);
             items.add(bean);
             refreshList(items);
-            Analytics.onEvent(this, "trip_batch_upload_show");
+            AnalyticsHelper.trackEvent(this, "trip_batch_upload_show");
         }
     }
 
@@ -481,10 +481,10 @@ public class TripSummaryActivity extends BaseActivity {
         // The success count is the queue size minus failCount, which only counts empty ids. For
         // example, 5 queued with 1 empty id gives 4.
         params.put("uploadSucessNum", "" + (unfinishedTrips.size() - failCount));
-        Analytics.onEventWithParams(this, "trip_batch_upload_finish", params);
+        AnalyticsHelper.trackEventWithParams(this, "trip_batch_upload_finish", params);
         HashMap<String, String> ps2 = new HashMap<>();
         ps2.put("uploadFailNum", "" + failCount);
-        Analytics.onEventWithParams(this, "trip_batch_upload_finish", ps2);
+        AnalyticsHelper.trackEventWithParams(this, "trip_batch_upload_finish", ps2);
     }
 
     public final TripUnfinishedEntity buildUnfinishedEntity(@NonNull String tripId) {
@@ -519,7 +519,7 @@ public class TripSummaryActivity extends BaseActivity {
             showStatistic(type, entity);
             tripLoader.saveStatistic(entity);
         } else {
-            m0.s(s);
+            ToastUtils.showShort(s);
         }
     }
 
@@ -539,7 +539,7 @@ public class TripSummaryActivity extends BaseActivity {
             adapter.getLoadMoreModule().setEnableLoadMore(false);
             adapter.getLoadMoreModule().loadMoreEnd(true);
             if (!TextUtils.isEmpty(s)) {
-                m0.s(s);
+                ToastUtils.showShort(s);
             }
         }
     }
@@ -552,7 +552,7 @@ public class TripSummaryActivity extends BaseActivity {
             adapter.getLoadMoreModule().setEnableLoadMore(false);
             adapter.getLoadMoreModule().loadMoreEnd(true);
             if (!TextUtils.isEmpty(s)) {
-                m0.s(s);
+                ToastUtils.showShort(s);
             }
         }
     }
@@ -671,7 +671,7 @@ public class TripSummaryActivity extends BaseActivity {
         @Override
         public void onFail(String e) {
             Logs.e("TRIP_DRAW_FLOW", " the unfinshed trip upload failed trip id is  ");
-            m0.s("行程上传失败，请在历史行程中重新上传~");
+            ToastUtils.showShort("行程上传失败，请在历史行程中重新上传~");
         }
 
         @Override

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.lifecycle.ViewModel
-import binding.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.brimezo.channel.R
 import com.brimezo.channel.databinding.DialogCashRewardsBinding
 import com.brimezo.channel.databinding.DialogRewardPointsBinding
@@ -24,7 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import java.io.Serializable
 import java.lang.ref.WeakReference
-import popup.PopupDialog
+import ui.PopupDialog
 
 /**
  * 三个弹窗activity
@@ -104,7 +104,7 @@ class TripWindowActivity : BaseActivity() {
             }
             binding.onOperationClickListener = View.OnClickListener {
                 activityRef.get()?.let {
-                    it.startActivity(PrizeRewardActivity.intent(it))
+                    it.startActivity(PrizeRewardActivity.makeIntent(it))
                     it.window.dismiss()
                 }
             }
@@ -141,7 +141,7 @@ class TripWindowActivity : BaseActivity() {
             }
             binding.onOperationClickListener = View.OnClickListener {
                 activityRef.get()?.let {
-                    it.startActivity(PrizeRewardActivity.intent(it))
+                    it.startActivity(PrizeRewardActivity.makeIntent(it))
                     // The click is reported while the activity is still referenced, before dismiss
                     // leads to finish.
                     TripStatisticHelper.reportWithdrawPackClick(it, (it.windowInfo as WithdrawSuccessInfo).activeType)

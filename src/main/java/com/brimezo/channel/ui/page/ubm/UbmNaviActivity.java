@@ -10,7 +10,7 @@ import com.aichejia.channel.R;
 import com.brimezo.channel.ui.base.BaseActivity;
 import com.brimezo.channel.vm.umb.TripNaviViewModel;
 
-import app.base.ui.page.binding.DataBindingConfig;
+import com.brimezo.channel.ui.base.DataBindingConfig;
 
 public class UbmNaviActivity extends BaseActivity {
     public TripNaviViewModel tripNaviViewModel;

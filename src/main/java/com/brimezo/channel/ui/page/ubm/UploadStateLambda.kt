@@ -5,7 +5,7 @@ import com.brimezo.channel.ui.page.ubm.statistic.EventType
 import com.brimezo.channel.ui.page.ubm.statistic.SourcePage
 import com.brimezo.channel.ui.page.ubm.views.WeeklyStateView
 import app.util.ReportStatistics
-import app.util.StatisticEvent
+import app.util.Statistic
 
 /**
  * 上传行程或重试
@@ -17,7 +17,7 @@ class UploadStateLambda(private val type: WeeklyStateView.ViewState) : Function1
       val context = fragment.requireContext()
       ReportStatistics.report(
         context,
-        StatisticEvent(
+        Statistic(
           "ubm_weekly_report_page_upload_button",
           "ubm_weekly_report_page",
           "UBM驾驶周报 立即上传按钮",
@@ -25,14 +25,14 @@ class UploadStateLambda(private val type: WeeklyStateView.ViewState) : Function1
           EventType.CLICK,
         )
       )
-      if (App.component.weeklyToTripHome()) {
-        JoinPlanActivity.createIntent(
+      if (App.instance.weeklyToTripHome()) {
+        JoinPlanActivity.makeIntent(
           context,
-          SourcePage.UbmWeeklyReportPage.UBM_WEEKLY_REPORT_PAGE
+          SourcePage.UbmWeeklyReportPage
         ).run(fragment::startActivity)
       }
     } else if (type == WeeklyStateView.ViewState.ERROR) {
-      fragment.dataBinding.stateView.updateState(WeeklyStateView.ViewState.EMPTY)
+      fragment.dataBinding.basicInfoView.setState(WeeklyStateView.ViewState.EMPTY)
       fragment.viewModel.fetchDetails(fragment.weeklyId)
     }
   }

@@ -12,7 +12,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import binding.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.blankj.utilcode.util.ToastUtils
 import com.brimezo.channel.R
 import com.brimezo.channel.data.model.weekly.WeeklyDetail
@@ -30,10 +30,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.util.ReportStatistics
-import app.util.StatisticEvent
+import app.util.Statistic
 import app.trip.TripPermissionHelper
-import state.UiState
-import dialog.LoadingDialog
+import com.brimezo.channel.vm.state.UiState
+import ui.LoadingDialog
 import java.lang.ref.WeakReference
 
 @SensorsDataFragmentTitle(title = "ubm_weekly_page")
@@ -50,7 +50,7 @@ class WeeklyDetailFragment : BaseFragment() {
                 bundle.putString(WEEKLY_ID_ARGS_KEY, weeklyId)
             }
             bundle.putParcelable(KEY_SOURCE_PAGE, sourcePage)
-            return TopBarActivity.factory.makeIntentWithColorRes(
+            return TopBarActivity.makeIntent(
                 context, R.string.weekly_detail_title, R.color.color_050059, WeeklyDetailFragment::class.java.name, bundle
             )
         }
@@ -81,7 +81,7 @@ class WeeklyDetailFragment : BaseFragment() {
         viewModel.detailsState.observe(viewLifecycleOwner) { handleDetailState(it) }
     }
 
-    private fun handleDetailState(it: UiState) {
+    private fun handleDetailState(it: UiState<*>) {
         when (it) {
             is UiState.LoadingState -> {}
             is UiState.SuccessState -> {
@@ -90,9 +90,9 @@ class WeeklyDetailFragment : BaseFragment() {
                 }
             }
             is UiState.Error -> {
-                dataBinding.basicInfo.state = WeeklyStateView.ViewState.ERROR
+                dataBinding.basicInfoView.setState(WeeklyStateView.ViewState.ERROR)
                 (it.data as? String)?.let { reason ->
-                    ToastUtils.t(reason)
+                    ToastUtils.showLong(reason)
                 }
             }
         }
@@ -100,38 +100,38 @@ class WeeklyDetailFragment : BaseFragment() {
 
     private fun bindDetail(detail: WeeklyDetail) {
         detail.shareQrCode?.let { viewModel.createShareQrCode(it) }
-        dataBinding.basicInfo.bindUser(
+        dataBinding.basicInfoView.bindUser(
             detail.user,
             detail.period,
             detail.score,
             detail.empty
         )
         detail.survey?.let {
-            dataBinding.survey.bindSurvey(it)
+            dataBinding.surveyView.bindSurvey(it)
         }
         detail.mileageTrend?.let {
-            dataBinding.mileageChart.chartType = WeeklyBarChart.ChartType.MILEAGE
-            dataBinding.mileageChart.updateTrends(it)
+            dataBinding.barChartView.setChartType(WeeklyBarChart.ChartType.MILEAGE)
+            dataBinding.barChartView.updateTrends(it)
         }
         detail.energyTrend?.let {
-            dataBinding.energyChart.chartType = WeeklyBarChart.ChartType.ENERGY
-            dataBinding.energyChart.updateTrends(it)
+            dataBinding.secondBarChartView.setChartType(WeeklyBarChart.ChartType.ENERGY)
+            dataBinding.secondBarChartView.updateTrends(it)
         }
-        detail.trips?.let { dataBinding.tripList.bindTrips(it) }
-        detail.analysis?.let { dataBinding.analysis.bindAnalysis(it) }
+        detail.trips?.let { dataBinding.driveCashView.bindTrips(it) }
+        detail.analysis?.let { dataBinding.analysisView.bindAnalysis(it) }
     }
 
     private fun observeShareState() {
         viewModel.shareState.observe(viewLifecycleOwner) { handleShareState(it) }
     }
 
-    private fun handleShareState(it: UiState) {
+    private fun handleShareState(it: UiState<*>) {
         when (it) {
-            is UiState.LoadingState -> loading.setMessage(getString(R.string.loading_create_weekly_image))
+            is UiState.LoadingState -> loading.showWithTitle(getString(R.string.loading_create_weekly_image))
             is UiState.SuccessState -> {
                 loading.dismiss()
                 (it.data as? String)?.let { imageUrl ->
-                    startActivity(WeeklyShareActivity.intentFactory.createIntent(requireContext(), imageUrl))
+                    startActivity(WeeklyShareActivity.makeIntent(requireContext(), imageUrl))
                 }
             }
             is UiState.Error -> loading.dismiss()
@@ -144,7 +144,7 @@ class WeeklyDetailFragment : BaseFragment() {
 
     private fun handleQrBitmap(it: Bitmap?) {
         it?.let {
-            dataBinding.shareQrCode.qrBitmap = it
+            dataBinding.shareQrCodeView.setQrBitmap(it)
         }
     }
 
@@ -181,10 +181,10 @@ class WeeklyDetailFragment : BaseFragment() {
         super.onDestroy()
         ReportStatistics.report(
             requireContext(),
-            StatisticEvent(
-                page = "ubm_weekly_report_page",
+            Statistic(
+                pageId = "ubm_weekly_report_page",
                 sourcePage = sourcePage,
-                eventType = EventType.PAGE_VIEW
+                action = EventType.PAGE_VIEW
             )
         )
     }
@@ -205,22 +205,22 @@ class WeeklyDetailFragment : BaseFragment() {
             weeklyId = it.getString(WEEKLY_ID_ARGS_KEY, "")
             sourcePage = it.getParcelable(KEY_SOURCE_PAGE) ?: SourcePage.UnknownPage
         }
-        getSharedViewModel().userLiveData.value?.let {
-            dataBinding.basicInfo.loadUserInfo(WeeklyUser(it.name, it.portrait, ""))
+        getSharedViewModel().userLiveData?.value?.let {
+            dataBinding.basicInfoView.loadUserInfo(WeeklyUser(it.name, it.portrait, ""))
         }
         loading = LoadingDialog(requireContext())
         permissionRequester = TripPermissionHelper(requireActivity())
-        dataBinding.basicInfo.setOnClickAction(callbacks.onRetry)
-        dataBinding.basicInfo.setStateChangeListener(callbacks.onStateChange)
-        dataBinding.tripList.setOnTripClick(callbacks.onTripClick)
-        dataBinding.toggleView.setOnToggleClick(callbacks.onToggle)
+        dataBinding.basicInfoView.setOnClickAction(callbacks.onRetry)
+        dataBinding.basicInfoView.setStateChangeListener(callbacks.onStateChange)
+        dataBinding.driveCashView.setListener(callbacks.onTripClick)
+        dataBinding.shareButton.setOnShareClick { callbacks.onToggle(true) }
 
         ReportStatistics.report(
             requireContext(),
-            StatisticEvent(
-                page = "ubm_weekly_report_page",
+            Statistic(
+                pageId = "ubm_weekly_report_page",
                 sourcePage = sourcePage,
-                eventType = EventType.PAGE_START
+                action = EventType.PAGE_START
             )
         )
 
@@ -256,11 +256,11 @@ class WeeklyDetailFragment : BaseFragment() {
                 if (!granted) return
                 proxyRef.get()?.dispatch {
                     viewModel.createShareImage(
-                        dataBinding.header,
-                        dataBinding.basicInfo,
-                        dataBinding.survey,
-                        dataBinding.analysis,
-                        dataBinding.shareQrCode
+                        dataBinding.headerView,
+                        dataBinding.basicInfoView,
+                        dataBinding.surveyView,
+                        dataBinding.analysisView,
+                        dataBinding.shareQrCodeView
                     )
                 }
             }

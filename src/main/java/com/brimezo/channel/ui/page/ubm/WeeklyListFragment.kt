@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import b4.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -23,7 +23,7 @@ import com.brimezo.channel.ui.page.ubm.statistic.SourcePage
 import com.brimezo.channel.ui.page.ubm.views.WeeklyStateView
 import com.brimezo.channel.vm.umb.WeeklyListViewModel
 import com.brimezo.channel.vm.umb.WeeklyListViewModelFactory
-import p6.UiState
+import com.brimezo.channel.vm.state.UiState
 import java.lang.ref.WeakReference
 
 /**
@@ -56,11 +56,11 @@ class WeeklyListFragment : BaseFragment() {
         viewModel.loadMoreState.observe(viewLifecycleOwner) { handleLoadMoreState(it) }
     }
 
-    private fun handleListState(state: UiState) {
+    private fun handleListState(state: UiState<*>) {
         when (state) {
             is UiState.Error -> {
                 val error = state.error as? String
-                error?.let { ToastUtils.w(it) }
+                error?.let { ToastUtils.showShort(it) }
                 dataBinding.stateView.setState(WeeklyStateView.ViewState.ERROR)
             }
             is UiState.SuccessState -> {
@@ -75,11 +75,11 @@ class WeeklyListFragment : BaseFragment() {
         }
     }
 
-    private fun handleLoadMoreState(state: UiState) {
+    private fun handleLoadMoreState(state: UiState<*>) {
         when (state) {
             is UiState.Error -> {
                 val error = state.error as? String
-                error?.let { ToastUtils.w(it) }
+                error?.let { ToastUtils.showShort(it) }
                 adapter.loadMoreModule.loadMoreFail()
             }
             is UiState.SuccessState -> {
@@ -103,7 +103,7 @@ class WeeklyListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dataBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext()).apply {
+        dataBinding.weeklyList.layoutManager = LinearLayoutManager(requireContext()).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
         adapter = WeeklyAdapter(sections).apply {
@@ -113,7 +113,7 @@ class WeeklyListFragment : BaseFragment() {
             }
             setOnItemClickListener(itemClickListener)
         }
-        dataBinding.recyclerView.adapter = adapter
+        dataBinding.weeklyList.adapter = adapter
         dataBinding.stateView.setOnStateClick { dispatcher.onStateChange(it) }
         viewModel.refresh()
     }
@@ -145,7 +145,7 @@ class WeeklyListFragment : BaseFragment() {
     private fun dispatchItemClick(position: Int, fragment: WeeklyListFragment) {
         val weekId = sections[position].weekly.id
         val context = fragment.requireContext()
-        WeeklyDetailFragment.LAUNCHER.buildIntent(context, weekId, SourcePage.UbmWeeklyListPage.UBM_WEEKLY_LIST_PAGE).run(fragment::startActivity)
+        WeeklyDetailFragment.createIntent(context, weekId, SourcePage.UbmWeeklyListPage).run(fragment::startActivity)
     }
 
     class StateDispatcher(fragment: WeeklyListFragment) {
@@ -159,11 +159,11 @@ class WeeklyListFragment : BaseFragment() {
         val onStateChange: (WeeklyStateView.ViewState) -> Unit = { state ->
             dispatch {
                 if (state == WeeklyStateView.ViewState.EMPTY) {
-                    if (App.component.weeklyToTripHome()) {
+                    if (App.instance.weeklyToTripHome()) {
                         val context = it.requireContext()
-                        JoinPlanActivity.createIntent(
+                        JoinPlanActivity.makeIntent(
                             context,
-                            SourcePage.UbmWeeklyListPage.UBM_WEEKLY_LIST_PAGE
+                            SourcePage.UbmWeeklyListPage
                         ).run(it::startActivity)
                     }
                 } else if (state == WeeklyStateView.ViewState.ERROR) {
@@ -176,7 +176,7 @@ class WeeklyListFragment : BaseFragment() {
 
     companion object {
 
-        fun createIntent(context: Context) = TopBarActivity.factory.makeIntentWithColorRes(
+        fun createIntent(context: Context) = TopBarActivity.makeIntent(
             context,
             R.string.weekly_list_title,
             R.color.color_ffffff,

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import binding.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import app.util.AndroidUtils
-import util.ShareDirUtils
-import com.blankj.utilcode.util.l_2
+import util.FileCleaner
+import com.blankj.utilcode.util.FileUtils
 import com.brimezo.channel.R
 import com.brimezo.channel.databinding.FragmentWeeklyShareBinding
 import com.brimezo.channel.ui.base.BaseFragment
@@ -49,7 +49,7 @@ class WeeklyShareFragment : BaseFragment() {
             // Binds LiveData to the view lifecycle so observers stop when the view is destroyed.
             lifecycleOwner = this@WeeklyShareFragment.viewLifecycleOwner
             viewModel = this@WeeklyShareFragment.viewModel
-            clickListener = ClickHandler(this@WeeklyShareFragment)
+            setListener(ClickHandler(this@WeeklyShareFragment))
             dataBinding = this
         }.root
     }
@@ -59,7 +59,7 @@ class WeeklyShareFragment : BaseFragment() {
         // With no arguments the view model keeps its current path; a missing key yields an empty
         // string, not null.
         arguments?.let {
-            viewModel.updateImagePath(it.getString(WEEKLY_IMAGE_PATH, ""))
+            viewModel.setImagePath(it.getString(WEEKLY_IMAGE_PATH, ""))
         }
     }
 
@@ -81,7 +81,7 @@ class WeeklyShareFragment : BaseFragment() {
             runWithFragment {
                 // Removes the image file, then closes the screen whether or not a path was set.
                 it.viewModel.imagePath.value?.also { imagePath ->
-                    l_2.e(
+                    FileUtils.delete(
                         File(imagePath)
                     )
                 }
@@ -93,7 +93,7 @@ class WeeklyShareFragment : BaseFragment() {
         fun onShareClick(view: View) {
             runWithFragment {
                 it.viewModel.imagePath.value?.also { imagePath ->
-                    ShareDirUtils.clear(AndroidUtils.getShareDir())
+                    FileCleaner.clean(AndroidUtils.getShareDir())
                     ShareUtil.getInstance().shareImage(imagePath, true)
                     it.activity?.finish()
                 }
@@ -106,7 +106,7 @@ class WeeklyShareFragment : BaseFragment() {
         fun onShareAlternateClick(view: View) {
             runWithFragment {
                 it.viewModel.imagePath.value?.also { imagePath ->
-                    ShareDirUtils.clear(AndroidUtils.getShareDir())
+                    FileCleaner.clean(AndroidUtils.getShareDir())
                     ShareUtil.getInstance().shareImage(imagePath, false)
                     it.activity?.finish()
                 }

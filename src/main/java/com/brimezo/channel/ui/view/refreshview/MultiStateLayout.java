@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.aichejia.channel.R;
 
-import i.f.a.a.u;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Description : 多状态布局
@@ -130,7 +130,7 @@ public class MultiStateLayout extends FrameLayout {
                     }
                     addView(loadingView, loadingView.getLayoutParams());
                 }
-                u.i("显示加载View");
+                LogUtils.d("显示加载View");
                 loadingView.setVisibility(VISIBLE);
                 break;
             }
@@ -228,7 +228,7 @@ public class MultiStateLayout extends FrameLayout {
                 break;
             }
             case VIEW_STATE_ERROR: {
-                u.u("MultiStateLayout", "setView VIEW_STATE_ERROR  errorView:" + errorView + ",errorViewResId:" + errorViewResId);
+                LogUtils.i("MultiStateLayout", "setView VIEW_STATE_ERROR  errorView:" + errorView + ",errorViewResId:" + errorViewResId);
                 if (errorView == null) {
                     if (errorViewResId > -1) {
                         errorView = inflater.inflate(errorViewResId, this, false);

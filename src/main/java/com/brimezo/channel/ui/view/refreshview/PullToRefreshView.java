@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.aichejia.channel.R;
-import com.brimezo.common.tkrefresh.TwinklingRefreshLayout;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 /**
  * 自定义刷新
@@ -17,8 +17,8 @@ public class PullToRefreshView extends TwinklingRefreshLayout {
 
 
     @Override
-    public void g() {
-        super.g();
+    public void startRefresh() {
+        super.startRefresh();
     }
 
     public PullToRefreshView(Context context, AttributeSet attributeSet) {

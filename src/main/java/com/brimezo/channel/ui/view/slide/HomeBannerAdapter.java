@@ -18,8 +18,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.brimezo.channel.data.model.common.Media;
-import com.brimezo.channel.util.ScreenUtils;
-import com.brimezo.common.util.display.DensityUtil;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class HomeBannerAdapter extends RecyclingPagerAdapter {
         Media media = items.get(realPosition);
 
         RequestOptions options = new RequestOptions();
-        options.transform(new RoundedCorners(DensityUtil.dp(convertView.getContext(), 6.0F)));
+        options.transform(new RoundedCorners(SizeUtils.dp2px(6.0F)));
         Glide.with(convertView.getContext())
                 .load(media.cover)
                 .apply(options)
@@ -106,11 +106,11 @@ public class HomeBannerAdapter extends RecyclingPagerAdapter {
         }
 
         public final void adjustImageSize(View imageView) {
-            int maxWidth = ScreenUtils.screenWidth - ScreenUtils.dp(24);
+            int maxWidth = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24);
             // Width is the screen width less 24dp, and height keeps a 351:130 ratio. If dp(24) is
             // 72 on a 1080px screen, width is 1008 and height is 1008 * 130 / 351 = 373. The cast
             // requires the image's parent in the item layout to be a LinearLayout.
-            int maxHeight = (int) ((ScreenUtils.screenWidth - ScreenUtils.dp(24)) * 130 / 351f);
+            int maxHeight = (int) ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24)) * 130 / 351f);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
             layoutParams.width = maxWidth;
             layoutParams.height = maxHeight;

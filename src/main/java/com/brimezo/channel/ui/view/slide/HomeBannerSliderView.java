@@ -23,9 +23,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.aichejia.channel.R;
 import com.brimezo.channel.data.model.common.Media;
-import com.brimezo.channel.util.EventTracker;
-import com.brimezo.channel.util.MediaRouter;
-import com.brimezo.channel.util.ScreenUtils;
+import app.channel.common.util.MediaEventReporter;
+import app.util.MediaRouter;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -58,9 +58,9 @@ public class HomeBannerSliderView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         this.context = context;
 
-        int dotSize = ScreenUtils.dp(6);
-        int dotSpacing = ScreenUtils.dp(4);
-        dotMargin = ScreenUtils.dp(2);
+        int dotSize = SizeUtils.dp2px(6);
+        int dotSpacing = SizeUtils.dp2px(4);
+        dotMargin = SizeUtils.dp2px(2);
         unselectedDrawable = context.getResources().getDrawable(R.drawable.shape_unchoose_home);
         selectedDrawable = context.getResources().getDrawable(R.drawable.shape_choose_home);
 
@@ -78,7 +78,7 @@ public class HomeBannerSliderView extends LinearLayout {
             return;
         }
 
-        MediaRouter.open(context, media);
+        MediaRouter.open(context, media, null);
     }
 
     //上报数据曝光
@@ -92,7 +92,7 @@ public class HomeBannerSliderView extends LinearLayout {
         }
         for (Media media : data) {
             if (media != null) {
-                EventTracker.getInstance().report("eventArray", media.mediaId, media.pitId, 1);
+                MediaEventReporter.getInstance().report("eventArray", media.mediaId, media.pitId, 1);
             }
         }
     }

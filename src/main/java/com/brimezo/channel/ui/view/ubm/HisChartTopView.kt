@@ -17,8 +17,8 @@ import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
-import d7.d_2
-import f7.f_2
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 
 class HisChartTopView: RelativeLayout {
     private lateinit var binding: ViewLineDetailsLayoutBinding
@@ -78,21 +78,21 @@ class HisChartTopView: RelativeLayout {
             isScaleXEnabled = false // 是否允许x轴方向的缩放
             isScaleYEnabled = false // 是否允许y轴方向的缩放
             setAutoScaleMinMaxEnabled(true) // 是否自动适配其余可见坐标轴的最大最小值
-            X(5f, 5f)// 设置图表X可视范围
+            setVisibleXRange(5f, 5f)// 设置图表X可视范围
             // At setup no data has arrived yet, so this uses the default of 1.2.
-            W(scaleXValue, 1f)// 按数据数量设置X方向缩放
+            setScaleMinima(scaleXValue, 1f)// 按数据数量设置X方向缩放
 
             xAxis.apply {
                 position = XAxis.XAxisPosition.BOTTOM// 设置 X 坐标轴位置（上下侧）
-                O(false)  // 不绘制坐标轴线
-                N(true)
-                L(0f)
-                M(false)
+                setDrawGridLines(false)  // 不绘制坐标轴线
+                setDrawAxisLine(true)
+                setAxisMinimum(0f)
+                setCenterAxisLabels(false)
 
-                b0(true)  // 绘制表格线
-                I(lineColor)
-                h(textColor)
-                T(5)
+                setAvoidFirstLastClipping(true)  // 绘制表格线
+                setAxisLineColor(lineColor)
+                setTextColor(textColor)
+                setLabelCount(5)
             }
 
             xAxis.setValueFormatter { value, axis ->
@@ -101,18 +101,18 @@ class HisChartTopView: RelativeLayout {
 
             //设置左侧坐标轴
             axisLeft.apply {
-                O(false)// 不绘制坐标轴线
-                L(0f)
+                setDrawGridLines(false)// 不绘制坐标轴线
+                setAxisMinimum(0f)
             }
-            setOnChartValueSelectedListener(object : h7.d_2 {
-                override fun b(e: Entry, h: d_2) {
+            setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
+                override fun onValueSelected(e: Entry, h: Highlight) {
                     // The selected index is remembered so that a later isLastPage highlight can
                     // return to it.
-                    onChartPosition?.invoke(e.f().toInt())
-                    selectedIndex = e.f().toInt()
+                    onChartPosition?.invoke(e.x.toInt())
+                    selectedIndex = e.x.toInt()
                 }
 
-                override fun a() {
+                override fun onNothingSelected() {
                 }
             })
         }
@@ -144,16 +144,16 @@ class HisChartTopView: RelativeLayout {
         // replaced.
         if (!lineList.isNullOrEmpty()) {
             val lineDataSet = LineDataSet(lineList, "")
-            lineDataSet.o1(4f) // 折线线条的宽度
-            lineDataSet.t1(5f) // 圆点的半径
-            lineDataSet.s1(3.5f) // 圆孔的半径
-            lineDataSet.V0(Color.rgb(8, 102, 255)) // 折线线条的颜色
-            lineDataSet.f1(Color.rgb(244, 117, 117)) // 选中高亮的颜色
-            lineDataSet.j0(Color.WHITE)
-            lineDataSet.C(6f)
-            lineDataSet.h1(false)
-            lineDataSet.f1(Color.WHITE)
-            lineDataSet.j1(1f)
+            lineDataSet.setLineWidth(4f) // 折线线条的宽度
+            lineDataSet.setCircleRadius(5f) // 圆点的半径
+            lineDataSet.setCircleHoleRadius(3.5f) // 圆孔的半径
+            lineDataSet.setColor(Color.rgb(8, 102, 255)) // 折线线条的颜色
+            lineDataSet.setHighLightColor(Color.rgb(244, 117, 117)) // 选中高亮的颜色
+            lineDataSet.setValueTextColor(Color.WHITE)
+            lineDataSet.setValueTextSize(6f)
+            lineDataSet.setDrawHorizontalHighlightIndicator(false)
+            lineDataSet.setHighLightColor(Color.WHITE)
+            lineDataSet.setHighlightLineWidth(1f)
             lineDataSet.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
             lineDataSet.apply {
                 setValueFormatter { value, entry, dataSetIndex, viewPortHandler ->
@@ -170,8 +170,8 @@ class HisChartTopView: RelativeLayout {
         // after the data is set, not only at setup.
         statisticEntity?.apply {
             binding.lineChart.apply {
-                X(5f, 5f)// 设置图表X可视范围
-                W(scaleXValue, 1f)// 按数据数量设置X方向缩放
+                setVisibleXRange(5f, 5f)// 设置图表X可视范围
+                setScaleMinima(scaleXValue, 1f)// 按数据数量设置X方向缩放
             }
             // The total text is updated even when the list is empty.
             binding.tripValueText.text = total_mileage_in_kilometers
@@ -201,8 +201,8 @@ class HisChartTopView: RelativeLayout {
             isScaleXEnabled = false // 是否允许x轴方向的缩放
             isScaleYEnabled = false // 是否允许y轴方向的缩放
             setAutoScaleMinMaxEnabled(true) // 是否自动适配其余可见坐标轴的最大最小值
-            W(scaleXValue, 1f)// 按数据数量设置X方向缩放
-            X(3f, 5f)// 设置图表X可视范围
+            setScaleMinima(scaleXValue, 1f)// 按数据数量设置X方向缩放
+            setVisibleXRange(3f, 5f)// 设置图表X可视范围
 
             val markerView = BarMarkerView(contextWrapper)
             markerView.setChartView(this@apply)
@@ -210,34 +210,34 @@ class HisChartTopView: RelativeLayout {
 
             //设置左侧坐标轴
             axisLeft.apply {
-                G = 110f
+                mAxisMaximum = 110f
             }
         }
 
         binding.barChart.xAxis.apply {
             position = XAxis.XAxisPosition.BOTTOM// 设置 X 坐标轴位置（上下侧）
-            O(false)  // 是否绘制坐标轴线
+            setDrawGridLines(false)  // 是否绘制坐标轴线
 
-            Q(1f)
-            J(0f)
-            I(Color.parseColor("#0F000000"))
-            h(Color.parseColor("#A6FFFFFF"))//设置颜色
+            setGranularity(1f)
+            setAxisLineWidth(0f)
+            setAxisLineColor(Color.parseColor("#0F000000"))
+            setTextColor(Color.parseColor("#A6FFFFFF"))//设置颜色
         }
 
         binding.barChart.xAxis?.setValueFormatter { value, axis -> //设置标签值
             return@setValueFormatter getXLabel(value.toInt())
         }
 
-        binding.barChart.axisLeft.K(110f)
-        binding.barChart.setOnChartValueSelectedListener(object : h7.d_2 {
+        binding.barChart.axisLeft.setAxisMaximum(110f)
+        binding.barChart.setOnChartValueSelectedListener(object : com.github.mikephil.charting.listener.OnChartValueSelectedListener {
             // Tapping a bar reports the same index as tapping the line chart, so the caller can
             // treat both charts the same way.
-            override fun b(e: Entry, h: d_2) {
-                onChartPosition?.invoke(e.f().toInt())
-                selectedIndex = e.f().toInt()
+            override fun onValueSelected(e: Entry, h: Highlight) {
+                onChartPosition?.invoke(e.x.toInt())
+                selectedIndex = e.x.toInt()
             }
 
-            override fun a() {
+            override fun onNothingSelected() {
 
             }
         })
@@ -247,31 +247,31 @@ class HisChartTopView: RelativeLayout {
 
     private fun updateBarData() {
         barList = statisticEntity?.list?.mapIndexed { index, score ->
-            BarEntry(index.toFloat(), score.score)
+            BarEntry(index.toFloat(), score.score.toFloat())
         }
         // With a null or empty list the bar chart keeps its previous data.
         barList?.let {
             if (!it.isNullOrEmpty()){
                 // Bar x values are list indexes, matching the line chart, so both charts share
                 // getXLabel.
-                val bDataSet = b7.b_2(it, "")
+                val bDataSet = com.github.mikephil.charting.data.BarDataSet(it, "")
                 bDataSet.apply {
-                    W0(false)// 不绘制数值
-                    V0(ColorUtils.getColor(R.color.color_ff206cff))// 柱形的默认颜色
-                    f1(ColorUtils.getColor(R.color.yellow))// 设置选中柱形的颜色
-                    k1(255)// 设置点击柱形后，其他未点击柱形的透明度
-                    X0(true)// 设置是否可以被选中
+                    setDrawIcons(false)// 不绘制数值
+                    setColor(ColorUtils.getColor(R.color.color_ff206cff))// 柱形的默认颜色
+                    setHighLightColor(ColorUtils.getColor(R.color.yellow))// 设置选中柱形的颜色
+                    setHighLightAlpha(255)// 设置点击柱形后，其他未点击柱形的透明度
+                    setHighlightEnabled(true)// 设置是否可以被选中
                 }
 
                 // The chart data takes a list of datasets, and this view always supplies exactly
                 // one.
-                val dataSets: MutableList<f7.a_2> = ArrayList<f7.a_2>()
+                val dataSets: MutableList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> = ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet>()
                 dataSets.add(bDataSet)
 
-                val data = b7.a_2(dataSets)
+                val data = com.github.mikephil.charting.data.BarData(dataSets)
 
-                data.u(10f) // 设置柱子宽度
-                data.w(0.2f)
+                data.setValueTextSize(10f) // 设置柱子宽度
+                data.setBarWidth(0.2f)
 
                 // 刷新数据
                 binding.barChart.data = data
@@ -285,8 +285,8 @@ class HisChartTopView: RelativeLayout {
 
             //设置显示区域
             binding.barChart.apply {
-                X(3f, 5f)// 设置图表X可视范围
-                W(scaleXValue, 1f)// 按数据数量设置X方向缩放
+                setVisibleXRange(3f, 5f)// 设置图表X可视范围
+                setScaleMinima(scaleXValue, 1f)// 按数据数量设置X方向缩放
             }
         }
 
@@ -315,8 +315,8 @@ class HisChartTopView: RelativeLayout {
                 selectedIndex = position
                 lineList?.get(position)?.let { entry ->
                     binding.lineChart.apply {
-                        o(d_2(entry.f(), entry.c(), 0))
-                        T(position.toFloat())
+                        highlightValue(Highlight(entry.x, entry.y, 0))
+                        moveViewToX(position.toFloat())
                     }
                 }
 
@@ -331,8 +331,8 @@ class HisChartTopView: RelativeLayout {
                 selectedIndex = position
                 barList?.get(position)?.let { entry ->
                     binding.barChart.apply {
-                        o(d_2(entry.f(), entry.c(), 0))
-                        T(position.toFloat())
+                        highlightValue(Highlight(entry.x, entry.y, 0))
+                        moveViewToX(position.toFloat())
                     }
                 }
             }
@@ -374,10 +374,10 @@ class HisChartTopView: RelativeLayout {
     /**
      * The chart data is built from a list of sets; a single line is wrapped as a one-item list.
      */
-    private fun buildLineData(lineDataSet: LineDataSet): b7.k_2 {
+    private fun buildLineData(lineDataSet: LineDataSet): com.github.mikephil.charting.data.LineData {
         //创建lineDataSets，以装入list，mpAndroidChart以list的结构管理折线
-        val lineDataSets = ArrayList<f_2>()//需要一条折线的时候就在lineDataSets加一个lineDataSet
+        val lineDataSets = ArrayList<ILineDataSet>()//需要一条折线的时候就在lineDataSets加一个lineDataSet
         lineDataSets.add(lineDataSet)
-        return b7.k_2(lineDataSets)
+        return com.github.mikephil.charting.data.LineData(lineDataSets)
     }
 }

@@ -18,16 +18,16 @@ import com.brimezo.channel.util.map.chart.CustomBarCharView;
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 
-import i.f.a.a.u;
-import i.i.a.p.h0;
-import i.j.b.a.c.a;
-import i.j.b.a.c.h_2;
-import i.j.b.a.d.b;
-import i.j.b.a.d.l_2;
-import i.j.b.a.d.m_2;
-import i.j.b.a.e.e_2;
-import i.j.b.a.g.b.f_2;
-import i.j.b.a.h.d;
+import com.blankj.utilcode.util.LogUtils;
+import app.util.AnalyticsHelper;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.util.ArrayList;
 
@@ -61,10 +61,10 @@ public class LineDetailsChartView extends RelativeLayout {
         initViews();
     }
 
-    public final l_2 createLineData(m_2 set) {
-        ArrayList<f_2> dataSets = new ArrayList<>();
+    public final LineData createLineData(LineDataSet set) {
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(set);
-        return new l_2(dataSets);
+        return new LineData(dataSets);
     }
 
     public final String getLabel(int position) {
@@ -85,7 +85,7 @@ public class LineDetailsChartView extends RelativeLayout {
         //顶部数值显示
         barChart.setDrawValueAboveBar(false);
         //设置描述
-        barChart.getDescription().g(false);
+        barChart.getDescription().setEnabled(false);
         // 当柱子超出此数量时 ，则不单独显示数值
         barChart.setMaxVisibleValueCount(7);
 
@@ -95,18 +95,18 @@ public class LineDetailsChartView extends RelativeLayout {
         barChart.setDrawGridBackground(false);
 
         //隐藏右Y轴
-        barChart.getAxisRight().g(false);
-        barChart.getAxisLeft().g(false);
+        barChart.getAxisRight().setEnabled(false);
+        barChart.getAxisLeft().setEnabled(false);
 
         //隐藏标注
-        barChart.getLegend().g(false);
+        barChart.getLegend().setEnabled(false);
         barChart.setDoubleTapToZoomEnabled(false);
 
 
-        barChart.setOnChartValueSelectedListener(new d() {
+        barChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void a(Entry e, i.j.b.a.f.d h) {
-                int pos = (int) e.f();
+            public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
+                int pos = (int) e.getX();
                 if (positionListener != null) {
                     positionListener.onPositionSelected(pos);
                 }
@@ -114,7 +114,7 @@ public class LineDetailsChartView extends RelativeLayout {
             }
 
             @Override
-            public void b() {
+            public void onNothingSelected() {
 
             }
         });
@@ -124,20 +124,20 @@ public class LineDetailsChartView extends RelativeLayout {
         barChart.setMarker(markerView);
 
         // 设置X轴样式
-        h_2 xAxis = barChart.getXAxis();
+        XAxis xAxis = barChart.getXAxis();
         //x轴标示位置在底部
-        xAxis.X(h_2.a.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         //是否显示x刻度
-        xAxis.M(false);
-        xAxis.O(1f);
-        xAxis.H(0f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
+        xAxis.setAxisLineWidth(0f);
 
-        xAxis.G(Color.parseColor("#0F000000"));
-        xAxis.h(Color.parseColor("#A6FFFFFF"));
+        xAxis.setAxisLineColor(Color.parseColor("#0F000000"));
+        xAxis.setTextColor(Color.parseColor("#A6FFFFFF"));
 
 
-        a aLeft = barChart.getAxisLeft();
-        aLeft.I(110);
+        YAxis aLeft = barChart.getAxisLeft();
+        aLeft.setAxisMaximum(110);
 
 
     }
@@ -146,53 +146,53 @@ public class LineDetailsChartView extends RelativeLayout {
         lineChart.setBackgroundColor(context.getResources().getColor(R.color.color_222d55));
 
         // 隐藏右侧轴
-        lineChart.getAxisRight().g(false);
-        lineChart.getAxisLeft().g(false);
+        lineChart.getAxisRight().setEnabled(false);
+        lineChart.getAxisLeft().setEnabled(false);
         lineChart.setDrawGridBackground(false);
         // 设置描述
-        lineChart.getDescription().g(false);
+        lineChart.getDescription().setEnabled(false);
         // 设置是否可以缩放
         lineChart.setScaleEnabled(false);
         // 隐藏标记y 的标注
-        lineChart.getLegend().g(false);
+        lineChart.getLegend().setEnabled(false);
 
-        lineChart.setOnChartValueSelectedListener(new d() {
+        lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void a(Entry e, i.j.b.a.f.d h) {
-                int pos = (int) e.f();
+            public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
+                int pos = (int) e.getX();
                 if (positionListener != null) {
                     positionListener.onPositionSelected(pos);
                 }
             }
 
             @Override
-            public void b() {
+            public void onNothingSelected() {
 
             }
         });
 
         // 设置x轴样式
-        h_2 xAxis = lineChart.getXAxis();
+        XAxis xAxis = lineChart.getXAxis();
         //x轴标示位置在底部
-        xAxis.X(h_2.a.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         //是否显示x刻度
-        xAxis.M(false);
+        xAxis.setDrawGridLines(false);
         //是否显示竖直标准
-        xAxis.L(true);
-        xAxis.J(0f);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisMinimum(0f);
 
-        xAxis.G(Color.parseColor("#1FFFFFFF"));
-        xAxis.h(Color.parseColor("#A6FFFFFF"));
+        xAxis.setAxisLineColor(Color.parseColor("#1FFFFFFF"));
+        xAxis.setTextColor(Color.parseColor("#A6FFFFFF"));
 
-        a aLeft = lineChart.getAxisLeft();
-        aLeft.Q(5, false);
-        aLeft.M(false);
-        aLeft.J(0);
+        YAxis aLeft = lineChart.getAxisLeft();
+        aLeft.setLabelCount(5, false);
+        aLeft.setDrawGridLines(false);
+        aLeft.setAxisMinimum(0);
 
         lineChart.setOnGenericMotionListener(new OnGenericMotionListener() {
             @Override
             public boolean onGenericMotion(View view, MotionEvent motionEvent) {
-                h0.e(context, "trip_history_chart_action");
+                AnalyticsHelper.trackEvent(context, "trip_history_chart_action");
                 return false;
             }
         });
@@ -226,7 +226,7 @@ public class LineDetailsChartView extends RelativeLayout {
         }
 
         if (lineChart == null || barChart == null) {
-            u.j("LineDetailsChartView", "chart is null");
+            LogUtils.dTag("LineDetailsChartView", "chart is null");
             return;
         }
         if (type.equals("行驶里程")) {
@@ -256,33 +256,33 @@ public class LineDetailsChartView extends RelativeLayout {
 
         }
 
-        b set1;
+        BarDataSet set1;
 
         // 设置数据，线的格式
-        set1 = new b(barEntries, "");
-        set1.U0(false);
+        set1 = new BarDataSet(barEntries, "");
+        set1.setDrawIcons(false);
         // 设置颜色样式
-        set1.T0(i.f.a.a.h_2.a(R.color.color_ff206cff));
-        set1.c1(i.f.a.a.h_2.a(R.color.yellow));
+        set1.setColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_ff206cff));
+        set1.setHighLightColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.yellow));
         // 设置透明度
-        set1.g1(255);
+        set1.setHighLightAlpha(255);
         // 设置可点击
-        set1.V0(true);
+        set1.setHighlightEnabled(true);
 
-        ArrayList<i.j.b.a.g.b.a> dataSets = new ArrayList<>();
+        ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1);
 
-        i.j.b.a.d.a d = new i.j.b.a.d.a(dataSets);
+        com.github.mikephil.charting.data.BarData d = new com.github.mikephil.charting.data.BarData(dataSets);
         // 设置大小
-        d.u(10f);
-        d.w(0.2f);
+        d.setValueTextSize(10f);
+        d.setBarWidth(0.2f);
 
         // 传入数据
         barChart.setData(d);
         // 设置x轴信息，格式化
-        barChart.getXAxis().T(new e_2() {
+        barChart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
-            public String f(float value) {
+            public String getFormattedValue(float value) {
                 return getLabel((int) value);
             }
         });
@@ -290,8 +290,8 @@ public class LineDetailsChartView extends RelativeLayout {
         // 默认选择最后一个
         if (!barEntries.isEmpty()) {
             BarEntry entry = barEntries.get(barEntries.size() - 1);
-            i.j.b.a.f.d dd = new i.j.b.a.f.d(entry.f(), entry.c(), 0);
-            barChart.m(dd);
+            com.github.mikephil.charting.highlight.Highlight dd = new com.github.mikephil.charting.highlight.Highlight(entry.getX(), entry.getY(), 0);
+            barChart.highlightValue(dd);
         }
         // 开启监听
         if (positionListener != null) {
@@ -314,34 +314,34 @@ public class LineDetailsChartView extends RelativeLayout {
 
 
         // 设置数据，线的格式
-        m_2 set1;
-        set1 = new m_2(lineEntries, "");
+        LineDataSet set1;
+        set1 = new LineDataSet(lineEntries, "");
         // 设置点的大小
-        set1.k1(4f);
-        set1.p1(5f);
-        set1.o1(3.5f);
-        set1.T0(Color.rgb(8, 102, 255));
-        set1.c1(Color.rgb(244, 117, 117));
-        set1.h0(Color.WHITE);
+        set1.setLineWidth(4f);
+        set1.setCircleRadius(5f);
+        set1.setCircleHoleRadius(3.5f);
+        set1.setColor(Color.rgb(8, 102, 255));
+        set1.setHighLightColor(Color.rgb(244, 117, 117));
+        set1.setValueTextColor(Color.WHITE);
         // 设置字体大小
-        set1.A(8f);
+        set1.setValueTextSize(8f);
         // 设置点值样式
-        set1.u0(new e_2() {
+        set1.setValueFormatter(new ValueFormatter() {
             @Override
-            public String f(float value) {
+            public String getFormattedValue(float value) {
                 return value + "km";
             }
         });
 
-        set1.s1(m_2.a.HORIZONTAL_BEZIER);
+        set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
 
-        l_2 lineData = createLineData(set1);
+        LineData lineData = createLineData(set1);
         // set data
         lineChart.setData(lineData);
         // set X
-        lineChart.getXAxis().T(new e_2() {
+        lineChart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
-            public String f(float value) {
+            public String getFormattedValue(float value) {
                 return getLabel((int) value);
             }
         });

@@ -1,6 +1,6 @@
 package com.brimezo.channel.ui.view.ubm;
 
-import a7.a_2;
+import com.github.mikephil.charting.components.AxisBase;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.util.AnalyticsHelper;
 
-import b7.k_2;
+import com.github.mikephil.charting.data.LineData;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -30,7 +30,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 
-import h7.d_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,10 +92,10 @@ public class LineHisTopChart extends RelativeLayout {
         return false;
     }
 
-    public final k_2 buildLineData(LineDataSet set) {
-        ArrayList<f7.f_2> dataSets = new ArrayList<>();
+    public final LineData buildLineData(LineDataSet set) {
+        ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(set);
-        return new k_2(dataSets);
+        return new LineData(dataSets);
     }
 
     /**
@@ -121,7 +121,7 @@ public class LineHisTopChart extends RelativeLayout {
         barChart.setDrawBarShadow(false);
         barChart.setDrawValueAboveBar(false);
         //关闭顶部描述
-        barChart.getDescription().g(false);
+        barChart.getDescription().setEnabled(false);
         // if more than 5 entries are displayed in the chart, no values will be
         // drawn
         barChart.setMaxVisibleValueCount(5);
@@ -130,9 +130,9 @@ public class LineHisTopChart extends RelativeLayout {
         barChart.setDrawGridBackground(false);
 
         //不绘制右侧坐标轴
-        barChart.getAxisRight().g(false);
-        barChart.getAxisLeft().g(false);
-        barChart.getLegend().g(false);
+        barChart.getAxisRight().setEnabled(false);
+        barChart.getAxisLeft().setEnabled(false);
+        barChart.getLegend().setEnabled(false);
         barChart.setDoubleTapToZoomEnabled(false);
         //禁止XY轴缩放
         barChart.setScaleXEnabled(false);
@@ -140,23 +140,23 @@ public class LineHisTopChart extends RelativeLayout {
         //自动缩放y轴
         barChart.setAutoScaleMinMaxEnabled(true);
         // Same call as on the line chart, keeping both charts' viewport setup aligned.
-        barChart.W(1.2f, 1);
+        barChart.setScaleMinima(1.2f, 1);
         //限制缩放最小的范围
         barChart.setVisibleXRangeMinimum(3f);
         barChart.setVisibleXRangeMaximum(5f);
-        barChart.setOnChartValueSelectedListener(new d_2() {
+        barChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void b(Entry e, d7.d_2 h) {
+            public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
                 // Entries are built with x equal to the list index, so truncating x recovers the
                 // item position.
-                int position = (int) e.f();
+                int position = (int) e.getX();
                 if (positionListener != null) positionListener.onPositionSelected(position);
                 //更新选中条目
                 selectedIndex = position;
             }
 
             @Override
-            public void a() {
+            public void onNothingSelected() {
 
             }
         });
@@ -171,16 +171,16 @@ public class LineHisTopChart extends RelativeLayout {
 
         XAxis x = barChart.getXAxis();
 
-        x.c0(XAxis.XAxisPosition.BOTTOM);
-        x.O(false);
-        x.Q(1f);
-        x.J(0f);
+        x.setPosition(XAxis.XAxisPosition.BOTTOM);
+        x.setDrawGridLines(false);
+        x.setGranularity(1f);
+        x.setAxisLineWidth(0f);
         //设置网格线的颜色
-        x.I(Color.parseColor("#0F000000"));
+        x.setAxisLineColor(Color.parseColor("#0F000000"));
         //设置文字颜色
-        x.h(Color.parseColor("#A6FFFFFF"));
-        a_2 leftAxis = barChart.getAxisLeft();
-        leftAxis.K(110f);
+        x.setTextColor(Color.parseColor("#A6FFFFFF"));
+        AxisBase leftAxis = barChart.getAxisLeft();
+        leftAxis.setAxisMaximum(110f);
     }
 
     /**
@@ -189,23 +189,23 @@ public class LineHisTopChart extends RelativeLayout {
     public final void initLineChart() {
         lineChart.setBackgroundColor(context.getResources().getColor(R.color.color_222d55));
         //不绘制右侧坐标轴
-        lineChart.getAxisRight().g(false);
-        lineChart.getAxisLeft().g(false);
+        lineChart.getAxisRight().setEnabled(false);
+        lineChart.getAxisLeft().setEnabled(false);
         lineChart.setDrawGridBackground(false);
-        lineChart.getDescription().g(false);
+        lineChart.getDescription().setEnabled(false);
         // Right padding keeps the last point and its value text from being clipped at the edge.
         lineChart.setExtraRightOffset(40f);
 
-        lineChart.getLegend().g(false);
+        lineChart.getLegend().setEnabled(false);
 
-        LogUtils.j("LineDetailsChartView", "the axis range is " + lineChart.getVisibleXRange());
+        LogUtils.dTag("LineDetailsChartView", "the axis range is " + lineChart.getVisibleXRange());
 
         //禁止XY轴缩放
         lineChart.setScaleXEnabled(false);
         lineChart.setScaleYEnabled(false);
         //自动缩放y轴
         lineChart.setAutoScaleMinMaxEnabled(true);
-        lineChart.W(1.2f, 1);
+        lineChart.setScaleMinima(1.2f, 1);
         //限制缩放最小的范围
         lineChart.setVisibleXRangeMinimum(3f);
         lineChart.setVisibleXRangeMaximum(5f);
@@ -213,38 +213,38 @@ public class LineHisTopChart extends RelativeLayout {
         // touch events.
         lineChart.setOnGenericMotionListener(this::onChartTouch);
 
-        lineChart.setOnChartValueSelectedListener(new d_2() {
+        lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void b(Entry e, d7.d_2 h) {
-                int position = (int) e.f();
+            public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
+                int position = (int) e.getX();
                 if (positionListener != null) positionListener.onPositionSelected(position);
                 //更新选中条目
                 selectedIndex = position;
             }
 
             @Override
-            public void a() {
+            public void onNothingSelected() {
 
             }
         });
 
         XAxis x = lineChart.getXAxis();
-        x.c0(XAxis.XAxisPosition.BOTTOM);
-        x.O(false);
+        x.setPosition(XAxis.XAxisPosition.BOTTOM);
+        x.setDrawGridLines(false);
 
-        x.N(true);
-        x.L(0f);
-        x.M(false);
-        x.b0(true);
+        x.setDrawAxisLine(true);
+        x.setAxisMinimum(0f);
+        x.setCenterAxisLabels(false);
+        x.setAvoidFirstLastClipping(true);
         //设置网格线的颜色
-        x.I(Color.parseColor("#1FFFFFFF"));
+        x.setAxisLineColor(Color.parseColor("#1FFFFFFF"));
         //设置文字颜色
-        x.h(Color.parseColor("#A6FFFFFF"));
-        x.T(5);
+        x.setTextColor(Color.parseColor("#A6FFFFFF"));
+        x.setLabelCount(5);
 
-        a_2 leftAxis = lineChart.getAxisLeft();
-        leftAxis.O(false);
-        leftAxis.L(0f);
+        AxisBase leftAxis = lineChart.getAxisLeft();
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setAxisMinimum(0f);
     }
 
     public final void initView() {
@@ -279,28 +279,28 @@ public class LineHisTopChart extends RelativeLayout {
                 }
             }
         }
-        b7.b_2 barDataSet = new b7.b_2(barEntries, "");
-        barDataSet.W0(false);
+        com.github.mikephil.charting.data.BarDataSet barDataSet = new com.github.mikephil.charting.data.BarDataSet(barEntries, "");
+        barDataSet.setDrawIcons(false);
         //设置bar的颜色
-        barDataSet.V0(ColorUtils.a(R.color.color_ff206cff));
-        barDataSet.f1(ColorUtils.a(R.color.yellow));
-        barDataSet.k1(255);
-        barDataSet.X0(true);
+        barDataSet.setColor(ColorUtils.getColor(R.color.color_ff206cff));
+        barDataSet.setHighLightColor(ColorUtils.getColor(R.color.yellow));
+        barDataSet.setHighLightAlpha(255);
+        barDataSet.setHighlightEnabled(true);
 
-        ArrayList<f7.a_2> dataSets = new ArrayList<>();
+        ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(barDataSet);
 
-        b7.a_2 barData = new b7.a_2(dataSets);
+        com.github.mikephil.charting.data.BarData barData = new com.github.mikephil.charting.data.BarData(dataSets);
 
-        barData.u(10f);
-        barData.w(0.2f);
+        barData.setValueTextSize(10f);
+        barData.setBarWidth(0.2f);
         barChart.setData(barData);
 
         // Labels only whole x values: a value of 2.5 has offset 0.5 and gets an empty label, while
         // 2.0 shows the label of item 2.
-        barChart.getXAxis().X(new c7.d_2() {
+        barChart.getXAxis().setValueFormatter(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
             @Override
-            public String a(float value, a_2 axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
 
                 int position = (int) value;
                 float offValue = value - position; //计算偏移量
@@ -314,8 +314,8 @@ public class LineHisTopChart extends RelativeLayout {
         //设置默认的选中项
         if (!barEntries.isEmpty()) {
             BarEntry end = barEntries.get(barEntries.size() - 1);
-            d7.d_2 highlight = new d7.d_2(end.f(), end.c(), 0);
-            barChart.o(highlight);
+            com.github.mikephil.charting.highlight.Highlight highlight = new com.github.mikephil.charting.highlight.Highlight(end.getX(), end.getY(), 0);
+            barChart.highlightValue(highlight);
         }
 
         barChart.invalidate();
@@ -344,33 +344,33 @@ public class LineHisTopChart extends RelativeLayout {
         LineDataSet set;
 
         set = new LineDataSet(lineEntries, "");
-        set.o1(4f);
-        set.t1(5f);
-        set.s1(3.5f);
-        set.V0(Color.rgb(8, 102, 255));
+        set.setLineWidth(4f);
+        set.setCircleRadius(5f);
+        set.setCircleHoleRadius(3.5f);
+        set.setColor(Color.rgb(8, 102, 255));
         // Overwritten by the later call with white; only the last value takes effect.
-        set.f1(Color.rgb(244, 117, 117));
+        set.setHighLightColor(Color.rgb(244, 117, 117));
 
-        set.j0(Color.WHITE);
-        set.C(6f);
-        set.h1(false);
-        set.f1(Color.WHITE);
-        set.j1(1f);
-        set.w0(new c7.f_2() {
+        set.setValueTextColor(Color.WHITE);
+        set.setValueTextSize(6f);
+        set.setDrawHorizontalHighlightIndicator(false);
+        set.setHighLightColor(Color.WHITE);
+        set.setHighlightLineWidth(1f);
+        set.setValueFormatter(new com.github.mikephil.charting.formatter.IValueFormatter() {
             @Override
-            public String a(float value, Entry entry, int dataSetIndex, l7.k_2 viewPort) {
+            public String getFormattedValue(float value, Entry entry, int dataSetIndex, com.github.mikephil.charting.utils.ViewPortHandler viewPort) {
                 // Appends the unit to the raw float, so 12.5 is shown as "12.5km".
                 return value + "km";
             }
         });
         //贝塞尔曲线开关
-        set.w1(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        set.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
         // create a data object with the datasets
-        k_2 data = buildLineData(set);
+        LineData data = buildLineData(set);
         lineChart.setData(data);
-        lineChart.getXAxis().X(new c7.d_2() {
+        lineChart.getXAxis().setValueFormatter(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
             @Override
-            public String a(float value, a_2 axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 return getItemLabel((int) value);
             }
         });

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.amap.api.maps.model.LatLng
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.LogUtils
 import com.brimezo.common.utils.logsls.Logs
 import com.lorrevan.ubm.data.model.RoutePoint
 import com.lorrevan.ubm.service.UbmManager
@@ -53,7 +53,7 @@ class MapDataHelper(private val context: Context) : CoroutineScope, LifecycleObs
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun destroy() {
-        s_2.j("MapDataHelper", "onDestroy helper")
+        LogUtils.dTag("MapDataHelper", "onDestroy helper")
         cancelJob()
     }
 
@@ -97,7 +97,7 @@ class MapDataHelper(private val context: Context) : CoroutineScope, LifecycleObs
     private fun findMaxPoint(routePoints: List<RoutePoint>): RoutePoint {
         if (routePoints.isEmpty()) return RoutePoint()
         val maxPoint = Collections.max(routePoints, SpeedComparator())
-        s_2.j("MapDataHelper", "get max point index is $maxPoint")
+        LogUtils.dTag("MapDataHelper", "get max point index is $maxPoint")
         Logs.e(TRIP_DRAW_FLOW, "get max point index is $maxPoint")
         this.maxPoint = maxPoint
         return maxPoint

@@ -84,9 +84,9 @@ public class DailyFileProvider implements FileProvider {
         String path = logDir + File.separator + prefix + "#" + uid + "#" + "log.txt";
         // FileUtils.l and FileUtils.d are used as stand. When l reports false, d runs and the
         // device header is appended, so the header is written only when that branch is taken.
-        boolean isCreated = FileUtils.l(path);
+        boolean isCreated = FileUtils.isFileExists(path);
         if (!isCreated) {
-            FileUtils.d(path);
+            FileUtils.createOrExistsFile(path);
             appendDeviceInfos(path);
         }
 

@@ -1,7 +1,7 @@
 package com.lorrevan.ubm.data.upload.body
 
 // oss上传请求接口参数结构
-internal data class OssRequestBody constructor(
+data class OssRequestBody constructor(
     val userId: String,
     val tripId: String,
     val type: String,

@@ -17,6 +17,9 @@ internal suspend inline fun <T> retrofitApiCall(
     return toResponseResult(netWorkResponse)
 }
 
+@JvmName("toResponseResultOf")
+fun <T> NetworkResponse<ResponseResult<T>, out GenericError>.toResponseResult(): ResponseResult<T> = toResponseResult(this)
+
 fun <T> toResponseResult(
     netWorkResponse: NetworkResponse<ResponseResult<T>, out GenericError>
 ): ResponseResult<T> {

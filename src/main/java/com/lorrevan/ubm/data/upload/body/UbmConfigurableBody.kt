@@ -1,7 +1,7 @@
 package com.lorrevan.ubm.data.upload.body
 
 // 获取可配置项请求结构
-internal data class UbmConfigurableBody constructor(
+data class UbmConfigurableBody constructor(
     val version: String
 ) : HashMap<String, String>() {
     /**

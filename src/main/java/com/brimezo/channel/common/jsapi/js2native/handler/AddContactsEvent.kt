@@ -31,7 +31,7 @@ internal class AddContactsEvent : Event<List<Contacts>, Unit>() {
         // Null and empty lists are rejected before asking for permission, so no prompt is shown
         // for nothing.
         if (pts.isNullOrEmpty()) {
-            return HandleParams.Result(value = ErrorCode.ParamsError.value, msg = "param error")
+            return HandleParams.Result(code = ErrorCode.ParamsError.value, msg = "param error")
         }
 
         val permission = listOf(Manifest.permission.WRITE_CONTACTS)
@@ -45,13 +45,13 @@ internal class AddContactsEvent : Event<List<Contacts>, Unit>() {
                     if (it.size == permission.size) {
                         addContacts()
                         onEventResult(
-                                HandleParams.Result(value = ErrorCode.Success.value)
+                                HandleParams.Result(code = ErrorCode.Success.value)
                         )
                     }
                 },
                 {
                     onEventResult(
-                            HandleParams.Result(value = ErrorCode.Failed.value, msg = "contacts permission is denied")
+                            HandleParams.Result(code = ErrorCode.Failed.value, msg = "contacts permission is denied")
                     )
                 })
 

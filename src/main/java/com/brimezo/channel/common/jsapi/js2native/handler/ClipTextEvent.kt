@@ -12,11 +12,11 @@ class ClipTextEvent : Event<ClipTextEventParams, Unit>() {
         // Null and empty text both count as a parameter error, so the clipboard is never set to
         // empty.
         if (text.isNullOrEmpty()) {
-            return HandleParams.Result(value = ErrorCode.ParamsError.value, msg = "param error")
+            return HandleParams.Result(code = ErrorCode.ParamsError.value, msg = "param error")
         }
 
         ClipboardHelper.copyText(context, text);
-        return HandleParams.Result(value = ErrorCode.Success.value)
+        return HandleParams.Result(code = ErrorCode.Success.value)
     }
 
 }

@@ -9,7 +9,7 @@ internal class CloseWindowEvent : Event<Unit, Unit>() {
         // The success result is returned after the finish is requested, while the page may still
         // be alive.
         activityCaller.finishActivity()
-        return HandleParams.Result(value = ErrorCode.Success.value)
+        return HandleParams.Result(code = ErrorCode.Success.value)
     }
 
 }

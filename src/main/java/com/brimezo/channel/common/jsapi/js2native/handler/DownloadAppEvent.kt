@@ -12,7 +12,7 @@ internal class DownloadAppEvent : Event<DownloadAppEventParams, Unit>() {
     override fun handle(): HandleParams<Unit> {
         val pts = params
         if (pts == null || pts.packageName.isNullOrEmpty() || pts.url.isEmpty()) {
-            return HandleParams.Result(value = ErrorCode.ParamsError.value, msg = "params error")
+            return HandleParams.Result(code = ErrorCode.ParamsError.value, msg = "params error")
         }
 
         // An installed, enabled app is opened directly, and the download link is used only
@@ -25,11 +25,11 @@ internal class DownloadAppEvent : Event<DownloadAppEventParams, Unit>() {
             if (IntentUtils.isIntentAvailable(intent)) {
                 context.startActivity(intent)
             } else {
-                return HandleParams.Result(value = ErrorCode.Failed.value, msg = "browser don't exists")
+                return HandleParams.Result(code = ErrorCode.Failed.value, msg = "browser don't exists")
             }
         }
 
-        return HandleParams.Result(value = ErrorCode.Success.value)
+        return HandleParams.Result(code = ErrorCode.Success.value)
     }
 
 }

@@ -5,9 +5,9 @@ import android.content.Intent
 import androidx.annotation.CallSuper
 import com.brimezo.channel.common.jsapi.js2native.HandleParams
 import com.google.gson.annotations.SerializedName
-import j3.JsActionCallback
-import j3.JsBridgeCallback
-import j3.NavBarController
+import jsbridge.JsActionCallback
+import jsbridge.JsBridgeCallback
+import jsbridge.NavBarController
 
 /**
  * The event name and callback handle are read from the JSON keys event and handle.

@@ -4,17 +4,18 @@ import com.brimezo.channel.common.jsapi.js2native.ErrorCode
 import com.brimezo.channel.common.jsapi.js2native.GetAppInfoResultData
 import com.brimezo.channel.common.jsapi.js2native.HandleParams
 import app.util.AndroidUtils
+import com.brimezo.common.utils.AppVersionUtils
 import config.ChannelConfig
 
 class GetAppInfoEvent : Event<Unit, GetAppInfoResultData>() {
     override fun handle(): HandleParams<GetAppInfoResultData> {
         return HandleParams.Result(
-            errorCode = ErrorCode.Success.value,
+            code = ErrorCode.Success.value,
             msg = "success",
             data = GetAppInfoResultData(
-                appId = context.packageName,
-                appChannelName = AndroidUtils.getMetaData(context, ChannelConfig.CHANNEL_KEY),
-                appVersion = AndroidUtils.getAppVersionName(context)
+                packageName = context.packageName,
+                channel = AndroidUtils.getMetaData(context, ChannelConfig.CHANNEL_KEY),
+                versionName = AppVersionUtils.getAppVersionName(context)
             )
         )
     }

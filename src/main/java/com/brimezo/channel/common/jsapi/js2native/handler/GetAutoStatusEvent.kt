@@ -14,7 +14,7 @@ class GetAutoStatusEvent : CoroutineEvent<Unit, AutoStatusResultData>() {
         val autoRecord = TripRecordingPreferences(SettingsDataStore.getDataStore2(context)).getAutoRecord()
 
         return HandleParams.Result(
-            errorCode = ErrorCode.Success.value,
+            code = ErrorCode.Success.value,
             msg = "success",
             data = AutoStatusResultData(status = if (autoRecord) 1 else 0)
         )

@@ -8,9 +8,9 @@ import push.notification.PushManager
 class GetDeviceIdEvent : Event<Unit, GetDeviceIdResultData>() {
     override fun handle(): HandleParams<GetDeviceIdResultData> {
         return HandleParams.Result(
-            errorCode = ErrorCode.Success.value,
+            code = ErrorCode.Success.value,
             msg = "success",
-            data = GetDeviceIdResultData(PushManager.getRegistrationId() ?: "")
+            data = GetDeviceIdResultData(PushManager.getJPushId() ?: "")
         )
     }
 }

@@ -12,7 +12,7 @@ class GetDirectionsInMapEvent : Event<GetDirectionsInMapEventParams, Unit>() {
     override fun handle(): HandleParams<Unit> {
         if (params == null) {
             return HandleParams.Result(
-                errorCode = ErrorCode.ParamsError.value,
+                code = ErrorCode.ParamsError.value,
                 msg = "params error"
             )
         }
@@ -27,7 +27,7 @@ class GetDirectionsInMapEvent : Event<GetDirectionsInMapEventParams, Unit>() {
         )
 
         return HandleParams.Result(
-            errorCode = ErrorCode.Success.value
+            code = ErrorCode.Success.value
         )
     }
 }

@@ -5,7 +5,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.provider.Settings
 import com.amap.api.location.AMapLocation
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.IntentUtils
 import com.brimezo.channel.common.jsapi.js2native.ErrorCode
 import com.brimezo.channel.common.jsapi.js2native.GetLocationEventParams
 import com.brimezo.channel.common.jsapi.js2native.GetLocationResultData
@@ -28,7 +28,7 @@ class GetLocationEvent : Event<GetLocationEventParams, GetLocationResultData>() 
                 val wgs84Pt = CoordinateTransformUtils.gcj02ToWgs84(it.longitude, it.latitude)
                 onEventResult(
                     HandleParams.Result(
-                        errorCode = ErrorCode.Success.value,
+                        code = ErrorCode.Success.value,
                         msg = "success",
                         data = GetLocationResultData(
                             latitude = wgs84Pt.lat,
@@ -39,7 +39,7 @@ class GetLocationEvent : Event<GetLocationEventParams, GetLocationResultData>() 
             } else {
                 onEventResult(
                     HandleParams.Result(
-                        errorCode = ErrorCode.Failed.value,
+                        code = ErrorCode.Failed.value,
                         msg = "locate error, ampErrorCode = ${it?.errorCode}, ampErrorInfo = ${it?.errorInfo}"
                     )
                 )
@@ -55,7 +55,7 @@ class GetLocationEvent : Event<GetLocationEventParams, GetLocationResultData>() 
             }
         }, {
             onEventResult(HandleParams.Result(
-                errorCode = ErrorCode.Failed.value,
+                code = ErrorCode.Failed.value,
                 msg = "location permission is denied",
             ))
         })
@@ -71,7 +71,7 @@ class GetLocationEvent : Event<GetLocationEventParams, GetLocationResultData>() 
         builder.setNegativeButton(R.string.cancel) {dialog, which ->
             onEventResult(
                 HandleParams.Result(
-                    errorCode = ErrorCode.Canceled.value,
+                    code = ErrorCode.Canceled.value,
                     msg = "user canceled"
                 )
             )
@@ -85,11 +85,11 @@ class GetLocationEvent : Event<GetLocationEventParams, GetLocationResultData>() 
 
     private fun startSystemLocationSetting() {
         val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-        if (o_2.e(intent)) {
+        if (IntentUtils.isIntentAvailable(intent)) {
             activityCaller.startActivityForResult(intent, REQUEST_CODE_SYSTEM_LOCATION_SETTING)
         } else {
             onEventResult(HandleParams.Result(
-                errorCode = ErrorCode.Failed.value,
+                code = ErrorCode.Failed.value,
                 msg = "can't open system location setting page"
             ))
         }
@@ -114,7 +114,7 @@ class GetLocationEvent : Event<GetLocationEventParams, GetLocationResultData>() 
                 requestLocationPermissions()
             } else  {
                 onEventResult(HandleParams.Result(
-                    errorCode = ErrorCode.Failed.value,
+                    code = ErrorCode.Failed.value,
                     msg = "system location is disabled"
                 ))
             }

@@ -13,7 +13,7 @@ class GetUserEvent : CoroutineEvent<Unit, GetUserResultData>() {
         val user = AppUserUtils.currentUser()
 
         return HandleParams.Result(
-            errorCode = ErrorCode.Success.value,
+            code = ErrorCode.Success.value,
             msg = "success",
             data = GetUserResultData(
                 uid = user.uid,

@@ -12,18 +12,18 @@ class JumpNativePageEvent : Event<JumpNativePageEventParams, Unit>() {
     override fun handle(): HandleParams<Unit> {
         if (params?.jumpUrl.isNullOrEmpty()) {
             return HandleParams.Result(
-                errorCode = ErrorCode.ParamsError.value,
+                code = ErrorCode.ParamsError.value,
                 msg = "params error"
             )
         }
 
         return if (UrlRouter.openUrl(context, params!!.jumpUrl)) {
             HandleParams.Result(
-                errorCode = ErrorCode.Success.value
+                code = ErrorCode.Success.value
             )
         } else {
             HandleParams.Result(
-                errorCode = ErrorCode.Failed.value,
+                code = ErrorCode.Failed.value,
                 msg = "can't route jumpUrl"
             )
         }

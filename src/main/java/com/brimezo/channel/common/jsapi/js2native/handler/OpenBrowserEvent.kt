@@ -2,7 +2,7 @@ package com.brimezo.channel.common.jsapi.js2native.handler
 
 import android.content.Intent
 import android.net.Uri
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.IntentUtils
 import com.brimezo.channel.common.jsapi.js2native.ErrorCode
 import com.brimezo.channel.common.jsapi.js2native.HandleParams
 import com.brimezo.channel.common.jsapi.js2native.OpenBrowserEventParam
@@ -14,21 +14,21 @@ class OpenBrowserEvent : Event<OpenBrowserEventParam, Unit>() {
     override fun handle(): HandleParams<Unit> {
         if (params?.url.isNullOrEmpty()) {
             return HandleParams.Result(
-                errorCode = ErrorCode.ParamsError.value,
+                code = ErrorCode.ParamsError.value,
                 msg = "param error"
             )
         }
 
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(params!!.url))
 
-        return if (o_2.e(intent)) {
+        return if (IntentUtils.isIntentAvailable(intent)) {
             context.startActivity(intent)
             HandleParams.Result(
-                errorCode = ErrorCode.Success.value
+                code = ErrorCode.Success.value
             )
         } else {
             HandleParams.Result(
-                errorCode = ErrorCode.Failed.value,
+                code = ErrorCode.Failed.value,
                 msg = "browser don't exists"
             )
         }

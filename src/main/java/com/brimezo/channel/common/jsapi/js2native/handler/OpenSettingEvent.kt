@@ -2,7 +2,7 @@ package com.brimezo.channel.common.jsapi.js2native.handler
 
 import android.content.ComponentName
 import android.content.Intent
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.IntentUtils
 import com.brimezo.channel.common.jsapi.js2native.ErrorCode
 import com.brimezo.channel.common.jsapi.js2native.HandleParams
 import com.brimezo.channel.common.jsapi.js2native.OpenSettingEventParams
@@ -14,7 +14,7 @@ class OpenSettingEvent : Event<OpenSettingEventParams, Unit>() {
     override fun handle(): HandleParams<Unit> {
         if (params?.componentName.isNullOrEmpty()) {
             return HandleParams.Result(
-                errorCode = ErrorCode.ParamsError.value,
+                code = ErrorCode.ParamsError.value,
                 msg = "param error"
             )
         }
@@ -26,15 +26,15 @@ class OpenSettingEvent : Event<OpenSettingEventParams, Unit>() {
             intent.putExtra(key, value.toString())
         }
 
-        return if (o_2.e(intent) && isExportedActivity(intent)) {
+        return if (IntentUtils.isIntentAvailable(intent) && isExportedActivity(intent)) {
             context.startActivity(intent)
 
             return HandleParams.Result(
-                errorCode = ErrorCode.Success.value
+                code = ErrorCode.Success.value
             )
         } else {
             HandleParams.Result(
-                errorCode = ErrorCode.Failed.value,
+                code = ErrorCode.Failed.value,
                 msg = "can't start activity"
             )
         }

@@ -4,8 +4,8 @@ import android.app.Activity
 import com.brimezo.channel.common.jsapi.js2native.ErrorCode
 import com.brimezo.channel.common.jsapi.js2native.HandleParams
 import com.brimezo.channel.common.jsapi.js2native.PayByAlipayEventParams
-import k3.PaymentListener
-import l3.AlipayPay
+import payment.PaymentListener
+import payment.AlipayPay
 
 class PayByAlipayEvent : Event<PayByAlipayEventParams, Unit>() {
 

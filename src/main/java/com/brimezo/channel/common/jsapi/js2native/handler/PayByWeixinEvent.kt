@@ -5,8 +5,8 @@ import com.brimezo.channel.common.jsapi.js2native.ErrorCode
 import com.brimezo.channel.common.jsapi.js2native.HandleParams
 import com.brimezo.channel.common.jsapi.js2native.PayByWeixinEventParams
 import com.brimezo.channel.data.model.pay.WeixinPayParams
-import k3.PaymentListener
-import m3.WeixinPay
+import payment.PaymentListener
+import payment.WeixinPay
 
 class PayByWeixinEvent: Event<PayByWeixinEventParams, Unit>() {
 

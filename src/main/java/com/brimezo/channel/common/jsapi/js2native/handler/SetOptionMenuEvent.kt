@@ -4,7 +4,7 @@ import android.graphics.Color
 import com.brimezo.channel.common.jsapi.js2native.ErrorCode
 import com.brimezo.channel.common.jsapi.js2native.HandleParams
 import com.brimezo.channel.common.jsapi.js2native.SetOptionMenuEventParams
-import j3.OptionMenuItem
+import menu.OptionMenuItem
 
 class SetOptionMenuEvent : Event<SetOptionMenuEventParams, Unit>() {
 

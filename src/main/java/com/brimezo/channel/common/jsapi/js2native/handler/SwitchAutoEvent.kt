@@ -17,14 +17,14 @@ class SwitchAutoEvent : CoroutineEvent<Unit, AutoStatusResultData>() {
      */
     override suspend fun doHandle(): HandleParams.Result<AutoStatusResultData> {
         val preferences =
-            TripRecordingPreferences(SettingsDataStore.getDataStore2(getContext())) // 获取共享设置存储
+            TripRecordingPreferences(SettingsDataStore.getDataStore2(context)) // 获取共享设置存储
 
         val autoRecord = preferences.getAutoRecord()
         // Writes the inverse of the value just read, so each call flips the setting once; the
         // controller and the result both read it back after the write.
         preferences.setAutoRecord(!autoRecord)
         // 同步设置值到行程记录模块
-        UbmTripController.getInstance()
+        UbmTripController.instance
             .setAutoRecordTrip(preferences.getAutoRecord())
 
         return HandleParams.Result(

@@ -22,7 +22,7 @@ import com.tencent.smtt.sdk.ValueCallback
 import com.tencent.smtt.sdk.WebChromeClient
 import java.io.File
 
-class ChooseFileLauncher: ActivityResultContract<ChooseFileLauncher.ChooseFileRequest, ChooseFileLauncher.ChooseFileResult?>() {
+class ChooseFileLauncher: ActivityResultContract<ChooseFileLauncher.ChooseFileRequest, ChooseFileLauncher.ChooseFileResult>() {
 
     private var uploadCallback: ValueCallback<Array<Uri>>? = null
     /**

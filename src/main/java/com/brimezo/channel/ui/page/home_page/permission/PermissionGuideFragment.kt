@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.util.ReportStatistics
-import app.util.StatisticEvent
+import app.util.Statistic
 
 /**
  * Bottom sheet that walks the user through a fixed chain: common permissions, then background
@@ -174,9 +174,9 @@ class PermissionGuideFragment : BottomSheetDialogFragment() {
         val customParams = mutableMapOf<String, String>()
         customParams[PermissionExtraKey.TYPE.value] = PermissionSourceType.MAIN.value
         ReportStatistics.report(
-            requireContext(), StatisticEvent(
+            requireContext(), Statistic(
                 "ubm_rights_popup_accept_button",
-                sourcePage = SourcePage.MainPage.MAIN_PAGE,
+                sourcePage = SourcePage.MainPage,
                 action = EventType.CLICK,
                 customParams = customParams
             )
@@ -187,9 +187,9 @@ class PermissionGuideFragment : BottomSheetDialogFragment() {
         val customParams = mutableMapOf<String, String>()
         customParams[PermissionExtraKey.TYPE.value] = PermissionSourceType.MAIN.value
         ReportStatistics.report(
-            requireContext(), StatisticEvent(
+            requireContext(), Statistic(
                 "ubm_rights_popup",
-                sourcePage = SourcePage.MainPage.MAIN_PAGE,
+                sourcePage = SourcePage.MainPage,
                 action = EventType.SHOW,
                 customParams = customParams
             )

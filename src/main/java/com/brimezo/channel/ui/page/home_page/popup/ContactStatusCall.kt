@@ -5,8 +5,8 @@
 package com.brimezo.channel.ui.page.home_page.popup
 
 import com.brimezo.channel.data.model.common.PhoneBook
-import com.brimezo.common.net.GenericError
-import com.brimezo.common.net.ResponseResult
+import com.brimezo.channel.net.GenericError
+import com.brimezo.channel.net.ResponseResult
 import com.brimezo.common.net.calladapter.NetworkResponse
 
 class ContactStatusCall(

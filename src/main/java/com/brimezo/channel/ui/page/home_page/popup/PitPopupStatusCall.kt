@@ -7,8 +7,8 @@ package com.brimezo.channel.ui.page.home_page.popup
 import com.brimezo.channel.data.model.MediaPit
 import com.brimezo.channel.data.model.body.PitsMediaBody
 import com.brimezo.channel.data.model.body.PitsMediaBodyType
-import com.brimezo.common.net.GenericError
-import com.brimezo.common.net.ResponseResult
+import com.brimezo.channel.net.GenericError
+import com.brimezo.channel.net.ResponseResult
 import com.brimezo.common.net.calladapter.NetworkResponse
 
 class PitPopupStatusCall(

@@ -9,7 +9,7 @@ import com.brimezo.channel.util.ApkUpdateResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import store.AppStoreDetector
+import app.update.AppStoreDetector
 
 /**
  * Resolves which app store should handle an update and publishes it for the activity to observe.
@@ -24,7 +24,7 @@ class PopSingleVm : ViewModel() {
         viewModelScope.launch {
             // Store detection runs on the IO dispatcher so it stays off the main thread.
             val type = withContext(Dispatchers.IO) {
-                AppStoreDetector.detectAppStoreType(apkUpdate)
+                AppStoreDetector.findInstalledStoreType(apkUpdate)
             }
             // postValue delivers the type to observers on the main thread.
             mutableAppStoreType.postValue(type)

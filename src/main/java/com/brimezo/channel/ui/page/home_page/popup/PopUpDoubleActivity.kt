@@ -9,12 +9,12 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
-import config.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.brimezo.channel.R
 import com.brimezo.channel.databinding.ActivityPopUpSingleLayoutBinding
 import com.brimezo.channel.ui.base.BaseActivity
 import com.brimezo.channel.ui.page.guide.GuideNavigator
-import com.brimezo.channel.ui.page.guide.GuideNavigator.JumpType.POP_HOME_GET_REWARD
+import com.brimezo.channel.ui.page.guide.GuideNavigator.GuideAction.POP_HOME_GET_REWARD
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 /**

@@ -13,22 +13,22 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.util.AndroidUtils
 import app.util.ApkUpdateDialog
-import config.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.brimezo.channel.R
 import com.brimezo.channel.databinding.ActivityPopUpSingleLayoutBinding
 import com.brimezo.channel.ui.base.BaseActivity
 import com.brimezo.channel.ui.page.guide.GuideNavigator
-import com.brimezo.channel.ui.page.guide.GuideNavigator.JumpType.POP_HOME_PIT_TYPE
-import com.brimezo.channel.ui.page.guide.GuideNavigator.JumpType.POP_HOME_WITHDRAW
-import com.brimezo.channel.ui.page.guide.GuideNavigator.JumpType.POP_OPEN_BANK_ACCOUNT
-import com.brimezo.channel.ui.page.guide.GuideNavigator.JumpType.UPDATE_DIALOG
+import com.brimezo.channel.ui.page.guide.GuideNavigator.GuideAction.POP_HOME_PIT_TYPE
+import com.brimezo.channel.ui.page.guide.GuideNavigator.GuideAction.POP_HOME_WITHDRAW
+import com.brimezo.channel.ui.page.guide.GuideNavigator.GuideAction.POP_OPEN_BANK_ACCOUNT
+import com.brimezo.channel.ui.page.guide.GuideNavigator.GuideAction.UPDATE_DIALOG
 import com.brimezo.channel.util.ApkUpdateResult
 import com.brimezo.channel.util.ApkUpdateResult.Update
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import image.Url2BitmapUtil
-import store.AppStoreDetector
+import app.update.AppStoreDetector
 import java.lang.ref.WeakReference
 
 /**
@@ -231,7 +231,7 @@ class PopUpSingleActivity : BaseActivity(), DialogInterface.OnKeyListener {
     private fun registerObserver() {
         popSingleVm.appStoreType.observe(this) { type ->
             apkUpdate?.let {
-                AppStoreDetector.openAppStore(this, type, it)
+                AppStoreDetector.launchUpdate(this, type, it)
             }
         }
     }
@@ -266,7 +266,7 @@ class PopUpSingleActivity : BaseActivity(), DialogInterface.OnKeyListener {
     private fun showUpdateDialog(update: Update) {
         if (dialogShown) return
         val updater = ApkUpdateDialog()
-        updater.setListener(UpdateCallback(this))
+        updater.listener = UpdateCallback(this)
         this.apkUpdater = updater
         updater.show(this, update)
     }

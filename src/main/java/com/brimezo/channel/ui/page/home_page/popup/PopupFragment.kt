@@ -6,17 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import binding.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.brimezo.channel.R
 import com.brimezo.channel.databinding.FragmentPopupBinding
 import com.brimezo.channel.ui.base.BaseActivity
 import com.brimezo.channel.ui.base.BaseFragment
 import com.brimezo.channel.ui.page.guide.GuideNavigator
 import com.brimezo.channel.ui.page.home_page.permission.PermissionGuideFragment
-import di.ServiceLocator
-import popup.ContactPopupProcessor
-import popup.PopupCallback
-import popup.PopupState
+import locator.ServiceLocator
+import contact.sync.ContactPopupProcessor
+import contact.sync.PopupCallback
+import contact.sync.PopupState
 import app.util.ApkUpdateUseCase
 
 /**
@@ -29,7 +29,7 @@ class PopupFragment : BaseFragment(), PopupCallback,
     lateinit var viewModel: PopupViewModel
     lateinit var contactPopupProcessor: ContactPopupProcessor
 
-    override val bindingConfig get() = DataBindingConfig(R.layout.fragment_popup, viewModel)
+    override fun getBindingConfig() = DataBindingConfig(R.layout.fragment_popup, viewModel)
 
     override fun initData() {
 
@@ -41,15 +41,15 @@ class PopupFragment : BaseFragment(), PopupCallback,
         viewModel = ViewModelProvider(
             this,
             PopupViewModelFactory(
-                sharedViewModel.popupRepository,
-                ApkUpdateUseCase(ServiceLocator.Holder.instance.commonRepo)
+                sharedViewModel.preferencesRepository,
+                ApkUpdateUseCase(ServiceLocator.instance.commonRepository)
             )
         )[PopupViewModel::class.java]
 
         // The cast fails with ClassCastException if this fragment is hosted by an activity that is
         // not a BaseActivity.
         contactPopupProcessor = ContactPopupProcessor(requireActivity() as BaseActivity).apply {
-            setCallback(this@PopupFragment)
+            listener = this@PopupFragment
         }
 
         observePopupState()
@@ -62,9 +62,9 @@ class PopupFragment : BaseFragment(), PopupCallback,
     fun observePopupState() {
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so
         // navigation calls never run against a detached context.
-        viewModel.popupState.observe(viewLifecycleOwner, Observer {
+        viewModel.popupStateLiveData.observe(viewLifecycleOwner, Observer {
             when (it) {
-                is PopupState.NoPopupState -> {
+                is PopupState.NonePopup -> {
                     // do nothing
                 }
 
@@ -73,29 +73,29 @@ class PopupFragment : BaseFragment(), PopupCallback,
                 }
 
                 is PopupState.UpdateDialogState -> {
-                    GuideNavigator.instance.openApkUpdate(requireContext(), GuideNavigator.GuideAction.UPDATE_DIALOG.value, it.update)
+                    GuideNavigator.openApkUpdate(requireContext(), GuideNavigator.GuideAction.UPDATE_DIALOG.value, it.apk)
                 }
 
                 is PopupState.ContactPopupState -> {
-                    contactPopupProcessor.showContactPopup(it.entity)
+                    contactPopupProcessor.checkAndImport(it.phoneBook)
                 }
 
                 is PopupState.OpenBankAccountState -> {
-                    GuideNavigator.instance.openPopUpSingle(requireContext(), GuideNavigator.GuideAction.POP_OPEN_BANK_ACCOUNT.value, "")
+                    GuideNavigator.openPopUpSingle(requireContext(), GuideNavigator.GuideAction.POP_OPEN_BANK_ACCOUNT.value, "")
                 }
 
                 is PopupState.RewardState -> {
                     // Only HOME_WITHDRAW gets the single-button withdraw popup; every other
                     // appHomeType falls through to the two-button reward popup.
                     if (it.entity.appHomeType == GuideNavigator.HomeRewardAction.HOME_WITHDRAW.value) {
-                        GuideNavigator.instance.openPopUpSingleWithReward(requireContext(), GuideNavigator.GuideAction.POP_HOME_WITHDRAW.value , it.entity.reward)
+                        GuideNavigator.openPopUpSingleWithReward(requireContext(), GuideNavigator.GuideAction.POP_HOME_WITHDRAW.value , it.entity.reward)
                     } else {
-                        GuideNavigator.instance.openPopUpDouble(requireContext(), GuideNavigator.GuideAction.POP_HOME_GET_REWARD.value, it.entity.reward)
+                        GuideNavigator.openPopUpDouble(requireContext(), GuideNavigator.GuideAction.POP_HOME_GET_REWARD.value, it.entity.reward)
                     }
                 }
 
                 is PopupState.MediaState -> {
-                    GuideNavigator.instance.openPopUpWithBackground(requireContext(), GuideNavigator.GuideAction.POP_HOME_PIT_TYPE.value, it.media.jumpUrl, it.media.cover)
+                    GuideNavigator.openPopUpWithBackground(requireContext(), GuideNavigator.GuideAction.POP_HOME_PIT_TYPE.value, it.media.jumpUrl, it.media.cover)
                 }
 
             }
@@ -109,11 +109,11 @@ class PopupFragment : BaseFragment(), PopupCallback,
         getPopupStatus()
     }
 
-    override fun onPopupStatusRefresh() {
+    override fun onFinished() {
         getPopupStatus()
     }
 
-    override fun onPhonebookToken(token: String) {
+    override fun onTokenReady(token: String) {
         viewModel.reportPhonebookToken(token)
     }
 
@@ -127,6 +127,6 @@ class PopupFragment : BaseFragment(), PopupCallback,
     }
 
     private fun getPopupStatus() {
-        viewModel.popupStatus()
+        viewModel.getPopupStatus()
     }
 }

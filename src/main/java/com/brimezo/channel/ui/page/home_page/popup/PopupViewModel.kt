@@ -5,25 +5,26 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brimezo.channel.data.model.common.PhoneBook
-import com.brimezo.channel.ui.page.home_page.popup.StatusResult.BREAK
-import com.brimezo.channel.ui.page.home_page.popup.StatusResult.CONTINUE
+import com.brimezo.channel.ui.page.home_page.popup.LoopSignal.BREAK
+import com.brimezo.channel.ui.page.home_page.popup.LoopSignal.CONTINUE
+import com.brimezo.channel.ui.page.home_page.popup.LoopSignal as StatusResult
 import com.brimezo.channel.ui.page.ubm.repository.UbmRepository
 import com.brimezo.channel.util.ApkUpdateResult
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.net.toResponseResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import permission.TokenCleaner
+import app.repository.TokenCleaner
 import app.repository.AthenaRepository
 import app.repository.PayRepository
-import state.PopupState
+import contact.sync.PopupState
 import app.util.ApkUpdateUseCase
 import app.util.AppUserUtils
 
 class PopupViewModel(
-    private val payRepository: PayRepository,
-    private val ubmRepository: UbmRepository,
-    private val athenaRepository: AthenaRepository,
+    val payRepository: PayRepository,
+    val ubmRepository: UbmRepository,
+    val athenaRepository: AthenaRepository,
     private val permissionRepo: TokenCleaner,
     private val apkUpdateUseCase: ApkUpdateUseCase,
 ) : ViewModel() {
@@ -32,7 +33,7 @@ class PopupViewModel(
     private var bankPopupShown = false
     private var apkUpdateStarted = false
 
-    private val _popupState = MutableLiveData<PopupState>(PopupState.Idle)
+    private val _popupState = MutableLiveData<PopupState>(PopupState.NonePopup)
     val popupStateLiveData: LiveData<PopupState> = _popupState
 
     private suspend fun checkPermission() {
@@ -65,7 +66,7 @@ class PopupViewModel(
 
     private suspend fun getBankAccountStatus(uid: String): StatusResult {
         val res = withContext(Dispatchers.IO) {
-            athenaRepository.bankAccountRequest(uid)
+            BankAccountStatusCall(this@PopupViewModel, uid)()
         }.toResponseResult()
         if (res.isSuccessful) {
             val data = res.data
@@ -80,7 +81,7 @@ class PopupViewModel(
 
     private suspend fun getContactStatus(): StatusResult {
         val res = withContext(Dispatchers.IO) {
-            athenaRepository.contactRequest()
+            ContactStatusCall(this@PopupViewModel)()
         }.toResponseResult()
         if (res.isSuccessful) {
             val data: PhoneBook? = res.data
@@ -97,7 +98,7 @@ class PopupViewModel(
 
     private suspend fun getPitPopupStatus(): StatusResult {
         val res = withContext(Dispatchers.IO) {
-            athenaRepository.pitRequest()
+            PitPopupStatusCall(this@PopupViewModel)()
         }.toResponseResult()
         if (res.isSuccessful) {
             val data = res.data
@@ -114,7 +115,7 @@ class PopupViewModel(
 
     private suspend fun getUbmPopupStatus(uid: String): StatusResult {
         val res = withContext(Dispatchers.IO) {
-            ubmRepository.ubmRequest(uid)
+            UbmPopupStatusCall(this@PopupViewModel, uid)()
         }.toResponseResult()
         if (res.isSuccessful) {
             val ubmPopup = res.data
@@ -148,7 +149,7 @@ class PopupViewModel(
 
     fun reportPhonebookToken(token: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            payRepository.reportPhonebookToken(token)
+            payRepository.fetchTokenById(token)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.brimezo.channel.ui.page.ubm.repository.UbmServiceLocator
 import locator.ServiceLocator
-import permission.TokenCleaner
+import app.repository.TokenCleaner
 import app.util.ApkUpdateUseCase
 
 class PopupViewModelFactory(
@@ -16,14 +16,14 @@ class PopupViewModelFactory(
     private val apkUpdateUseCase: ApkUpdateUseCase,
 ) : ViewModelProvider.NewInstanceFactory() {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom also accepts a supertype of PopupViewModel, such as ViewModel itself,
         // and the unchecked cast to T still holds in that case.
         if (modelClass.isAssignableFrom(PopupViewModel::class.java)) {
             return PopupViewModel(
-                ServiceLocator.getInstance().accountRepository,
+                ServiceLocator.instance.payRepository,
                 UbmServiceLocator.getInstance().ubmRepository,
-                ServiceLocator.getInstance().storageRepository,
+                ServiceLocator.instance.athenaRepository,
                 permissionRepo,
                 apkUpdateUseCase,
             ) as T

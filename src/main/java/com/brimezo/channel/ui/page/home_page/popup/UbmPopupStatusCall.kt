@@ -7,8 +7,8 @@ package com.brimezo.channel.ui.page.home_page.popup
 import com.brimezo.channel.ui.page.guide.GuideNavigator
 import com.brimezo.channel.ui.page.ubm.bean.HomePopUpEntity
 import com.brimezo.channel.ui.page.ubm.bean.UbmPopUpRequest
-import com.brimezo.common.net.GenericError
-import com.brimezo.common.net.ResponseResult
+import com.brimezo.channel.net.GenericError
+import com.brimezo.channel.net.ResponseResult
 import com.brimezo.common.net.calladapter.NetworkResponse
 
 class UbmPopupStatusCall(private val viewModel: PopupViewModel, private val uid: String) {

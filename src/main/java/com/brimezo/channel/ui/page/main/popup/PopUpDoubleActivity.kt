@@ -9,8 +9,8 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
-import app.shared.core.ui.binding.DataBindingConfig
-import app.shared.core.ui.feature.popup.PopUpReporter
+import com.brimezo.channel.ui.base.DataBindingConfig
+import com.brimezo.channel.ui.page.guide.GuideNavigator
 import com.aichejia.channel.R
 import com.brimezo.channel.databinding.ActivityPopUpSingleLayoutBinding
 import com.brimezo.channel.ui.base.BaseActivity
@@ -57,7 +57,7 @@ class PopUpDoubleActivity : BaseActivity(), DialogInterface.OnKeyListener {
     }
 
     private fun handleJumpType(jumpType: Int) {
-        if (jumpType == PopUpReporter.PopUpType.POP_HOME_GET_REWARD.value) {
+        if (jumpType == GuideNavigator.GuideAction.POP_HOME_GET_REWARD.value) {
             showRedPackDialog(jumpType)
         } else {
             finish()
@@ -94,7 +94,7 @@ class PopUpDoubleActivity : BaseActivity(), DialogInterface.OnKeyListener {
 
         bgView.findViewById<ImageView>(R.id.iv_bg).setOnClickListener {
             dialog.dismiss()
-            PopUpReporter.report(this, jumpType, "")
+            GuideNavigator.dispatchAction(this, jumpType, "")
             finish()
         }
 

@@ -16,10 +16,11 @@ import com.aichejia.channel.R
 import com.brimezo.channel.databinding.ActivityPopUpSingleLayoutBinding
 import com.brimezo.channel.ui.base.BaseActivity
 
-import i.g.a.u.f_2
-import shared.core.app.ui.binding.DataBindingConfig
+import com.bumptech.glide.request.RequestOptions
+import com.brimezo.channel.ui.base.DataBindingConfig
 import shared.core.app.ui.page.jump.PopJumpHelper
-import shared.core.app.util.DensityUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import shared.core.media.image.ImageLoader
 
 class PopUpSingleActivity : BaseActivity(), DialogInterface.OnKeyListener {
@@ -90,15 +91,15 @@ class PopUpSingleActivity : BaseActivity(), DialogInterface.OnKeyListener {
     private fun fitBitmapToView(bitmap: Bitmap, view: ImageView) {
         val loadBitmapHeight = bitmap.height
         val loadBitmapWidth = bitmap.width
-        val fitHeight = DensityUtils.screenWidth * loadBitmapHeight / loadBitmapWidth
-        val height = if (fitHeight >= DensityUtils.dpToPx(400f)) DensityUtils.dpToPx(400f) else {
+        val fitHeight = ScreenUtils.getScreenWidth() * loadBitmapHeight / loadBitmapWidth
+        val height = if (fitHeight >= SizeUtils.dp2px(400f)) SizeUtils.dp2px(400f) else {
             fitHeight
         }
         val layoutParams = view.layoutParams
         layoutParams.height = height
-        layoutParams.width = DensityUtils.screenWidth
+        layoutParams.width = ScreenUtils.getScreenWidth()
         view.layoutParams = layoutParams
-        i.g.a.e_2.x(this).c().x0(bitmap).a(f_2().j()).u0(view);
+        com.bumptech.glide.Glide.with(this).asBitmap().load(bitmap).apply(RequestOptions().fitCenter()).into(view);
     }
 
     private fun showHomePitDialog(bgUrl: String, statusCode: Int, jumpUrl: String) {

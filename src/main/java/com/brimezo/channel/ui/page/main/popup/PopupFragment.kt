@@ -12,10 +12,10 @@ import com.brimezo.channel.databinding.FragmentPopupBinding
 import com.brimezo.channel.ui.base.BaseActivity
 import com.brimezo.channel.ui.base.BaseFragment
 
-import shared.core.app.ui.binding.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import shared.core.app.ui.page.jump.PopJumpHelper
 import shared.core.app.ui.page.popup.permission.PermissionController
-import shared.core.app.ui.page.popup.process.ContactPopupProcessor
+import contact.sync.ContactPopupProcessor
 import shared.core.app.ui.page.popup.process.PopupProcessListener
 import shared.core.app.ui.page.popup.process.PopupState
 
@@ -71,7 +71,7 @@ class PopupFragment : BaseFragment(), PopupProcessListener {
         }
     }
 
-    override fun getDataBindingConfig(): DataBindingConfig {
+    override fun getBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_popup, viewModel)
     }
 

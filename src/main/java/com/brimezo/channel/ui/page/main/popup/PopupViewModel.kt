@@ -8,9 +8,9 @@ import com.brimezo.channel.net.toResponseResult
 import com.brimezo.channel.ui.page.ubm.bean.OpenBankAccountPopUpRequest
 import com.brimezo.channel.ui.page.ubm.bean.PopPitRequest
 import com.brimezo.channel.ui.page.ubm.repository.UbmRepository
-import app.shared.channel.data.pay.PayRepository
+import app.repository.PayRepository
 import app.shared.channel.ui.page.popup.repository.PermissionRepository
-import app.shared.channel.ui.page.popup.model.PopupResult
+import com.brimezo.channel.ui.page.home_page.popup.LoopSignal as PopupResult
 import app.shared.channel.ui.page.popup.model.PopupState
 import app.shared.channel.util.UserSp
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.brimezo.channel.ui.page.ubm.repository.UbmServiceLocator
 
-import app.common.core.data.locator.ServiceLocator
+import locator.ServiceLocator
 import app.common.core.ui.page.permission.repository.PermissionRepository
 
 class PopupViewModelFactory(
@@ -16,7 +16,7 @@ class PopupViewModelFactory(
         return if (modelClass.isAssignableFrom(PopupViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             PopupViewModel(
-                ServiceLocator.getInstance().getRepository(),
+                ServiceLocator.instance.payRepository,
                 UbmServiceLocator.instance.getUbmRepository(),
                 permissionRepo
             ) as T

@@ -98,7 +98,7 @@ class MainTabBar @JvmOverloads constructor(
         // Captures the padding from layout time once, so repeated inset dispatches add the system
         // bar inset to the original value instead of stacking.
         val paddingBottom = paddingBottom
-        val listener = OnApplyWindowInsetsListener { v, insets ->
+        val listener = androidx.core.view.OnApplyWindowInsetsListener { v, insets ->
             applyBottomInset(paddingBottom, v, insets)
         }
         ViewCompat.setOnApplyWindowInsetsListener(this, listener)

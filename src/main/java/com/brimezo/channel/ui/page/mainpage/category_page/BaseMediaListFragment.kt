@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.util.MediaRouter
 import app.statistic.FeedStatisticHelper
-import tracker.FlowItemType
-import tracker.FlowTracker
+import app.flow.FlowItemType
+import app.flow.FlowTracker
 
 /**
  * Shared base for per-layout media lists; subclasses must assign viewModel before onViewCreated,
@@ -53,7 +53,7 @@ abstract class BaseMediaListFragment: BaseFragment() {
             media.mediaId,
             media.title
         )
-        MediaRouter.route(requireContext(), media, SourcePage.MainPage)
+        MediaRouter.open(requireContext(), media, SourcePage.MainPage)
         FeedStatisticHelper.reportFeedClick(requireContext(), media, SourcePage.MainPage)
         clickedFeedItem = ClickedFeedItem(position, media.pitId, media.mediaId)
     }

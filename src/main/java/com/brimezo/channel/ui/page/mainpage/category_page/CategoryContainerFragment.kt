@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import base.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.blankj.utilcode.util.ToastUtils
 import com.brimezo.channel.R
 import com.brimezo.channel.databinding.EpoxyFlowErrorBinding
@@ -16,7 +16,7 @@ import com.brimezo.channel.vm.state.CategoryContainerViewModel
 import com.brimezo.channel.vm.state.CategoryContainerViewModelFactory
 import com.kennyc.view.MultiStateView
 import feed.CategoryFragmentFactory
-import state.UiState
+import com.brimezo.channel.vm.state.UiState
 
 /**
  * Hosts one category's media list and swaps in the child fragment that matches the layout type
@@ -31,7 +31,7 @@ class CategoryContainerFragment : BaseFragment(), BaseMediaListFragment.OnIntera
     private var resumeCount = 0
 
     private fun setupRetryButton() {
-        errorBinding.retryButton.setOnClickListener {
+        errorBinding.buttonFlowRetry.setOnClickListener {
             viewModel.fetchLayoutType()
         }
     }
@@ -87,10 +87,10 @@ class CategoryContainerFragment : BaseFragment(), BaseMediaListFragment.OnIntera
                 is UiState.Error -> {
                     val msg = it.data
                     if (msg is String) {
-                        ToastUtils.t(msg)
+                        ToastUtils.showLong(msg)
                         binding.multiStateView.viewState = MultiStateView.ViewState.ERROR
-                        errorBinding.retryButton.setEnabled(true)
-                        errorBinding.retryButton.setText(getString(R.string.flow_retry_button))
+                        errorBinding.buttonFlowRetry.setEnabled(true)
+                        errorBinding.buttonFlowRetry.setText(getString(R.string.flow_retry_button))
                     }
                 }
                 is UiState.SuccessState<*> -> {

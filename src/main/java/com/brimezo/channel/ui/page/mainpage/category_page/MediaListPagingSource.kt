@@ -6,10 +6,10 @@ import com.brimezo.channel.data.model.body.FeedPitMediaRequest
 import com.brimezo.channel.data.model.body.PitKey
 import com.brimezo.channel.data.model.body.PitPage
 import com.brimezo.channel.ui.page.mainpage.models.FeedMedia
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.net.toResponseResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import p4.LayoutTypeException
+import feed.LayoutTypeException
 import app.repository.AthenaRepository
 
 /**
@@ -31,7 +31,7 @@ class MediaListPagingSource(
     override suspend fun load(params: LoadParams<Long>): LoadResult<Long, FeedMedia> {
         val loadKey = params.key ?: 1L
         val body = withContext(Dispatchers.IO) {
-            athenaRepository.fetchFlowMedia(
+            athenaRepository.fetchFeedFlow(
                 FeedPitMediaRequest(
                     PitPage.Home,
                     PitKey.HomeTab,

@@ -12,8 +12,8 @@ import com.aichejia.channel.R
 import com.brimezo.channel.databinding.ViewMainLargeCardDriveCashBinding
 import com.brimezo.channel.ui.page.mainpage.views.DrivePrizeProgressView
 
-import i.g.a.e_2
-import app.common.core.ui.page.main.widget.ViewFadeHelper
+import com.bumptech.glide.Glide
+import com.brimezo.channel.ui.page.mainpage.epoxy_models.ViewFadeHelper
 
 import java.lang.ref.WeakReference
 import java.util.Locale
@@ -37,7 +37,7 @@ constructor(
 
     init {
         setBackgroundResource(R.color.colorWhite)
-        binding.prizeProgress.setProgressType(DrivePrizeProgressView.ProgressType.DriveCash)
+        binding.prizeProgress.progressType = DrivePrizeProgressView.ProgressType.DriveCash
     }
 
     fun setEntryEnabled(isEnable: Boolean) {
@@ -59,16 +59,16 @@ constructor(
     var progressOffset: Float = 0f
 
     fun loadImage(url: String) {
-        e_2.v(this)
+        Glide.with(this)
                 .let {
                     if (url.isEmpty()) {
-                        it.q(R.drawable.bg_main_large_card_sb_task)
+                        it.load(R.drawable.bg_main_large_card_sb_task)
                     } else {
-                        it.r(url)
+                        it.load(url)
                     }
                 }
-                .c()
-                .u0(binding.cardBackground)
+                .centerCrop()
+                .into(binding.cardBackground)
     }
 
     fun setOnCardClick(onClick: (() -> Unit)?) {
@@ -105,10 +105,10 @@ constructor(
         val hours = seconds / 3600
         val minutes = seconds % 3600 / 60
         val second = seconds % 60
-        binding.countDownTimer.timerHours.text = String.format(Locale.getDefault(), "%02d", hours)
-        binding.countDownTimer.timerMinutes.text =
+        binding.countDownTimer.hoursText.text = String.format(Locale.getDefault(), "%02d", hours)
+        binding.countDownTimer.minutesText.text =
                 String.format(Locale.getDefault(), "%02d", minutes)
-        binding.countDownTimer.timerSeconds.text =
+        binding.countDownTimer.secondsText.text =
                 String.format(Locale.getDefault(), "%02d", second)
     }
 

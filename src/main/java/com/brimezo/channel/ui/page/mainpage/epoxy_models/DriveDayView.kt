@@ -12,8 +12,8 @@ import android.widget.FrameLayout
 import com.aichejia.channel.R
 import com.brimezo.channel.databinding.ViewMainLargeCardDriveDayBinding
 
-import i.g.a.e_2
-import app.common.core.ui.page.main.widget.ViewFadeHelper
+import com.bumptech.glide.Glide
+import com.brimezo.channel.ui.page.mainpage.epoxy_models.ViewFadeHelper
 
 class DriveDayView @JvmOverloads
 constructor(
@@ -44,9 +44,9 @@ constructor(
     lateinit var rewardNum: CharSequence
 
     fun loadImage(url: String) {
-        e_2.v(this)
-                .r(url)
-                .u0(binding.cardBackground)
+        Glide.with(this)
+                .load(url)
+                .into(binding.cardBackground)
     }
 
     fun setOnCardClick(onClick: (() -> Unit)?) {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.aichejia.channel.R
 import com.brimezo.channel.databinding.ViewMainLargeCardDrivePointsBinding
 import com.brimezo.channel.ui.page.mainpage.views.DrivePrizeProgressView
-import i.g.a.e_2
+import com.bumptech.glide.Glide
 
 internal class DrivePointsView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -18,7 +18,7 @@ internal class DrivePointsView @JvmOverloads constructor(
         LayoutInflater.from(context), this, true
     ).also {
         setBackgroundResource(R.color.colorWhite)
-        it.prizeProgress.setProgressType(DrivePrizeProgressView.ProgressType.DrivePoints)
+        it.prizeProgress.progressType = DrivePrizeProgressView.ProgressType.DrivePoints
     }
 
     var onAttachedCallback: (() -> Unit)? = null
@@ -51,10 +51,10 @@ internal class DrivePointsView @JvmOverloads constructor(
     }
 
     fun loadImage(url: String) {
-        e_2
-            .v(this)
-            .r(url)
-            .u0(binding.cardBackground)
+        Glide
+            .with(this)
+            .load(url)
+            .into(binding.cardBackground)
     }
 
     fun setOnCardClickListener(listener: (() -> Unit)?) {

@@ -3,23 +3,26 @@ package com.brimezo.channel.ui.page.mainpage.epoxy_models
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
-import base.EpoxyModelWithHolder
+import app.base.BaseEpoxyModel
 import com.brimezo.channel.ui.page.mainpage.category_page.CategoryPagerAdapter
 import com.brimezo.channel.ui.page.mainpage.models.FeedCategory
 import com.brimezo.channel.ui.page.mainpage.views.FeedCategoryTabView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.mainpage.epoxy.ViewPagerTabHolder
-import tracking.FlowItemType
-import tracking.FlowTracker
+import app.flow.FlowItemType
+import app.flow.FlowTracker
 
 /**
- * Binds a horizontal pager of feed categories with one custom tab per category; data,
+ * Binds a horizontal pager of feed categories with one custom tab per category; categories,
  * fragmentManager and lifecycleOwner must all be set before bind or lateinit access throws.
  */
-abstract class FeedPagerModel : EpoxyModelWithHolder<ViewPagerTabHolder>() {
-    lateinit var data: List<FeedCategory>
+abstract class FeedPagerModel : BaseEpoxyModel<ViewPagerTabHolder>() {
+    @set:JvmSynthetic
+    lateinit var categories: List<FeedCategory>
+    @set:JvmSynthetic
     lateinit var fragmentManager: FragmentManager
+    @set:JvmSynthetic
     lateinit var lifecycleOwner: LifecycleOwner
 
     override fun bind(holder: ViewPagerTabHolder) {
@@ -28,20 +31,20 @@ abstract class FeedPagerModel : EpoxyModelWithHolder<ViewPagerTabHolder>() {
         if (holder.viewPager2.adapter == null) {
             holder.viewPager2.orientation = ViewPager2.ORIENTATION_HORIZONTAL
             holder.viewPager2.adapter =
-                CategoryPagerAdapter(fragmentManager, lifecycleOwner.lifecycle, data)
+                CategoryPagerAdapter(fragmentManager, lifecycleOwner.lifecycle, categories)
         } else {
             (holder.viewPager2.adapter as CategoryPagerAdapter).apply {
-                submitCategories(this@FeedPagerModel.data)
+                submitCategories(this@FeedPagerModel.categories)
             }
         }
         // 预加载所有fragment到内存
-        holder.viewPager2.offscreenPageLimit = data.size
+        holder.viewPager2.offscreenPageLimit = categories.size
 
-        // Tab views read data[position], so the tab count must match the adapter's item count.
+        // Tab views read categories[position], so the tab count must match the adapter's item count.
         TabLayoutMediator(holder.tabLayout, holder.viewPager2) { tab, position ->
             val context = holder.tabLayout.context
             val feedCategoryTabView = FeedCategoryTabView(context)
-            feedCategoryTabView.feedCategory = data[position]
+            feedCategoryTabView.feedCategory = categories[position]
             tab.customView = feedCategoryTabView
         }.attach()
 

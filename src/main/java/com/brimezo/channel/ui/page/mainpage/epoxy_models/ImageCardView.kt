@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.FrameLayout
 import com.aichejia.channel.R
 import com.brimezo.channel.databinding.ViewMainCardImageBinding
-import com.brimezo.channel.util.DensityUtils
-import i.g.a.e_2
+import com.blankj.utilcode.util.SizeUtils
+import com.bumptech.glide.Glide
 
 /**
  * 显示图片的 epoxy model item
@@ -24,12 +24,12 @@ class ImageCardView @JvmOverloads constructor(
     var onAttachedCallback: (() -> Unit)? = null
 
     fun loadImage(url: String) {
-        e_2
-            .v(this)
-            .r(url)
-            .T(R.color.color_ffe5e5e5)
-            .h(R.color.color_ffe5e5e5)
-            .u0(binding.image)
+        Glide
+            .with(this)
+            .load(url)
+            .placeholder(R.color.color_ffe5e5e5)
+            .error(R.color.color_ffe5e5e5)
+            .into(binding.image)
     }
 
     /**
@@ -56,10 +56,10 @@ class ImageCardView @JvmOverloads constructor(
         binding.cardView.let { card ->
             val lp = card.layoutParams as LayoutParams
             // 设置高度和间距
-            lp.height = DensityUtils.dpToPx(cardHeightDp)
-            lp.leftMargin = DensityUtils.dpToPx(horizontalMarginDp.toFloat())
-            lp.rightMargin = DensityUtils.dpToPx(horizontalMarginDp.toFloat())
-            lp.topMargin = DensityUtils.dpToPx(verticalMarginDp)
+            lp.height = SizeUtils.dp2px(cardHeightDp.toFloat())
+            lp.leftMargin = SizeUtils.dp2px(horizontalMarginDp.toFloat())
+            lp.rightMargin = SizeUtils.dp2px(horizontalMarginDp.toFloat())
+            lp.topMargin = SizeUtils.dp2px(verticalMarginDp.toFloat())
             card.requestLayout()
         }
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.aichejia.channel.R
 import com.brimezo.channel.databinding.EpoxyLayoutCarbonNeutralityBinding
-import i.g.a.e_2
+import com.bumptech.glide.Glide
 
 /**
  * 低碳中立 epoxy
@@ -37,10 +37,10 @@ class MainCarbonView @JvmOverloads constructor(
     var onAttachedCallback: (() -> Unit)? = null
 
     fun loadImage(url: String) {
-        e_2
-            .v(this)
-            .r(url)
-            .u0(binding.cardBackground)
+        Glide
+            .with(this)
+            .load(url)
+            .into(binding.cardBackground)
     }
 
     // 点击卡片

@@ -16,7 +16,7 @@ import com.youth.banner.Banner
 import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.indicator.RoundLinesIndicator
 import com.youth.banner.listener.OnPageChangeListener
-import utils.intToPx
+import app.util.intToPx
 import kotlin.math.ceil
 
 /**
@@ -120,7 +120,7 @@ class MainHeaderView @JvmOverloads constructor(
             val finalHeight =
                 if (kingKongModels.isNotEmpty())
                     // Extra 18dp fits the indicator, shown only when there is more than one page.
-                    itemHeight + if (kingKongModels.size > 1) 18.intToPx() else 0.intToPx()
+                    itemHeight + if (kingKongModels.size > 1) intToPx(18) else intToPx(0)
                 else
                     itemHeight
             this.layoutParams.let {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import com.brimezo.channel.databinding.ViewMainSmallCardBinding
-import i.g.a.e_2
+import com.bumptech.glide.Glide
 
 /**
  * 首页的小卡片列表项
@@ -58,10 +58,10 @@ class SmallCardView @JvmOverloads constructor(
      */
     fun loadBackground() {
         if (backgroundUrl.isNotEmpty()) {
-            e_2.v(this)
-                .r(backgroundUrl)
-                .T(backgroundResId)
-                .u0(binding.cardBackground)
+            Glide.with(this)
+                .load(backgroundUrl)
+                .placeholder(backgroundResId)
+                .into(binding.cardBackground)
             binding.cardBackground.background = null
         } else {
             binding.cardBackground.setImageDrawable(null)

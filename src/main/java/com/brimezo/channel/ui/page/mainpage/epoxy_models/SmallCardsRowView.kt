@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.epoxy.Carousel
 import com.brimezo.channel.databinding.ViewMainSmallCardsRowBinding
-import i.a.a.o_2
+import com.airbnb.epoxy.EpoxyModel
 
 /**
  * 首页小卡片的行布局
@@ -21,7 +21,7 @@ internal class SmallCardsRowView @JvmOverloads constructor(
     ).also {
         it.smallCardRow.setNumViewsToShowOnScreen(2f)
         // 设置内边距
-        it.smallCardRow.setPadding(Carousel.b.a(10, 8, 10, 0, 9))
+        it.smallCardRow.setPadding(Carousel.Padding.dp(10, 8, 10, 0, 9))
         it.smallCardRow.setLayoutManager(
             LinearLayoutManager(
                 context, LinearLayoutManager.HORIZONTAL, false
@@ -29,7 +29,7 @@ internal class SmallCardsRowView @JvmOverloads constructor(
         )
     }
 
-    fun setCardModels(models: List<o_2<*>>) {
+    fun setCardModels(models: List<EpoxyModel<*>>) {
         binding.smallCardRow.setModels(models)
     }
 

@@ -18,7 +18,7 @@ import com.brimezo.channel.ui.page.mainpage.views.SettingHintView
 import com.brimezo.channel.ui.page.mainpage.views.SettingHintView.HintType
 import com.brimezo.channel.ui.page.mainpage.views.ToEffectiveDaysView
 
-import com.brimezo.channel.utils.dp
+import app.util.dp
 
 class UbmHeaderView @JvmOverloads constructor(
     context: Context,

@@ -11,7 +11,7 @@ import androidx.paging.PagingState
 import com.brimezo.channel.net.toResponseResult
 import com.brimezo.channel.ui.page.mainpage.models.FeedMedia
 import com.brimezo.channel.ui.page.mainpage.models.RecommendQuery
-import app.common.base.data.repository.AthenaRepository
+import app.repository.AthenaRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.aichejia.channel.R
 import com.brimezo.channel.databinding.ViewMainCardPrizeProgressBinding
-import app.common.base.util.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 import java.text.NumberFormat
 
 class DrivePrizeProgressView @JvmOverloads constructor(
@@ -68,7 +68,7 @@ class DrivePrizeProgressView @JvmOverloads constructor(
 
             progressPosition.setAnimation("lottiefiles/hot_wheels/red.json")
             progressPosition.repeatCount = ValueAnimator.INFINITE
-            progressPosition.q()
+            progressPosition.playAnimation()
         }
     }
 
@@ -80,7 +80,7 @@ class DrivePrizeProgressView @JvmOverloads constructor(
 
             progressPosition.setAnimation("lottiefiles/hot_wheels/orange.json")
             progressPosition.repeatCount = ValueAnimator.INFINITE
-            progressPosition.q()
+            progressPosition.playAnimation()
         }
     }
 
@@ -123,7 +123,7 @@ class DrivePrizeProgressView @JvmOverloads constructor(
                 constraintSet.setMargin(
                     R.id.indicator,
                     ConstraintSet.START,
-                    -(this.indicator.width / 2 + DensityUtils.dp(9f))
+                    -(this.indicator.width / 2 + SizeUtils.dp2px(9f))
                 )
                 constraintSet.applyTo(this@DrivePrizeProgressView)
             }
@@ -137,7 +137,7 @@ class DrivePrizeProgressView @JvmOverloads constructor(
                 // The bar is 31dp wide at fraction 0 and 194dp wide at fraction 1. At 0.25 it is
                 // 163 × 0.25 + 31 = 71.75dp. Each frame clones the whole layout and applies it
                 // again, with only the progress width changed.
-                val width = DensityUtils.dp(163f) * value + DensityUtils.dp(31f)
+                val width = SizeUtils.dp2px(163f) * value + SizeUtils.dp2px(31f)
                 val constraintSet = ConstraintSet()
                 constraintSet.clone(this@DrivePrizeProgressView)
                 constraintSet.constrainWidth(R.id.progress, width.toInt())

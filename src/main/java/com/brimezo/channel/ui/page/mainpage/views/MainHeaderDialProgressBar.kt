@@ -21,7 +21,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.aichejia.channel.R
 import com.brimezo.channel.R.styleable
-import app.common.base.util.DensityUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class MainHeaderDialProgressBar @JvmOverloads constructor(
     context: Context,
@@ -150,11 +150,11 @@ class MainHeaderDialProgressBar @JvmOverloads constructor(
         value = arr.getFloat(styleable.MainHeaderDialProgressBar_value, 180f)
         arr.recycle()
         // These sizes are fixed in dp and cannot be set by attributes.
-        strokeWidth = DensityUtils.dp(8f)
-        thinStrokeWidth = DensityUtils.dp(0.6f)
+        strokeWidth = SizeUtils.dp2px(8f)
+        thinStrokeWidth = SizeUtils.dp2px(0.6f)
         color = ContextCompat.getColor(context, R.color.colorWhite)
-        padding = DensityUtils.dp(3f)
-        dotRadius = DensityUtils.dp(2f)
+        padding = SizeUtils.dp2px(3f)
+        dotRadius = SizeUtils.dp2px(2f)
     }
 
     private fun initPaints() {
@@ -205,8 +205,8 @@ class MainHeaderDialProgressBar @JvmOverloads constructor(
         // At the default 130×100dp the circle is 130dp across, so it reaches past the bottom edge.
         // Only the bottom gap lies out there, though: the lowest arc ends are about 65 + 61 × sin
         // 30° = 95.5dp down, plus a 4dp half stroke, which stays within 100dp.
-        val desiredWidth = DensityUtils.dp(130f)
-        val desiredHeight = DensityUtils.dp(100f)
+        val desiredWidth = SizeUtils.dp2px(130f)
+        val desiredHeight = SizeUtils.dp2px(100f)
         val width = measureDimension(widthMeasureSpec, desiredWidth)
         val height = measureDimension(heightMeasureSpec, desiredHeight)
         setMeasuredDimension(width, height)

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.brimezo.channel.R
 import com.brimezo.channel.data.model.mine.User
 import com.brimezo.channel.databinding.ViewMainTopBarBinding
@@ -40,7 +40,7 @@ class MainTopBar @JvmOverloads constructor(
             LayoutInflater.from(context), this, true
         )
         // The title is capped at one third of the value returned by e0_2.d().
-        binding.titleText.maxWidth = e0_2.d() / 3
+        binding.titleText.maxWidth = ScreenUtils.getScreenWidth() / 3
 
         transparentColor = ContextCompat.getColor(context, R.color.colorTrans)
         titleColor = ContextCompat.getColor(context, R.color.black85)

@@ -43,13 +43,13 @@ class HeaderModel @JvmOverloads constructor(
 
         // The callback is read at tap time, so it may be assigned after construction; while it is
         // null the tap does nothing.
-        binding.leftDivider.setOnClickListener {
+        binding.separatorLeft.setOnClickListener {
             clickUserInfo?.invoke()
         }
     }
 
     fun setupBonusViews() {
-        val subDot = AndroidUtils.dp2px(24f)
+        val subDot = AndroidUtils.dpToPx(24f)
 
         // Both values share the screen width left beside the two labels
         val subWidth =
@@ -57,17 +57,17 @@ class HeaderModel @JvmOverloads constructor(
         // Example: on a 1080-wide screen with labels 200 and 160 wide and a spacing of 72, each
         // marquee is capped at (1080 - 432) / 2 = 324. Before measurement both label widths are 0,
         // so the cap comes out wider.
-        val maxWidth = (AndroidUtils.screenWidth - subWidth) / 2
-        binding.leftMarquee.maxWidth = maxWidth
-        binding.rightMarquee.maxWidth = maxWidth
+        val maxWidth = (AndroidUtils.cachedWidth - subWidth) / 2
+        binding.leftSubtitleContent.maxWidth = maxWidth
+        binding.rightSubtitle.maxWidth = maxWidth
 
-        binding.rightSubtitle.maxWidth = AndroidUtils.screenWidth / 3
+        binding.rightTitle.maxWidth = AndroidUtils.cachedWidth / 3
 
-        binding.groupBonus.setOnClickListeners {
+        binding.leftGroup.setOnClickListeners {
             clickBonus?.invoke()
         }
 
-        binding.groupBonusCash.setOnClickListeners {
+        binding.rightGroup.setOnClickListeners {
             clickCashBonus?.invoke()
         }
     }
@@ -86,15 +86,15 @@ class HeaderModel @JvmOverloads constructor(
     }
 
     fun setBonusValue(text: CharSequence) {
-        binding.leftMarquee.text = text
+        binding.leftSubtitleContent.text = text
     }
 
     fun setCashBonusValue(text: CharSequence) {
-        binding.rightMarquee.text = text
+        binding.rightSubtitle.text = text
     }
 
     fun setMemberText(text: CharSequence) {
-        binding.rightSubtitle.text = text
+        binding.rightTitle.text = text
     }
 
 

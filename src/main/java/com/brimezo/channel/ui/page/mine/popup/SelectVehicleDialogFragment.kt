@@ -12,7 +12,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.brimezo.channel.R
 import com.brimezo.channel.data.model.shop.UserVehicle
 import com.brimezo.channel.databinding.FragmentSelectVehicleDialogBinding
@@ -66,8 +66,8 @@ class SelectVehicleDialogFragment : BottomSheetDialogFragment() {
     private fun setupViews() {
         binding.root.apply {
             val layoutParams = layoutParams
-            // Height is half the value returned by e0_2.c(), using integer division.
-            layoutParams.height = e0_2.c() / 2
+            // Height is half the screen height, using integer division.
+            layoutParams.height = ScreenUtils.getScreenHeight() / 2
             setLayoutParams(layoutParams)
         }
         binding.addVehicleButton.setOnClickListener {

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.brimezo.channel.R
 import com.brimezo.channel.data.model.shop.UserVehicle
 import com.brimezo.channel.databinding.ItemSelectVehicleListBinding
-import diff.UserVehicleDiffCallback
+import app.diff.UserVehicleDiffCallback
 
 class VehicleListAdapter(
     private val itemClickListener: ((position: Int) -> Unit)?

@@ -21,6 +21,6 @@ class MineEntryGroupView @JvmOverloads constructor(
     init {
         // Clears any padding on the content container so the group's children sit flush with its
         // edges.
-        binding.content.setPaddingDp(0)
+        binding.entryCarousel.setPaddingDp(0)
     }
 }

@@ -33,18 +33,18 @@ class MineEntryRow @JvmOverloads constructor(
      * GONE rather than INVISIBLE, so a hidden view frees its space in the layout.
      */
     fun setArrowVisible(visible: Boolean) {
-        binding.dividerView.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.separator.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /**
      * The Glide request is tied to this view's lifecycle through GlideProvider. A later call
-     * replaces the pending load into iconView.
+     * replaces the pending load into icon.
      */
     fun loadIcon(url: String) {
-        GlideProvider.requestManagerOf(this).load(url).into(binding.iconView)
+        GlideProvider.requestManagerOf(this).load(url).into(binding.icon)
     }
 
     fun setTitle(text: CharSequence) {
-        binding.titleView.text = text
+        binding.title.text = text
     }
 }

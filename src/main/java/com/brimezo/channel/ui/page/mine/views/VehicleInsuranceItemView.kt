@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.brimezo.channel.R
 import com.brimezo.channel.databinding.ViewMineVehicleInsuranceItemBinding
 import app.util.AndroidUtils
@@ -55,7 +55,7 @@ class VehicleInsuranceItemView @JvmOverloads constructor(
         // realWidth is e0_2.d() minus the margin for the mode. For example, a result of 1080 at 3x
         // density gives 1080 - 84 = 996 px in Single mode and 1080 - 114 = 966 px in Multiple
         // mode.
-        val screenWidth = e0_2.d()
+        val screenWidth = ScreenUtils.getScreenWidth()
         val margin = when(mode) {
             SelectionMode.Single -> AndroidUtils.dpToPx(28f)
             SelectionMode.Multiple -> AndroidUtils.dpToPx(38f)

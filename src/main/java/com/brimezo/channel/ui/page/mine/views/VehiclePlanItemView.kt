@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.brimezo.channel.R
 import com.brimezo.channel.databinding.ViewMineVehiclePlanItemBinding
@@ -59,7 +59,7 @@ class VehiclePlanItemView @JvmOverloads constructor(
     fun applyModeWidth(mode: SelectionMode) {
         // Uses the same width rule as the insurance card: the value from e0_2.d() minus 28dp in
         // Single mode or 38dp in Multiple mode.
-        val screenWidth = e0_2.d()
+        val screenWidth = ScreenUtils.getScreenWidth()
         val margin = when(mode) {
             SelectionMode.Single -> AndroidUtils.dpToPx(28f)
             SelectionMode.Multiple -> AndroidUtils.dpToPx(38f)

@@ -24,7 +24,7 @@ class VehicleWithReportView @JvmOverloads constructor(
      * Fixed four slots; bindDetectionItems fills them in this order and never shows more than four
      * items.
      */
-    private val detectionItemBindings = listOf(binding.itemOne, binding.itemTwo, binding.itemThree, binding.itemFour)
+    private val detectionItemBindings = listOf(binding.firstDetectionItem, binding.secondDetectionItem, binding.thirdDetectionItem, binding.fourthDetectionItem)
 
     var onClickSwitchVehicle: (() -> Unit)? = null
     var onClickReadFullReport: (() -> Unit)? = null
@@ -32,7 +32,7 @@ class VehicleWithReportView @JvmOverloads constructor(
     init {
         setBackgroundColor(ContextCompat.getColor(context, R.color.white))
 
-        binding.firstTextView.setOnClickListener {
+        binding.mileage.setOnClickListener {
             onClickSwitchVehicle?.invoke()
         }
 
@@ -45,7 +45,7 @@ class VehicleWithReportView @JvmOverloads constructor(
      * Items beyond the fourth are ignored; slots past the end of the list are hidden, so an empty
      * list hides all four.
      */
-    fun bindDetectionItems(items: List<VehicleDetectionItem>) {
+    fun bindDetectionItems(items: List<@JvmWildcard VehicleDetectionItem>) {
         detectionItemBindings.forEachIndexed { i, binding ->
             when {
                 i >= items.size -> {
@@ -99,7 +99,7 @@ class VehicleWithReportView @JvmOverloads constructor(
     fun bindVehicle(vehicle: UserVehicle) {
         // Null or empty URLs skip Glide and show the default car icon directly.
         if (vehicle.brandPicUrl.isNullOrEmpty()) {
-            binding.iconView.setImageResource(R.drawable.ic_mine_default_car)
+            binding.icon.setImageResource(R.drawable.ic_mine_default_car)
         } else {
             // The default icon also covers loading and failed loads, so the icon never stays
             // blank.
@@ -107,10 +107,10 @@ class VehicleWithReportView @JvmOverloads constructor(
                 .load(Uri.parse(vehicle.brandPicUrl))
                 .placeholder(R.drawable.ic_mine_default_car)
                 .error(R.drawable.ic_mine_default_car)
-                .into(binding.iconView)
+                .into(binding.icon)
         }
 
-        binding.thirdTextView.text = vehicle.displayedTitle()
-        binding.subtitle.text = vehicle.displayedSubtitle()
+        binding.mileageDesc.text = vehicle.displayedTitle()
+        binding.reportTime.text = vehicle.displayedSubtitle()
     }
 }

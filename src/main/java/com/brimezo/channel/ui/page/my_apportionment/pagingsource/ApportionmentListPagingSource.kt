@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import app.repository.PayRepository
 import com.brimezo.channel.data.model.body.MyApportionmentBody
 import com.brimezo.channel.data.model.cooperation.ApportionmentRecord
-import com.brimezo.common.net.toResponseResult
+import com.brimezo.channel.net.toResponseResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -28,11 +28,11 @@ class ApportionmentListPagingSource constructor(
         // The network call runs on the IO dispatcher, so load can be called from the main thread.
         val response = withContext(Dispatchers.IO) {
             val body = MyApportionmentBody(year, vid, nextPage)
-            payRepo.fetchApportionmentList(body)
+            payRepo.fetchApportionmentRecords(body)
         }.toResponseResult()
 
         val data = response.data
-        return if (response.isSuccessful()) {
+        return if (response.isSuccessful) {
             LoadResult.Page(
                 data = data ?: emptyList(),
                 prevKey = null,

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import app.channel.core.ui.page.mine.model.InsuranceCardMode
-import app.channel.core.util.DensityUtils
-import app.common.android.util.ScreenUtils
+import com.brimezo.channel.ui.page.mine.views.SelectionMode as InsuranceCardMode
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.aichejia.channel.R
 import com.brimezo.channel.databinding.ViewMineVehicleInsuranceItemBinding
 
@@ -26,8 +26,8 @@ class VehicleInsuranceItemView @JvmOverloads constructor(context: Context, attrs
     fun setCardWidth(mode: InsuranceCardMode) {
         val screenWidth = ScreenUtils.getScreenWidth()
         val sidePadding = when (mode) {
-            InsuranceCardMode.Single -> DensityUtils.dpToPx(28f)
-            InsuranceCardMode.Multiple -> DensityUtils.dpToPx(38f)
+            InsuranceCardMode.Single -> SizeUtils.dp2px(28f)
+            InsuranceCardMode.Multiple -> SizeUtils.dp2px(38f)
         }
         val cardWidth = screenWidth - sidePadding
         (binding.card.layoutParams as FrameLayout.LayoutParams).width = cardWidth

@@ -8,10 +8,10 @@ import android.view.View
 import android.widget.FrameLayout
 import com.aichejia.channel.R
 import com.brimezo.channel.databinding.ViewMineVehiclePlanItemBinding
-import i.f.a.a.f0
-import i.g.a.e_2
-import shared.app.core.ui.mine.vehicle.card.CardMode
-import shared.app.core.util.DensityUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.bumptech.glide.Glide
+import com.brimezo.channel.ui.page.mine.views.SelectionMode as CardMode
+import com.blankj.utilcode.util.SizeUtils
 
 class VehiclePlanItemView @JvmOverloads constructor(
     context: Context,
@@ -25,10 +25,10 @@ class VehiclePlanItemView @JvmOverloads constructor(
 
     // The card spans the screen width minus the horizontal spacing of the given mode.
     fun updateCardWidth(cardMode: CardMode) {
-        val screenSize = f0.d()
+        val screenSize = ScreenUtils.getScreenWidth()
         val paddingSpace = when (cardMode) {
-            CardMode.Single -> DensityUtils.dpToPx(28.0f)
-            CardMode.Multiple -> DensityUtils.dpToPx(38.0f)
+            CardMode.Single -> SizeUtils.dp2px(28.0f)
+            CardMode.Multiple -> SizeUtils.dp2px(38.0f)
         }
         val spaceW = screenSize - paddingSpace
         (binding.card.layoutParams as LayoutParams).width = spaceW
@@ -83,8 +83,8 @@ class VehiclePlanItemView @JvmOverloads constructor(
     }
 
     fun loadImage(url: String) {
-        e_2.v(this).p(Uri.parse(url)).T(R.drawable.ic_mine_default_car)
-            .h(R.drawable.ic_mine_default_car).u0(binding.vehiclePhoto)
+        Glide.with(this).load(Uri.parse(url)).placeholder(R.drawable.ic_mine_default_car)
+            .error(R.drawable.ic_mine_default_car).into(binding.vehiclePhoto)
     }
 
     fun setBalance(balance: String) {

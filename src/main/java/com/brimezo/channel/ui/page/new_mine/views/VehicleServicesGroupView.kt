@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.airbnb.epoxy.Carousel
 import com.brimezo.channel.databinding.ViewMineVehicleServicesBinding
-import i.a.a.o_2
+import com.airbnb.epoxy.EpoxyModel
 
 class VehicleServicesGroupView @JvmOverloads constructor(
     context: Context,
@@ -19,11 +19,11 @@ class VehicleServicesGroupView @JvmOverloads constructor(
     true)
 
     init {
-        binding.carousel.setPadding(Carousel.Padding.a(9, 0, 9, 0, 0))
+        binding.carousel.setPadding(Carousel.Padding.dp(9, 0, 9, 0, 0))
     }
 
 
-    fun setModels(models: List<o_2<*>>) {
+    fun setModels(models: List<EpoxyModel<*>>) {
         binding.carousel.setModels(models)
     }
 }

@@ -10,7 +10,7 @@ import android.widget.RadioButton
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b4.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.brimezo.channel.R
 import com.brimezo.channel.data.model.prize.RewardType
 import com.brimezo.channel.databinding.FragmentPrizeRewardListLayoutBinding
@@ -18,9 +18,9 @@ import com.brimezo.channel.ui.base.BaseFragment
 import com.brimezo.channel.ui.page.prize.PrizeRewardVm
 import com.brimezo.channel.ui.view.FlowRadioGroup
 import java.lang.ref.WeakReference
-import u3.ServiceLocator
-import session.UserInfoUseCase
-import w5.PopupDialog
+import locator.ServiceLocator
+import session.FetchUserInfoUseCase as UserInfoUseCase
+import ui.PopupDialog
 
 class PrizeRewardListFragment : BaseFragment() {
     private lateinit var binding : FragmentPrizeRewardListLayoutBinding
@@ -122,20 +122,20 @@ class PrizeRewardListFragment : BaseFragment() {
 
     // 观察 ViewModel 数据
     fun observeViewModel() {
-        viewModel.rewardListLive.observe(viewLifecycleOwner) { result ->
+        viewModel.moneyTypesLive.observe(viewLifecycleOwner) { result ->
             rewardTypes.addAll(result)
         }
-        viewModel.gradeRewardLive.observe(viewLifecycleOwner) { result ->
+        viewModel.gradeRewardsLive.observe(viewLifecycleOwner) { result ->
             adapter.setList(result)
         }
         viewModel.gradeTypesLive.observe(viewLifecycleOwner) { result ->
             rewardTypes.addAll(result)
         }
-        viewModel.moneyRewardLive.observe(viewLifecycleOwner) { result ->
+        viewModel.moneyRewardsLive.observe(viewLifecycleOwner) { result ->
             adapter.setList(result)
         }
         viewModel.hasMoreLive.observe(viewLifecycleOwner) { result ->
-            com.blankj.utilcode.util.s_2.j("PrizeRewardListFragment", "is Finish is , " + result)
+            com.blankj.utilcode.util.LogUtils.dTag("PrizeRewardListFragment", "is Finish is , " + result)
             // The flag reads as "finished": true turns load-more off, while false or null keeps it
             // on.
             adapter.loadMoreModule.isEnableLoadMore = result != true
@@ -149,14 +149,14 @@ class PrizeRewardListFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        val locator = ServiceLocator.get()
+        val locator = ServiceLocator.instance
 
-        val payRepository = locator.payRepository()
-        val withdrawRepository = locator.withdrawRepository()
+        val payRepository = locator.payRepository
+        val withdrawRepository = locator.withdrawRepository
 
         val factory = PrizeRewardVm.PrizeRewardViewModelFactory(
             payRepository,
-            UserInfoUseCase(locator.userRepository()),
+            UserInfoUseCase(locator.athenaRepository),
             withdrawRepository
         )
 
@@ -235,7 +235,7 @@ class PrizeRewardListFragment : BaseFragment() {
         }
 
         // Create and show PopupWindow
-        popWindow = PopupDialog.Builder(context)
+        popWindow = PopupDialog.Builder(requireContext())
             .setContentView(popView)
             .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             .setCancelable(true)

@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContract
 
 import com.brimezo.channel.ui.page.scanner.ScanQRCodeActivity
 
-import i5.ScanParams
+import app.scan.ScanQRCodeForResultParams as ScanParams
 
 /**
  * Hands the same ScanParams back with its result filled in, so the caller gets back whatever it
@@ -21,7 +21,7 @@ class ScanQRCodeForResult : ActivityResultContract<ScanParams, ScanParams>() {
         // Kept because parseResult only receives the result code and intent; parseResult must not
         // run before createIntent sets this.
         params = input
-        return ScanQRCodeActivity.newIntent(context, input.getQRCodeTitle())
+        return ScanQRCodeActivity.createIntent(context, input.nativeHandleable)
     }
 
     /**
@@ -30,7 +30,7 @@ class ScanQRCodeForResult : ActivityResultContract<ScanParams, ScanParams>() {
     override fun parseResult(resultCode: Int, intent: Intent?): ScanParams {
         if (resultCode == Activity.RESULT_OK) {
             // A missing scan result is stored as an empty string.
-            params.setResult(intent?.getStringExtra("result") ?: "")
+            params.result = intent?.getStringExtra("result") ?: ""
         }
         return params
     }

@@ -60,7 +60,7 @@ class SimpleEntryView @JvmOverloads constructor(
             binding.badge.isVisible = false
         } else {
             binding.badge.isVisible = true
-            GlideProvider.with(this).load(url).into(binding.badge)
+            GlideProvider.requestManagerOf(this).load(url).into(binding.badge)
         }
     }
 

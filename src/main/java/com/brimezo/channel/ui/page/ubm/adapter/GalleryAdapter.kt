@@ -3,7 +3,7 @@ package com.brimezo.channel.ui.page.ubm.adapter
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.util.AndroidUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.brimezo.channel.R
@@ -21,7 +21,7 @@ class GalleryAdapter(countPerRow: Int) :
      * must be at least 1 or this divides by zero.
      */
     private val itemWidth =
-        (e0_2.b() - AndroidUtils.dpToPx(56f) - AndroidUtils.dpToPx(8f) * (countPerRow - 1)) / countPerRow
+        (ScreenUtils.getAppScreenWidth() - AndroidUtils.dpToPx(56f) - AndroidUtils.dpToPx(8f) * (countPerRow - 1)) / countPerRow
 
 
     override fun onItemViewHolderCreated(

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -33,8 +33,8 @@ public class TripBannerAdapter extends BaseQuickAdapter<Media, BaseViewHolder> {
     public TripBannerAdapter(List<Media> medias) {
         super(R.layout.list_item_trip_home_banner, medias);
         this.medias = medias;
-        edgeMargin = g0_2.a(14.0F);
-        itemSpacing = g0_2.a(7.0F);
+        edgeMargin = SizeUtils.dp2px(14.0F);
+        itemSpacing = SizeUtils.dp2px(7.0F);
         // With edgeMargin 42, itemSpacing 21 and a screen value of 1080 px, (1080 - 84 - 21) / 2 =
         // 487 px per item.
         itemWidth = (DisplayUtils.getScreenHeight() - 2 * edgeMargin - itemSpacing) / 2;

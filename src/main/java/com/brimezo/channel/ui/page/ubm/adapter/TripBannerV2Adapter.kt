@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.diff.ZenmeLorCallback
 import app.util.DisplayUtils
 import app.util.MediaRouter
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.brimezo.channel.data.model.common.Media
 import com.brimezo.channel.databinding.ListItemTripMediaBinding
 import com.brimezo.channel.ui.page.ubm.statistic.SourcePage
 
 class TripBannerV2Adapter :
     ListAdapter<Media, TripBannerV2Adapter.TripBannerHolder>(ZenmeLorCallback()) {
-    private val edgeMargin = g0_2.a(14F)
-    private val itemSpacing = g0_2.a(7F)
+    private val edgeMargin = SizeUtils.dp2px(14F)
+    private val itemSpacing = SizeUtils.dp2px(7F)
     /**
      * Two items fit across: for example 2000px, 14dp edge and 7dp gap at density 3 gives (2000 -
      * 84 - 21) / 2 = 947px.
@@ -33,10 +33,10 @@ class TripBannerV2Adapter :
             binding.onClickListener = View.OnClickListener {
                 val media = binding.media
                 if (media != null) {
-                    MediaRouter.route(
+                    MediaRouter.open(
                         it.context,
                         media,
-                        SourcePage.UbmPage.UBM_PAGE
+                        SourcePage.UbmPage
                     )
                 }
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.diff.TripRewardDiffCallback
 import app.util.DisplayUtils
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.brimezo.channel.databinding.ListItemTripCashTaskBinding
 import com.brimezo.channel.ui.page.ubm.bean.TripRewardEntity
 
@@ -23,7 +23,7 @@ class TripCashTaskAdapter :
     /**
      * The full row width minus 14dp on each side; each item gets an equal share of it in bind.
      */
-    private val contentWidth = DisplayUtils.getScreenHeight() - g0_2.a(14F) * 2
+    private val contentWidth = DisplayUtils.getScreenHeight() - SizeUtils.dp2px(14F) * 2
     private val scaleXHolder =
         PropertyValuesHolder.ofFloat("scaleX", 1.0f, 1.1F, 1.0F)
 

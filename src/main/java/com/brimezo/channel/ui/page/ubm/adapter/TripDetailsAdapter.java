@@ -8,15 +8,15 @@
  */
 package com.brimezo.channel.ui.page.ubm.adapter;
 
-import a7.a_2;
+import com.github.mikephil.charting.components.AxisBase;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b7.k_2;
+import com.github.mikephil.charting.data.LineData;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.brimezo.channel.R;
@@ -36,7 +36,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.lorrevan.ubm.data.model.RoutePoint;
 
-import f7.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import app.trip.map.RoutePointReducer;
 import app.trip.map.TripResultChart;
@@ -80,7 +80,7 @@ public class TripDetailsAdapter extends BaseMultiItemQuickAdapter<TripDetailsBea
     }
 
     public final void bindTopResult(View itemView, TripDetailsBean tripDetailsBean) {
-        s_2.j("TripDetailsAdapter", "basicTop");
+        LogUtils.dTag("TripDetailsAdapter", "basicTop");
         TripEndResultTopView top = itemView.findViewById(R.id.view_trip_result_layout);
         top.setData((TripResultEntity) tripDetailsBean);
     }
@@ -91,7 +91,7 @@ public class TripDetailsAdapter extends BaseMultiItemQuickAdapter<TripDetailsBea
      * otherwise it only logs the trip id.
      */
     public final void bindLineChart(BaseViewHolder holder, TripDetailsBean tripDetailsBean) {
-        s_2.j("TripDetailsAdapter", "Line图表初始化");
+        LogUtils.dTag("TripDetailsAdapter", "Line图表初始化");
         TripResultEntity entity = (TripResultEntity) tripDetailsBean;
         LineHistoryView view = holder.itemView.findViewById(R.id.view_line_chart);
         LinearLayout mBottomLayout = holder.itemView.findViewById(R.id.ll_chart_bottom);
@@ -100,26 +100,26 @@ public class TripDetailsAdapter extends BaseMultiItemQuickAdapter<TripDetailsBea
         mv.setChartView(view);
         view.setMarker(mv); // Set the marker to the chart
         if (entity != null) {
-            view.getAxisRight().g(false);
-            view.getDescription().g(false);
+            view.getAxisRight().setEnabled(false);
+            view.getDescription().setEnabled(false);
             view.setDrawGridBackground(false);
             view.setScaleEnabled(false);
-            view.getLegend().g(false);
+            view.getLegend().setEnabled(false);
             XAxis xAxis = view.getXAxis();
-            xAxis.c0(XAxis.XAxisPosition.BOTTOM);
-            xAxis.O(false);
-            xAxis.N(true);
-            xAxis.L(0f);
-            xAxis.U(10, false);
-            xAxis.P(false);
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawAxisLine(true);
+            xAxis.setAxisMinimum(0f);
+            xAxis.setLabelCount(10, false);
+            xAxis.setDrawLabels(false);
             LimitLine yLimit = new LimitLine(0f, "");
-            yLimit.s(LimitLine.LimitLabelPosition.RIGHT_TOP);
-            yLimit.t(R.color.color_ffffff);
-            a_2 yl = view.getAxisLeft();
-            yl.U(5, false);
-            yl.O(false);
-            yl.L(0f);
-            yl.N(false);
+            yLimit.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+            yLimit.setLineColor(R.color.color_ffffff);
+            AxisBase yl = view.getAxisLeft();
+            yl.setLabelCount(5, false);
+            yl.setDrawGridLines(false);
+            yl.setAxisMinimum(0f);
+            yl.setDrawAxisLine(false);
             if (getRoutePoints() != null && getRoutePoints().size() > 0) {
                 // set data
                 view.setData(buildChartData());
@@ -138,13 +138,13 @@ public class TripDetailsAdapter extends BaseMultiItemQuickAdapter<TripDetailsBea
      * The reducer's second argument grows with route size: size / 10000 is raised to at least 1
      * and capped at 5, so 4,000 points give 50, 30,000 give 150 and 80,000 give 250.
      */
-    public final k_2 buildChartData() {
+    public final LineData buildChartData() {
         float MAX_SIZE = 5;
         float factor = Math.max((float) getRoutePoints().size() / 10000, 1);
         float scale = Math.min(MAX_SIZE, factor);
         RoutePointReducer routePointReducer = new RoutePointReducer(getRoutePoints(), 50f * scale);
         List<RoutePoint> routePoints = routePointReducer.reduce();
-        s_2.j("TripDetailsAdapter", "real reform size" + routePoints.size() + "Factor is " + scale);
+        LogUtils.dTag("TripDetailsAdapter", "real reform size" + routePoints.size() + "Factor is " + scale);
         //找到最高点，重新插入数据
         RoutePoint maxSpeedPoint = getMaxSpeedPoint();
         // Re-inserting the max point keeps the peak speed that the reduction may have dropped;
@@ -164,33 +164,33 @@ public class TripDetailsAdapter extends BaseMultiItemQuickAdapter<TripDetailsBea
             values.add(new Entry(i, (int) routePoints.get(i).speed_in_kilometers_per_hour));
         }
         LineDataSet set = new LineDataSet(values, "");
-        set.o1(4f);
-        set.v1(false);
-        set.u1(false);
-        set.t1(2f);
-        set.s1(2f);
-        set.q1(context.getResources().getColor(R.color.color_2d75e4));
-        set.r1(context.getResources().getColor(R.color.color_2d75e4));
-        set.V0(context.getResources().getColor(R.color.color_2d75e4));
-        set.O(false);
-        set.w1(LineDataSet.Mode.HORIZONTAL_BEZIER);
-        ArrayList<f_2> dataSets = new ArrayList<>();
+        set.setLineWidth(4f);
+        set.setDrawCircles(false);
+        set.setDrawCircleHole(false);
+        set.setCircleRadius(2f);
+        set.setCircleHoleRadius(2f);
+        set.setCircleColor(context.getResources().getColor(R.color.color_2d75e4));
+        set.setCircleHoleColor(context.getResources().getColor(R.color.color_2d75e4));
+        set.setColor(context.getResources().getColor(R.color.color_2d75e4));
+        set.setDrawValues(false);
+        set.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        ArrayList<ILineDataSet> dataSets = new ArrayList<>();
         dataSets.add(set);
-        return new k_2(dataSets);
+        return new LineData(dataSets);
     }
 
     /**
      * Each call asks the helper again, and buildChartData calls it more than once per bind.
      */
     public List<RoutePoint> getRoutePoints() {
-        if (mapDataHelper != null && mapDataHelper.isParsed()) {
+        if (mapDataHelper != null && mapDataHelper.getParsed()) {
             return mapDataHelper.getRoutePointList();
         }
         return null;
     }
 
     public RoutePoint getMaxSpeedPoint() {
-        if (mapDataHelper != null && mapDataHelper.isParsed()) {
+        if (mapDataHelper != null && mapDataHelper.getParsed()) {
             return mapDataHelper.getMaxPoint();
         }
         return null;

@@ -12,7 +12,7 @@ class TripHisSumAdapter : BaseProviderMultiAdapter<TripSummaryBean>(), LoadMoreM
     override fun getItemType(data: List<TripSummaryBean>, position: Int): Int {
         // Positions outside the list, such as the load-more footer, map to type 1005.
         return if (data.size > position && position >= 0) {
-            data[position].getItemType()
+            data[position].itemType
         } else {
             1005
         }

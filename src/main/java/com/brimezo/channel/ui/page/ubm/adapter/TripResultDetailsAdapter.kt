@@ -15,7 +15,7 @@ class TripResultDetailsAdapter : BaseProviderMultiAdapter<TripDetailsBean>() {
     override fun getItemType(data: List<TripDetailsBean>, position: Int): Int {
         // Positions outside the list map to type 102.
         return if (data.size > position && position >= 0) {
-            data[position].getItemType()
+            data[position].itemType
         } else {
             102
         }

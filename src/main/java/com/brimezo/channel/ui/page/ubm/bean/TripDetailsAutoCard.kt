@@ -7,6 +7,6 @@ class TripDetailsAutoCard : TripDetailsBean() {
     var tripId = ""
 
     init {
-        itemType=103
+        setItemType(103)
     }
 }

@@ -68,6 +68,11 @@ public class TripHistoryEntity extends TripSummaryBean implements Serializable {
 
     public int event_count;
 
+    /**
+     * Carbon saved on the trip, shown on the history card.
+     */
+    public int energy;
+
     public String localTypeAndStartTime;
 
     /**

@@ -1,6 +1,6 @@
 package com.brimezo.channel.ui.page.ubm.bean;
 
-import b7.k_2;
+import com.github.mikephil.charting.data.LineData;
 
 import com.lorrevan.ubm.data.model.RoutePoint;
 
@@ -20,9 +20,9 @@ public class TripLineData extends TripDetailsBean {
     public RoutePoint maxPoint;
     public String highSpeed;
     /**
-     * Chart data in the type named k_2.
+     * Chart data, an MPAndroidChart LineData.
      */
-    public k_2 lineData;
+    public LineData lineData;
     /**
      * Seconds.
      */

@@ -8,7 +8,7 @@ import androidx.room.TypeConverters;
 import java.io.Serializable;
 import java.util.List;
 
-import statistic.ListConverter;
+import app.trip.ListConverter;
 
 /**
  * One row per uid and type; list is stored through ListConverter.

@@ -35,8 +35,8 @@ import com.brimezo.channel.ui.page.ubm.repository.bean.EventTypeBody
 import com.brimezo.channel.ui.page.ubm.repository.bean.GuideBeginnerBody
 import com.brimezo.channel.ui.page.ubm.repository.bean.TripHistoryBody
 import com.brimezo.channel.ui.page.ubm.repository.bean.UserBody
-import com.brimezo.common.net.ErrorResult
-import com.brimezo.common.net.ResponseResult
+import com.brimezo.channel.net.ErrorResult
+import com.brimezo.channel.net.ResponseResult
 import com.brimezo.common.net.RetrofitFactory
 import com.brimezo.common.net.calladapter.NetworkResponse
 import retrofit2.http.Field
@@ -82,7 +82,7 @@ interface UbmApi {
          * instance by caching it lazily.
          */
         fun getInstance() = RetrofitFactory.buildKtRetrofit(
-            App.component, "https://api.example"
+            App.instance, "https://api.example"
         ).create(UbmApi::class.java)
     }
 

@@ -31,10 +31,9 @@ class UbmRepository(private val api: UbmApi) {
     suspend fun getActiveInfo(body: ActiveInfoBody) = api.getActiveInfo(body)
 
     /**
-     * The three strings are wrapped in TripResultRequest in tripId, userId, from order; swapping
-     * arguments at the call site compiles but sends wrong fields.
+     * TripResultRequest takes userId, tripId, polling in that order; from is sent as polling.
      */
-    suspend fun getTripResultRemote(tripId: String, userId: String, from: String) = api.getTripResultRemote(TripResultRequest(tripId, userId, from))
+    suspend fun getTripResultRemote(tripId: String, userId: String, from: String) = api.getTripResultRemote(TripResultRequest(userId, tripId, from))
 
     suspend fun getUbmTripNotUpload(request: UbmTripNotUploadRequest) = api.getUbmUnUploadList(request)
 

@@ -199,16 +199,16 @@ public class TripStatisticHelper implements LifecycleObserver {
      */
     public static Map<String,String> buildUserLevelParams(String userLevelContent){
         return buildUbmParams("",
-                SourcePage.UbmPage.UBM_PAGE.getName(),
+                SourcePage.UbmPage.INSTANCE.getName(),
                 "location",
-                AppUserUtils.INSTANCE.getUserId(), userLevelContent);
+                AppUserUtils.Companion.getUidSynchronously(), userLevelContent);
     }
 
     public static Map<String,String> buildButtonParams(String buttonName,String userLevelContent){
         return buildUbmParams(buttonName,
-                SourcePage.UbmPage.UBM_PAGE.getName(),
+                SourcePage.UbmPage.INSTANCE.getName(),
                 "location",
-                AppUserUtils.INSTANCE.getUserId(), userLevelContent);
+                AppUserUtils.Companion.getUidSynchronously(), userLevelContent);
     }
 
 
@@ -220,7 +220,7 @@ public class TripStatisticHelper implements LifecycleObserver {
         reportModularClick(context,
                 EventType.CLICK.getValue(),
                 "ubm_home_auto_drive_immed_on_button",
-                SourcePage.UbmPage.UBM_PAGE.getName(),
+                SourcePage.UbmPage.INSTANCE.getName(),
                 userId);
     }
 
@@ -233,7 +233,7 @@ public class TripStatisticHelper implements LifecycleObserver {
                 "UBM_CWVWSG".equals(ubmPage)
                         ? "ubm_page_auto_trip_1yuan_popup" : "main_page_auto_trip_1yuan_popup",
                 "UBM_CWVWSG".equals(ubmPage)
-                        ? SourcePage.UbmPage.UBM_PAGE.getName() : SourcePage.MainPage.MAIN_PAGE.getName(), userId);
+                        ? SourcePage.UbmPage.INSTANCE.getName() : SourcePage.MainPage.INSTANCE.getName(), userId);
 
 
     }
@@ -247,7 +247,7 @@ public class TripStatisticHelper implements LifecycleObserver {
         int index=task+1;
         String actionJson=buildWithdrawInfo( index, taskStatus, withdrawStatus);
         Map<String, String> params = buildUserLevelParams(buildActionJson(buttonName,userId,action,actionJson));
-        AnalyticsHelper.trackEvent(context,"Um_Event_ModularClick",params);
+        AnalyticsHelper.trackEvent(context,"Um_Event_ModularClick",new HashMap<>(params));
 
     }
 
@@ -260,7 +260,7 @@ public class TripStatisticHelper implements LifecycleObserver {
         int index = task + 1;
         String actionJson = buildWithdrawInfo(index, taskStatus, withdrawStatus);
         Map<String, String> params = buildUserLevelParams(buildActionJson(buttonName, userId, action, actionJson));
-        AnalyticsHelper.trackEvent(context, "Um_Event_ModularClick", params);
+        AnalyticsHelper.trackEvent(context, "Um_Event_ModularClick", new HashMap<>(params));
 
     }
 
@@ -275,10 +275,10 @@ public class TripStatisticHelper implements LifecycleObserver {
         Map<String,String> sample=new HashMap<>();
         sample.put("activity",activity);
         AnalyticsHelper.trackEvent(context, "Um_Event_ModularClick",
-                buildUserLevelParams(buildActionJson("ubm_home_withdrawpack_button",
-                        AppUserUtils.INSTANCE.getUserId(),
+                new HashMap<>(buildUserLevelParams(buildActionJson("ubm_home_withdrawpack_button",
+                        AppUserUtils.Companion.getUidSynchronously(),
                         EventType.CLICK.getValue(),
-                        JsonUtils.toJson(sample))));
+                        JsonUtils.toJson(sample)))));
     }
 
 
@@ -302,24 +302,24 @@ public class TripStatisticHelper implements LifecycleObserver {
         info.put("activity", activity);
         String actionJson = JsonUtils.toJson(info);
         Map<String, String> params = buildUserLevelParams(buildActionJson(buttonName, userId, action, actionJson));
-        AnalyticsHelper.trackEvent(context, "Um_Event_ModularClick", params);
+        AnalyticsHelper.trackEvent(context, "Um_Event_ModularClick", new HashMap<>(params));
     }
 
     /**
      * ubm_auto按钮事件上报
      */
     public void reportAutoClick(String autoState) {
-        reportModularClick(context, autoState, "ubm_auto",SourcePage.UbmPage.UBM_PAGE.getName(),userId);
+        reportModularClick(context, autoState, "ubm_auto",SourcePage.UbmPage.INSTANCE.getName(),userId);
 
     }
 
 
     public static void reportRedEventClick(Context context,String autoState,String userId) {
-        AnalyticsHelper.trackEvent(context, "Um_Event_ModularClick", buildButtonParams("UBM\u7ea2\u8272\u6d3b\u52a8\u65b0\u589eUBM\u9996\u9875\u7684\u5f39\u7a97",
+        AnalyticsHelper.trackEvent(context, "Um_Event_ModularClick", new HashMap<>(buildButtonParams("UBM\u7ea2\u8272\u6d3b\u52a8\u65b0\u589eUBM\u9996\u9875\u7684\u5f39\u7a97",
                 buildActionJson("ubm_page_redevent_redpack",
                 userId,
                autoState,
-                null)));
+                null))));
 
     }
 

@@ -7,9 +7,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.main.base.util.AnalyticsHelper;
-import app.main.base.util.JsonHelper;
-import e.d.a.a.u;
+import app.util.AnalyticsHelper;
+import app.util.JsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -68,7 +68,7 @@ public class TripStatisticHelper implements LifecycleObserver {
             data.put("timestamp", "" + System.currentTimeMillis());
             data.put("refer_url", "");
             data.put("customize_var", buildPageSourceVar());
-            return JsonHelper.toJson(data);
+            return JsonUtils.toJson(data);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -85,7 +85,7 @@ public class TripStatisticHelper implements LifecycleObserver {
         data.put("end_time", endTime);
         data.put("refer_url", "");
         data.put("customize_var", buildPageSourceVar());
-        return JsonHelper.toJson(data);
+        return JsonUtils.toJson(data);
     }
 
     public final String buildAutoClickData(String action) {
@@ -96,7 +96,7 @@ public class TripStatisticHelper implements LifecycleObserver {
             data.put("action", action);
             data.put("timestamp", "" + System.currentTimeMillis());
             data.put("customize_var", "");
-            return JsonHelper.toJson(data);
+            return JsonUtils.toJson(data);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -106,7 +106,7 @@ public class TripStatisticHelper implements LifecycleObserver {
     public final String buildPageSourceVar() {
         Map<String, Object> data = new HashMap<>();
         data.put("pagesource", pageSource);
-        return JsonHelper.toJson(data);
+        return JsonUtils.toJson(data);
     }
 
     public final String buildSettingClickData(String action) {
@@ -117,7 +117,7 @@ public class TripStatisticHelper implements LifecycleObserver {
             data.put("action", action);
             data.put("timestamp", "" + System.currentTimeMillis());
             data.put("customize_var", "");
-            return JsonHelper.toJson(data);
+            return JsonUtils.toJson(data);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -127,21 +127,21 @@ public class TripStatisticHelper implements LifecycleObserver {
     public void reportAutoClick(String action) {
         HashMap<String, String> params = new HashMap<>();
         params.put("Um_Key_UserLevel", buildAutoClickData(action));
-        AnalyticsHelper.onEvent(context, "Um_Event_ModularClick", putAutoClickParams(params));
+        AnalyticsHelper.trackEvent(context, "Um_Event_ModularClick", putAutoClickParams(params));
     }
 
     public void reportSettingClick() {
         HashMap<String, String> params = new HashMap<>();
         params.put("Um_Key_UserLevel", buildSettingClickData("click"));
-        AnalyticsHelper.onEvent(context, "Um_Event_ModularClick", putSettingClickParams(params));
+        AnalyticsHelper.trackEvent(context, "Um_Event_ModularClick", putSettingClickParams(params));
     }
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_CREATE)
     public void onCreate() {
         HashMap<String, String> params = new HashMap<>();
         params.put("Um_Key_UserLevel", buildPageStartData());
-        u.i("Report onCreate result  is " + buildPageStartData());
-        AnalyticsHelper.onEvent(context, "Um_Event_ModularClick", putBlankClickParams(params));
+        LogUtils.d("Report onCreate result  is " + buildPageStartData());
+        AnalyticsHelper.trackEvent(context, "Um_Event_ModularClick", putBlankClickParams(params));
     }
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_PAUSE)
@@ -163,8 +163,8 @@ public class TripStatisticHelper implements LifecycleObserver {
         }
         HashMap<String, String> params = new HashMap<>();
         params.put("Um_Key_UserLevel", buildPageViewData());
-        u.i("Report result is " + buildPageViewData());
-        AnalyticsHelper.onEvent(context, "Um_Event_ModularClick", putBlankClickParams(params));
+        LogUtils.d("Report result is " + buildPageViewData());
+        AnalyticsHelper.trackEvent(context, "Um_Event_ModularClick", putBlankClickParams(params));
     }
 
     @OnLifecycleEvent(value = Lifecycle.Event.ON_DESTROY)

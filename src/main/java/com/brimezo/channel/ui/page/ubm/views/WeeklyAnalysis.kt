@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.brimezo.channel.data.model.weekly.EventAnalysis
 import com.brimezo.channel.databinding.ViewWeeklyAnalysisBinding
 import brinotix.WeeklyPromptItemModel
@@ -24,7 +24,7 @@ class WeeklyAnalysis @JvmOverloads constructor(
 
     init {
         // Top padding is converted through g0_2.a before use, so the 20 here is not raw pixels.
-        setPadding(0, g0_2.a(20f), 0, 0)
+        setPadding(0, SizeUtils.dp2px(20f), 0, 0)
     }
 
     fun bindAnalysis(analysis: EventAnalysis) {
@@ -44,7 +44,7 @@ class WeeklyAnalysis @JvmOverloads constructor(
         binding.carousel.setModels(analysis.prompts.mapIndexedTo(ArrayList()) { index, point ->
             WeeklyPromptItemModel()
                 .id("weeklyPromptItem$index")
-                .fullPrompt(point)
+                .setFullPrompt(point)
         })
     }
 }

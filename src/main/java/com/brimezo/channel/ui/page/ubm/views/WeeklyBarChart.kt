@@ -1,14 +1,14 @@
 package com.brimezo.channel.ui.page.ubm.views
 
-import a7.a_2
+import com.github.mikephil.charting.components.AxisBase
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import c7.d_2
-import c7.f_2
-import com.blankj.utilcode.util.g0_2
+import com.github.mikephil.charting.formatter.IAxisValueFormatter
+import com.github.mikephil.charting.formatter.IValueFormatter
+import com.blankj.utilcode.util.SizeUtils
 import com.brimezo.channel.R
 import com.brimezo.channel.databinding.ViewWeeklyBarChartBinding
 import com.github.mikephil.charting.components.Legend
@@ -18,8 +18,8 @@ import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
-import l7.c_2
-import l7.k_2
+import com.github.mikephil.charting.model.GradientColor
+import com.github.mikephil.charting.utils.ViewPortHandler
 
 /**
  * Bar chart of seven weekly values whose unit label and title icon follow chartType.
@@ -43,13 +43,13 @@ class WeeklyBarChart @JvmOverloads constructor(
     private var chartType: ChartType = ChartType.MILEAGE
 
     init {
-        setPadding(0, g0_2.a(20f), 0, 0)
+        setPadding(0, SizeUtils.dp2px(20f), 0, 0)
         setupChart()
     }
 
     fun setChartType(type: ChartType) {
         chartType = type
-        binding.titleIcon.setImageResource(
+        binding.icon.setImageResource(
             if (ChartType.MILEAGE == type) {
                 R.drawable.weekly_detail_mileage_trend_title_icon
             } else {
@@ -61,7 +61,7 @@ class WeeklyBarChart @JvmOverloads constructor(
     fun createBarData(entries: List<BarEntry>): BarData {
         val barData = BarData(createDataSets(entries))
         // The 0.3 passed here is a fraction of the one-unit spacing between x indices.
-        barData.w(0.3f)
+        barData.setBarWidth(0.3f)
         return barData
     }
 
@@ -76,23 +76,23 @@ class WeeklyBarChart @JvmOverloads constructor(
                 }
             )
 
-        val gradientColors = mutableListOf<c_2>()
+        val gradientColors = mutableListOf<GradientColor>()
         gradientColors.add(
-            c_2(
+            GradientColor(
                 context.resources.getColor(R.color.color_FFC382),
                 context.resources.getColor(R.color.color_FF9D34)
             )
         )
         // A single gradient pair is given, so every bar uses the same gradient.
-        dataSet.j1(gradientColors)
+        dataSet.setGradientColors(gradientColors)
 
-        dataSet.O(true)
-        dataSet.j0(context.resources.getColor(R.color.color_FF7918))
-        dataSet.C(9f)
-        dataSet.Y0(Typeface.DEFAULT_BOLD)
+        dataSet.setDrawValues(true)
+        dataSet.setValueTextColor(context.resources.getColor(R.color.color_FF7918))
+        dataSet.setValueTextSize(9f)
+        dataSet.setValueTypeface(Typeface.DEFAULT_BOLD)
 
         // Values at or below zero print as "0" rather than as a float string such as "0.0".
-        dataSet.w0(ZeroAwareValueFormatter())
+        dataSet.setValueFormatter(ZeroAwareValueFormatter())
         return dataSet
     }
 
@@ -112,26 +112,26 @@ class WeeklyBarChart @JvmOverloads constructor(
         }
         // Once data exists, the first data set is refilled in place and the chart is told it
         // changed; the first call builds fresh data instead.
-        if (binding.chart.data != null && binding.chart.data.e() > 0) {
-            (binding.chart.data.d(0) as BarDataSet).d1(entries)
-            (binding.chart.data as BarData).r()
-            binding.chart.v()
+        if (binding.barChart.data != null && binding.barChart.data.dataSetCount > 0) {
+            (binding.barChart.data.getDataSetByIndex(0) as BarDataSet).setValues(entries)
+            (binding.barChart.data as BarData).notifyDataChanged()
+            binding.barChart.notifyDataSetChanged()
         } else {
-            binding.chart.data = createBarData(entries)
+            binding.barChart.data = createBarData(entries)
             // Fit-bars is set only on the first build, when the data object is created.
-            binding.chart.setFitBars(true)
+            binding.barChart.setFitBars(true)
         }
-        binding.chart.invalidate()
+        binding.barChart.invalidate()
     }
 
     fun setupChart() {
-        binding.chart.description.g(false)
-        binding.chart.setScaleEnabled(false)
-        binding.chart.setHighlightPerTapEnabled(false)
-        binding.chart.setHighlightPerDragEnabled(false)
-        binding.chart.g(1000)
+        binding.barChart.description.setEnabled(false)
+        binding.barChart.setScaleEnabled(false)
+        binding.barChart.setHighlightPerTapEnabled(false)
+        binding.barChart.setHighlightPerDragEnabled(false)
+        binding.barChart.animateY(1000)
         // The bottom offset of 40 is larger than the others, leaving room for the x-axis labels.
-        binding.chart.w(26f, 10f, 26f, 40f)
+        binding.barChart.setExtraOffsets(26f, 10f, 26f, 40f)
 
         setupLegend()
         setupLeftAxis()
@@ -140,45 +140,45 @@ class WeeklyBarChart @JvmOverloads constructor(
     }
 
     fun setupLeftAxis() {
-        binding.chart.axisLeft.let {
-            it.L(0f)
-            it.O(false)
-            it.N(false)
-            it.P(false)
+        binding.barChart.axisLeft.let {
+            it.setAxisMinimum(0f)
+            it.setDrawGridLines(false)
+            it.setDrawAxisLine(false)
+            it.setDrawLabels(false)
         }
     }
 
     fun setupRightAxis() {
-        binding.chart.axisRight.let {
-            it.S(1f)
-            com.brimezo.channel.R(context.resources.getColor(R.color.color_1AFFFFFF))
-            it.L(0f)
+        binding.barChart.axisRight.let {
+            it.setGridLineWidth(1f)
+            it.setGridColor(context.resources.getColor(R.color.color_1AFFFFFF))
+            it.setAxisMinimum(0f)
             // The label count of 6 is passed with true, which forces exactly that many grid
             // labels.
-            it.U(6, true)
-            it.O(true)
-            it.N(false)
-            it.P(false)
+            it.setLabelCount(6, true)
+            it.setDrawGridLines(true)
+            it.setDrawAxisLine(false)
+            it.setDrawLabels(false)
         }
     }
 
     fun setupLegend() {
-        binding.chart.legend.g(true)
-        binding.chart.legend.h(context.resources.getColor(R.color.color_a6ffffff))
-        binding.chart.legend.J(0f)
-        binding.chart.legend.L(Legend.LegendVerticalAlignment.TOP)
-        binding.chart.legend.K(Legend.LegendHorizontalAlignment.RIGHT)
-        binding.chart.legend.i(12f)
+        binding.barChart.legend.setEnabled(true)
+        binding.barChart.legend.setTextColor(context.resources.getColor(R.color.color_a6ffffff))
+        binding.barChart.legend.setFormSize(0f)
+        binding.barChart.legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP)
+        binding.barChart.legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT)
+        binding.barChart.legend.setTextSize(12f)
     }
 
     fun setupXAxis() {
-        binding.chart.xAxis.let {
-            it.c0(XAxis.XAxisPosition.BOTTOM)
-            it.h(context.resources.getColor(R.color.color_a6ffffff))
-            it.i(12f)
-            it.X(StringAxisFormatter(context.resources.getStringArray(R.array.WeeklyXAxisValues)))
-            it.O(false)
-            it.N(false)
+        binding.barChart.xAxis.let {
+            it.setPosition(XAxis.XAxisPosition.BOTTOM)
+            it.setTextColor(context.resources.getColor(R.color.color_a6ffffff))
+            it.setTextSize(12f)
+            it.setValueFormatter(StringAxisFormatter(context.resources.getStringArray(R.array.WeeklyXAxisValues)))
+            it.setDrawGridLines(false)
+            it.setDrawAxisLine(false)
         }
     }
 
@@ -186,8 +186,8 @@ class WeeklyBarChart @JvmOverloads constructor(
      * Maps an x value to a label by truncating it to an Int. For example, 2.7 gives index 2.
      * Indexes outside the array give an empty label.
      */
-    class StringAxisFormatter(private val axisValues: Array<String>) : d_2 {
-        override fun a(value: Float, axis: a_2?): String {
+    class StringAxisFormatter(private val axisValues: Array<String>) : IAxisValueFormatter {
+        override fun getFormattedValue(value: Float, axis: AxisBase?): String {
             val index = value.toInt()
             if (index < 0 || index > axisValues.size - 1) {
                 return ""
@@ -196,8 +196,8 @@ class WeeklyBarChart @JvmOverloads constructor(
         }
     }
 
-    class ZeroAwareValueFormatter : f_2 {
-        override fun a(value: Float, entry: Entry?, index: Int, handler: k_2?): String {
+    class ZeroAwareValueFormatter : IValueFormatter {
+        override fun getFormattedValue(value: Float, entry: Entry?, index: Int, handler: ViewPortHandler?): String {
             if (value <= 0) {
                 return "0"
             }

@@ -27,37 +27,37 @@ class WeeklyBasicInfo @JvmOverloads constructor(
     private val binding = ViewWeeklyBasicInfoBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun showScore(isEmpty: Boolean, score: Int, avatarUrl: String?) {
-        binding.scoreContainer.visibility =
+        binding.infoLayout.visibility =
             if (isEmpty) View.GONE else View.VISIBLE
         // The animation duration is set before progress so the new score is drawn with the 1000 ms
         // animation.
-        binding.scoreProgress.setAnimDuration(1000)
-        binding.scoreProgress.progress = score
+        binding.progressBar.animDuration = 1000
+        binding.progressBar.progress = score.toFloat()
         binding.scoreText.text = score.toString()
 
         // Scores outside 0..100 match no band, so the badge visibilities and avatar stay as they
         // were before the call.
         if (score in lowScoreRange) {
-            binding.lowBadge.visibility = View.VISIBLE
-            binding.midBadge.visibility = View.GONE
-            binding.highBadge.visibility = View.GONE
-            GlideProvider.requestManagerOf(binding.lowImage.context).load(avatarUrl)
+            binding.improveLayout.visibility = View.VISIBLE
+            binding.normalLayout.visibility = View.GONE
+            binding.excellentLayout.visibility = View.GONE
+            GlideProvider.requestManagerOf(binding.improveImage.context).load(avatarUrl)
                 .apply(RequestOptions.bitmapTransform(CircleCrop()))
-                .into(binding.lowImage)
+                .into(binding.improveImage)
         } else if (score in midScoreRange) {
-            binding.lowBadge.visibility = View.GONE
-            binding.midBadge.visibility = View.VISIBLE
-            binding.highBadge.visibility = View.GONE
-            GlideProvider.requestManagerOf(binding.midImage.context).load(avatarUrl)
+            binding.improveLayout.visibility = View.GONE
+            binding.normalLayout.visibility = View.VISIBLE
+            binding.excellentLayout.visibility = View.GONE
+            GlideProvider.requestManagerOf(binding.normalImage.context).load(avatarUrl)
                 .apply(RequestOptions.bitmapTransform(CircleCrop()))
-                .into(binding.midImage)
+                .into(binding.normalImage)
         } else if (score in highScoreRange) {
-            binding.lowBadge.visibility = View.GONE
-            binding.midBadge.visibility = View.GONE
-            binding.highBadge.visibility = View.VISIBLE
-            GlideProvider.requestManagerOf(binding.highImage.context).load(avatarUrl)
+            binding.improveLayout.visibility = View.GONE
+            binding.normalLayout.visibility = View.GONE
+            binding.excellentLayout.visibility = View.VISIBLE
+            GlideProvider.requestManagerOf(binding.excellentImage.context).load(avatarUrl)
                 .apply(RequestOptions.bitmapTransform(CircleCrop()))
-                .into(binding.highImage)
+                .into(binding.excellentImage)
         }
     }
 
@@ -78,9 +78,9 @@ class WeeklyBasicInfo @JvmOverloads constructor(
     fun loadUserInfo(user: WeeklyUser) {
         GlideProvider.requestManagerOf(context).load(user.headPortrait)
             .apply(RequestOptions.bitmapTransform(CircleTransformation(1, context.resources.getColor(R.color.color_ffffff))))
-            .into(binding.avatar)
-        binding.nameText.text = user.name
-        GlideProvider.requestManagerOf(context).load(user.levelIcon).into(binding.levelIcon)
+            .into(binding.headPortrait)
+        binding.userNameText.text = user.name
+        GlideProvider.requestManagerOf(context).load(user.levelIcon).into(binding.userLevelIcon)
     }
 
     /**
@@ -88,7 +88,7 @@ class WeeklyBasicInfo @JvmOverloads constructor(
      * nothing.
      */
     fun setOnClickAction(action: (() -> Unit)?) {
-        binding.actionView.setOnClickListener {
+        binding.previousText.setOnClickListener {
             action?.invoke()
         }
     }

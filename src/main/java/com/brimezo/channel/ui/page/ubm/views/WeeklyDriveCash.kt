@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.brimezo.channel.data.model.weekly.WeeklyTrip
 import com.brimezo.channel.databinding.ViewWeeklyDriveCashBinding
 import brinotix.WeeklyDriveCashItemModel
@@ -32,7 +32,7 @@ class WeeklyDriveCash @JvmOverloads constructor(
     private var listener: ((String) -> Unit)? = null
 
     init {
-        setPadding(0, g0_2.a(20f), 0, 0)
+        setPadding(0, SizeUtils.dp2px(20f), 0, 0)
     }
 
     fun bindTrips(trips: List<WeeklyTrip>) {
@@ -40,8 +40,8 @@ class WeeklyDriveCash @JvmOverloads constructor(
         binding.carousel.setModels(trips.mapIndexedTo(ArrayList()) { index, trip ->
             WeeklyDriveCashItemModel()
                 .id("weeklyDriveCashItem$index")
-                .fullTrip(trip)
-                .onSelect { it ->
+                .setFullTrip(trip)
+                .setOnSelectListener { it ->
                     listener?.invoke(it)
                 }
         })

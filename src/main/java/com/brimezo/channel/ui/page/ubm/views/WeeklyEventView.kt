@@ -28,7 +28,7 @@ class WeeklyEventView @JvmOverloads constructor(
      */
     var number: String = ""
         set(value) {
-            binding.numberText.text = value
+            binding.eventTime.text = value
             field = value
         }
 
@@ -47,6 +47,6 @@ class WeeklyEventView @JvmOverloads constructor(
         // already a copied String.
         typedArray.recycle()
 
-        binding.titleText.text = title
+        binding.eventName.text = title
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.brimezo.channel.databinding.ViewWeeklyShareBinding
 
 class WeeklyShareButton
@@ -20,7 +20,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     init {
         // Only a top padding is set; g0_2.a converts the 12 before it is applied as pixels.
-        setPadding(0, g0_2.a(12F), 0, 0)
+        setPadding(0, SizeUtils.dp2px(12F), 0, 0)
     }
 
     fun setOnShareClick(action: (() -> Unit)?) {

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.brimezo.channel.R
 import com.brimezo.channel.data.model.weekly.Survey
 import com.brimezo.channel.databinding.ViewWeeklySurveyBinding
@@ -20,7 +20,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     private lateinit var binding: ViewWeeklySurveyBinding
 
     init {
-        setPadding(0, g0_2.a(20F), 0, 0)
+        setPadding(0, SizeUtils.dp2px(20F), 0, 0)
         binding = ViewWeeklySurveyBinding.inflate(LayoutInflater.from(context), this, true)
     }
 

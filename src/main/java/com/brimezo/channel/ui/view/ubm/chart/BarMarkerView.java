@@ -7,9 +7,9 @@ import com.brimezo.channel.R;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 
-import d7.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import l7.f_2;
+import com.github.mikephil.charting.utils.MPPointF;
 
 public class BarMarkerView extends MarkerView {
 
@@ -25,18 +25,18 @@ public class BarMarkerView extends MarkerView {
 
     
     @Override
-    public void b(Entry e, d_2 highlight) {
-        final float mileage = e.c();
+    public void refreshContent(Entry e, Highlight highlight) {
+        final float mileage = e.getY();
         // Shows the entry's y value as plain text; for the bar chart this is the item score.
         valueText.setText(mileage + "");
 
-        super.b(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public f_2 getOffset() {
+    public MPPointF getOffset() {
         // Offsetting by half the width and the full height centers the marker horizontally above
         // the selected point.
-        return new f_2(-(getWidth() / 2), -getHeight());
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 }

@@ -3,15 +3,15 @@ package com.brimezo.channel.ui.view.ubm.chart;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import b7.k_2;
+import com.github.mikephil.charting.data.LineData;
 
 import com.github.mikephil.charting.charts.BarLineChartBase;
 
-import e7.g_2;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 
-import j7.j_2;
+import com.github.mikephil.charting.renderer.LineChartRenderer;
 
-public class LineHistoryView extends BarLineChartBase<k_2> implements g_2 {
+public class LineHistoryView extends BarLineChartBase<LineData> implements LineDataProvider {
 
     public LineHistoryView(Context context) {
         super(context);
@@ -26,28 +26,28 @@ public class LineHistoryView extends BarLineChartBase<k_2> implements g_2 {
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void init() {
+        super.init();
 
-        // Replaces the default renderer after the base setup so this view draws with j_2.
-        s = new j_2(this, v, u);
+        // Replaces the default renderer after the base setup so this view draws with LineChartRenderer.
+        mRenderer = new LineChartRenderer(this, mAnimator, mViewPortHandler);
     }
 
     @Override
-    public k_2 getLineData() {
-        return c;
+    public LineData getLineData() {
+        return mData;
     }
 
-    public j_2 getLineRender() {
-        // The cast holds because q always installs a j_2 renderer.
-        return (j_2) s;
+    public LineChartRenderer getLineRender() {
+        // The cast holds because init always installs a LineChartRenderer.
+        return (LineChartRenderer) mRenderer;
     }
 
     @Override
     public void onDetachedFromWindow() {
         // releases the bitmap in the renderer to avoid oom error
-        if (s != null && s instanceof j_2)
-            ((j_2) s).w();
+        if (mRenderer != null && mRenderer instanceof LineChartRenderer)
+            ((LineChartRenderer) mRenderer).releaseBitmap();
 
         super.onDetachedFromWindow();
     }

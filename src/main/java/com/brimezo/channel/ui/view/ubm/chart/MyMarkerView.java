@@ -9,9 +9,9 @@ import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.CandleEntry;
 import com.github.mikephil.charting.data.Entry;
 
-import d7.d_2;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import l7.f_2;
+import com.github.mikephil.charting.utils.MPPointF;
 
 @SuppressLint("ViewConstructor")
 public class  MyMarkerView extends MarkerView {
@@ -33,25 +33,25 @@ public class  MyMarkerView extends MarkerView {
     // content (user-interface)
 
     @Override
-    public void b(Entry e, d_2 highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         // Both branches render the same text; candle entries are only cast, and their extra fields
         // are not used.
         if (e instanceof CandleEntry) {
             //k线图使用
             CandleEntry ce = (CandleEntry) e;
             // Truncates toward zero, so a speed of 59.9 is shown as "59km/h".
-            final int speed = (int) e.c();
+            final int speed = (int) e.getY();
             speedText.setText(speed + "km/h");
         } else {
-            final int speed = (int) e.c();
+            final int speed = (int) e.getY();
             speedText.setText(speed + "km/h");
         }
-        super.b(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public f_2 getOffset() {
+    public MPPointF getOffset() {
         // Centers the marker horizontally and places it fully above the highlighted point.
-        return new f_2(-(getWidth() / 2), -getHeight());
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 }

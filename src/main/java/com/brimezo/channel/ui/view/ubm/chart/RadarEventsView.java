@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.charts.RadarChart;
 
-import radar.RadarEventsRenderer;
-import radar.RadarYAxisRenderer;
+import com.brimezo.channel.ui.view.ubm.chart.RadarEventsRenderer;
+import com.brimezo.channel.ui.view.ubm.chart.RadarYAxisRenderer;
 
-import j7.n_2;
+import com.github.mikephil.charting.renderer.RadarChartRenderer;
 
 public class RadarEventsView extends RadarChart {
 
@@ -26,19 +26,19 @@ public class RadarEventsView extends RadarChart {
 
     @Override
     public void onDetachedFromWindow() {
-        if (s != null && s instanceof n_2) {
+        if (mRenderer != null && mRenderer instanceof RadarChartRenderer) {
         }
 
         super.onDetachedFromWindow();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void init() {
+        super.init();
         // Swaps in custom y-axis and data renderers after the base setup, so the base defaults are
         // replaced rather than used.
-        U = new RadarYAxisRenderer(u, j, this);
-        s = new RadarEventsRenderer(this, getAnimator(), u);
+        mYAxisRenderer = new RadarYAxisRenderer(mViewPortHandler, getYAxis(), this);
+        mRenderer = new RadarEventsRenderer(this, getAnimator(), mViewPortHandler);
 
     }
 
@@ -46,8 +46,8 @@ public class RadarEventsView extends RadarChart {
      * Adds nothing to the base behaviour; it only delegates.
      */
     @Override
-    public void v() {
-        super.v();
+    public void notifyDataSetChanged() {
+        super.notifyDataSetChanged();
     }
 
 }

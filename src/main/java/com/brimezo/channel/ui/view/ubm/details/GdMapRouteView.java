@@ -29,7 +29,7 @@ import com.brimezo.common.utils.logsls.Logs;
 import com.lorrevan.ubm.data.model.RoutePoint;
 
 import lib.app.base.net.trip.TripApi;
-import lib.app.base.util.EventTracker;
+import app.util.AnalyticsHelper;
 import lib.app.base.util.map.api.PoiResolver;
 import lib.app.base.util.map.api.TrajectoryListener;
 import lib.app.base.util.map.route.MapResourceManager;
@@ -37,7 +37,7 @@ import lib.app.base.util.map.route.RouteOverlay;
 import lib.app.base.util.map.route.RoutePoiResolver;
 import lib.app.base.util.map.route.TrajectoryLoader;
 import lib.app.base.util.map.route.TripMarkerManager;
-import lib.common.tools.util.LogHelper;
+import logging.LogHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -186,7 +186,7 @@ public class GdMapRouteView extends RelativeLayout implements AMap.OnMapScreenSh
     }
 
     private void onMapTouch(MotionEvent ev) {
-        EventTracker.track(context, "trip_map_action");
+        AnalyticsHelper.trackEvent(context, "trip_map_action");
         getParent().requestDisallowInterceptTouchEvent(true);
     }
 
@@ -238,7 +238,7 @@ public class GdMapRouteView extends RelativeLayout implements AMap.OnMapScreenSh
             if (isCompressed) {
                 Logs.e("trip_reuslt_share_status", tripId + "\n" + " share_status " + tripResult.route_oss_key);
                 context.startActivity(TripShareResultActivity.Companion.createIntent(context, tripResult));
-                EventTracker.track(context, "trip_share_click");
+                AnalyticsHelper.trackEvent(context, "trip_share_click");
             }
         }
     }

@@ -12,11 +12,12 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.brimezo.channel.R;
+import com.brimezo.channel.ui.view.DialProgressBar;
 import com.brimezo.channel.ui.page.ubm.bean.TripResultEntity;
 
 public class TripScoreView extends RelativeLayout {
 
-    public DialogDetailsProgress progressView;
+    public DialProgressBar progressView;
     public ImageView stampImage;
     public TextView scoreText;
 
@@ -102,7 +103,7 @@ public class TripScoreView extends RelativeLayout {
             archBgImage.setVisibility(GONE);
         } else {
             float scoreVlue = (float) result.score;
-            progressView.setValue(scoreVlue);
+            progressView.setProgress(scoreVlue);
             updateResult(result.level, result.is_normal, result.score);
         }
     }

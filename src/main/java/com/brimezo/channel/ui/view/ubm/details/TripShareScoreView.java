@@ -10,11 +10,12 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.brimezo.channel.R;
+import com.brimezo.channel.ui.view.DialProgressBar;
 import com.brimezo.channel.ui.page.ubm.bean.TripResultEntity;
 
 public class TripShareScoreView extends RelativeLayout {
 
-    public DialProgress progressView;
+    public DialProgressBar progressView;
     public ImageView stampImage;
     public TextView scoreText;
 
@@ -88,7 +89,7 @@ public class TripShareScoreView extends RelativeLayout {
         } else {
             scoreText.setText(result.score+"");
             float scoreVlue =  result.score;
-            progressView.setValue(scoreVlue);
+            progressView.setProgress(scoreVlue);
             updateStamp(result.level, result.is_normal);
         }
     }

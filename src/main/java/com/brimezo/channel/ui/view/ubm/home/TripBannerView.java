@@ -86,7 +86,7 @@ public class TripBannerView extends LinearLayout {
         }
         Media media = mediaList.get(i);
         if (media != null) {
-            MediaRouter.route(context, media, SourcePage.UbmPage.UBM_PAGE);
+            MediaRouter.open(context, media, SourcePage.UbmPage.INSTANCE);
         }
         // This bounds check has no statement after it, so clicks beyond index 3 do nothing extra.
         if (i < 0 || i > clickEvents.length - 1) {

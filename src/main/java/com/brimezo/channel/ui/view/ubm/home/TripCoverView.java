@@ -20,7 +20,7 @@ import app.util.AnalyticsHelper;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import config.ApiUrls;
+import api.ApiUrls;
 
 public class TripCoverView extends LinearLayout {
 

@@ -75,12 +75,12 @@ public class TripResultBasicView extends RelativeLayout {
             scoreView.setText("" + item.score);
         }
         dateView.setText(item.x_desc + "行程");
-        dangerItem.setItemData("" + item.mileage_in_kilometers, "km", "行驶里程");
-        durationItem.setItemData("" + item.duration, "", "驾驶时长");
-        averageItem.setItemData(item.avg_speed_in_kilometers_per_hour, "km/h", "平均速度");
-        dangerItem.refreshView();
-        durationItem.refreshView();
-        averageItem.refreshView();
+        dangerItem.setValues("" + item.mileage_in_kilometers, "km", "行驶里程");
+        durationItem.setValues("" + item.duration, "", "驾驶时长");
+        averageItem.setValues(item.avg_speed_in_kilometers_per_hour, "km/h", "平均速度");
+        dangerItem.centerViews();
+        durationItem.centerViews();
+        averageItem.centerViews();
         // Score and label sit on two lines. Only the score digits get 16dp bold; for example,
         // score 85 styles characters 0 to 2.
         SpannableString spannable = new SpannableString(item.score + "\n安全分");

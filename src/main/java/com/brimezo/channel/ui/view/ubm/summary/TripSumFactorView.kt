@@ -15,7 +15,6 @@ import com.brimezo.channel.ui.page.ubm.bean.TripEventSafefactorEntity
 import com.brimezo.channel.ui.page.ubm.bean.TripStatisticEntity
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import util.ListHelpers
 
 class TripSumFactorView : RelativeLayout {
     var binding: ViewSumSafeFactorLayoutBinding? = null
@@ -46,7 +45,7 @@ class TripSumFactorView : RelativeLayout {
         val statistic = entity.list[index] ?: return
         // When the event or its statistics are missing, the factor grid keeps its previous state
         // and only the count below is updated.
-        val factors = statistic.event?.event_statistics?.let { ListHelpers.toList(it) }
+        val factors = statistic.event?.event_statistics?.let { it.toList() }
         if (factors != null) {
             showFactors(factors)
         }

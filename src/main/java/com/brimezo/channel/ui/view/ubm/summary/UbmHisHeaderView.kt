@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import popup.PopupDialog
-import util.dpToPx
+import ui.PopupDialog
+import app.util.dpToPx
 
 import com.blankj.utilcode.util.ColorUtils
 import com.brimezo.channel.R
@@ -45,8 +45,8 @@ class UbmHisHeaderView : RelativeLayout, LineHisTopChart.OnPositionListener {
     // 图表位置变化回调
     private val chartPositionListener: (Int) -> Unit = { position ->
         entity?.let {
-            binding.tripResultBasicView.showResult(it, position)
-            binding.tripSumFactorView.showFactors(it, position)
+            binding.tripResultBasicView.bindStatistic(it, position)
+            binding.tripSumFactorView.bindEvent(it, position)
             // Unlike setUbmTopData, this has no bounds check, so position must be a valid index
             // into entity.list or this throws.
             this.selectedDate = it.list[position].start_time
@@ -90,9 +90,9 @@ class UbmHisHeaderView : RelativeLayout, LineHisTopChart.OnPositionListener {
         // 初始化默认数据
         if (entity.isDefault && entity.list.size > entity.default_x) {
             //summary首屏
-            binding.tripResultBasicView.showResult(entity, entity.default_x)
+            binding.tripResultBasicView.bindStatistic(entity, entity.default_x)
             //设置顶部数据
-            binding.hisChartTopView.setChartData(entity, selectedType, isTypeSelection)
+            binding.hisChartTopView.showStatistic(entity, selectedType, isTypeSelection)
             // selectedDate must be set before updateDateType, because that call sends it to the
             // click handler.
             this.selectedDate = entity.list[entity.default_x].start_time
@@ -103,8 +103,8 @@ class UbmHisHeaderView : RelativeLayout, LineHisTopChart.OnPositionListener {
             )
         } else {
             // This path leaves selectedDate and dateType unchanged and never calls showFactors.
-            binding.tripResultBasicView.showResult(entity, 0)
-            binding.hisChartTopView.setChartData(entity, selectedType, isTypeSelection)
+            binding.tripResultBasicView.bindStatistic(entity, 0)
+            binding.hisChartTopView.showStatistic(entity, selectedType, isTypeSelection)
         }
     }
 
@@ -137,9 +137,9 @@ class UbmHisHeaderView : RelativeLayout, LineHisTopChart.OnPositionListener {
 
     override fun onPositionSelected(position: Int) {
         entity?.let {
-            binding.tripResultBasicView.showResult(it, position)
+            binding.tripResultBasicView.bindStatistic(it, position)
 
-            binding.tripSumFactorView.showFactors(it, position)
+            binding.tripSumFactorView.bindEvent(it, position)
 
             // position must be a valid index into it.list; unlike the default_x path in
             // setUbmTopData, nothing checks the size here.

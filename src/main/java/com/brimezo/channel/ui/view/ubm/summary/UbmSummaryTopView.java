@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.brimezo.channel.R;
 import com.brimezo.channel.ui.page.ubm.bean.StatisticItem;
 import com.brimezo.channel.ui.page.ubm.bean.TripStatisticEntity;
@@ -19,7 +19,7 @@ import app.util.AndroidUtils;
 
 import java.util.List;
 
-import popup.PopupDialog;
+import ui.PopupDialog;
 
 /**
  * Summary header with a type selector, a period selector, a trend chart and per-point detail
@@ -126,17 +126,17 @@ public class UbmSummaryTopView extends RelativeLayout {
         // Matching depends on the layout texts being identical to the strings assigned in the
         // click handlers below.
         if (periodType.equals(tvDay.getText().toString())) {
-            tvDay.setTextColor(g_2.a(R.color.color_ff206cff));
-            tvWeek.setTextColor(g_2.a(R.color.color_a6000000));
-            tvMonth.setTextColor(g_2.a(R.color.color_a6000000));
+            tvDay.setTextColor(ColorUtils.getColor(R.color.color_ff206cff));
+            tvWeek.setTextColor(ColorUtils.getColor(R.color.color_a6000000));
+            tvMonth.setTextColor(ColorUtils.getColor(R.color.color_a6000000));
         } else if (periodType.equals(tvWeek.getText().toString())) {
-            tvDay.setTextColor(g_2.a(R.color.color_a6000000));
-            tvWeek.setTextColor(g_2.a(R.color.color_ff206cff));
-            tvMonth.setTextColor(g_2.a(R.color.color_a6000000));
+            tvDay.setTextColor(ColorUtils.getColor(R.color.color_a6000000));
+            tvWeek.setTextColor(ColorUtils.getColor(R.color.color_ff206cff));
+            tvMonth.setTextColor(ColorUtils.getColor(R.color.color_a6000000));
         } else {
-            tvDay.setTextColor(g_2.a(R.color.color_a6000000));
-            tvWeek.setTextColor(g_2.a(R.color.color_a6000000));
-            tvMonth.setTextColor(g_2.a(R.color.color_ff206cff));
+            tvDay.setTextColor(ColorUtils.getColor(R.color.color_a6000000));
+            tvWeek.setTextColor(ColorUtils.getColor(R.color.color_a6000000));
+            tvMonth.setTextColor(ColorUtils.getColor(R.color.color_ff206cff));
         }
         tvDay.setOnClickListener(
             v -> onDaySelected(pop, v)
@@ -225,11 +225,11 @@ public class UbmSummaryTopView extends RelativeLayout {
         pop.showAsDropDown(selectedTypeView, 0, AndroidUtils.dpToPx(8.0F));
 
         if (safetyType.equals(tvMiles.getText().toString())) {
-            tvMiles.setTextColor(g_2.a(R.color.color_ff206cff));
-            tvScore.setTextColor(g_2.a(R.color.color_a6000000));
+            tvMiles.setTextColor(ColorUtils.getColor(R.color.color_ff206cff));
+            tvScore.setTextColor(ColorUtils.getColor(R.color.color_a6000000));
         } else {
-            tvMiles.setTextColor(g_2.a(R.color.color_a6000000));
-            tvScore.setTextColor(g_2.a(R.color.color_ff206cff));
+            tvMiles.setTextColor(ColorUtils.getColor(R.color.color_a6000000));
+            tvScore.setTextColor(ColorUtils.getColor(R.color.color_ff206cff));
         }
 
         tvMiles.setOnClickListener(

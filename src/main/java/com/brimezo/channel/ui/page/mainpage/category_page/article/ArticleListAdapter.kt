@@ -7,7 +7,7 @@ import com.brimezo.channel.data.model.common.Media
 import com.brimezo.channel.ui.page.mainpage.models.FeedMedia
 import com.brimezo.channel.ui.page.mainpage.models.PraiseUpdate
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import q4.FeedZenmeLorCallback
+import app.diff.FeedZenmeLorCallback
 
 class ArticleListAdapter(
     private val onItemClicked: (Int, FeedMedia) -> Unit,

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b4.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.brimezo.channel.R
 import com.brimezo.channel.databinding.FragmentArticleListBinding
 import com.brimezo.channel.ui.page.mainpage.category_page.BaseMediaListFragment
@@ -25,8 +25,8 @@ class ArticleListFragment : BaseMediaListFragment() {
     private lateinit var layoutManager: LinearLayoutManager
 
 
-    override val bindingConfig: DataBindingConfig
-        get() = DataBindingConfig(R.layout.fragment_article_list, viewModel)
+    override fun getBindingConfig(): DataBindingConfig =
+        DataBindingConfig(R.layout.fragment_article_list, viewModel)
 
     /**
      * The factory passes categoryId and layoutType, so the ViewModel and its paging source are
@@ -35,7 +35,7 @@ class ArticleListFragment : BaseMediaListFragment() {
     override fun initData() {
         val factory = MediaListViewModelFactory(categoryId, layoutType)
         val vm = ViewModelProvider(this, factory)[MediaListViewModel::class.java]
-        setViewModel(vm)
+        viewModel = vm
     }
 
     override fun onPraiseUpdate(data: PraiseUpdate) {
@@ -44,9 +44,9 @@ class ArticleListFragment : BaseMediaListFragment() {
 
     private fun setupRecyclerView() {
         adapter = ArticleListAdapter(itemClickAction, mediaClickAction)
-        binding.recyclerView.adapter = adapter
+        binding.childRecyclerView.adapter = adapter
         layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        binding.recyclerView.layoutManager = layoutManager
+        binding.childRecyclerView.layoutManager = layoutManager
     }
 
     /**
@@ -60,7 +60,7 @@ class ArticleListFragment : BaseMediaListFragment() {
                 adapter.submitData(data)
             }
         }
-        observeLoadStates(adapter)
+        listenLoadState(adapter)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

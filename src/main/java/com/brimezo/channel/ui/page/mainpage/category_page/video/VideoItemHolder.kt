@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.brimezo.channel.R
 import com.brimezo.channel.ui.page.mainpage.models.FeedMedia
@@ -40,7 +40,7 @@ class VideoItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 item.imageSize
             }
         // Column width is screen width minus three 10dp gaps, split over two columns.
-        val measureWidth = (e0_2.b() - AndroidUtils.dpToPx(10f) * 3) / 2
+        val measureWidth = (ScreenUtils.getAppScreenWidth() - AndroidUtils.dpToPx(10f) * 3) / 2
         // Scales height by the clamped ratio, e.g. 9x16 with 500px width gives 888px (integer
         // division).
         val measureHeight = size.height * measureWidth / size.width

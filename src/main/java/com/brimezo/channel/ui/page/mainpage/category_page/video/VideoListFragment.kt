@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import binding.DataBindingConfig
+import com.brimezo.channel.ui.base.DataBindingConfig
 import com.brimezo.channel.R
 import com.brimezo.channel.databinding.FragmentFeedListBinding
 import com.brimezo.channel.ui.page.mainpage.category_page.BaseMediaListFragment
@@ -38,15 +38,15 @@ class VideoListFragment : BaseMediaListFragment(){
     private lateinit var layoutManager: StaggeredGridLayoutManager
 
     override fun getBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.fragment_feed_list, getViewModel())
+        return DataBindingConfig(R.layout.fragment_feed_list, viewModel)
     }
 
     override fun initData() {
         val model = ViewModelProvider(
             this,
-            MediaListViewModelFactory(getCategoryId(), getLayoutType())
+            MediaListViewModelFactory(categoryId, layoutType)
         ).get(MediaListViewModel::class.java)
-        setViewModel(model)
+        viewModel = model
     }
 
     override fun onPraiseUpdate(data: PraiseUpdate){
@@ -93,8 +93,8 @@ class VideoListFragment : BaseMediaListFragment(){
         // only the media.
         pagingAdapter = VideoListAdapter(
             FlowItemComparator,
-            getItemClickAction(),
-            getMediaClickAction()
+            itemClickAction,
+            mediaClickAction
         )
         binding.recyclerView.adapter = pagingAdapter
     }
@@ -104,12 +104,12 @@ class VideoListFragment : BaseMediaListFragment(){
         // when a new one arrives.
         viewLifecycleOwner.lifecycleScope.launch {
             // When the view model has no paging flow, nothing is submitted.
-            getViewModel().pagingFlow?.collectLatest {
+            viewModel.pagingFlow?.collectLatest {
                 (pagingAdapter).submitData(it)
             }
         }
         pagingAdapter?.let { it ->
-            observeLoadStates(it)
+            listenLoadState(it)
         }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -2,7 +2,7 @@ package com.brimezo.channel.ui.page.ubm.adapter.home
 
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -20,7 +20,7 @@ class UbmHomeGalleryAdapter(spanCount: Int) :
      * Each cell is half of e0_2.b() after taking off 56dp plus 1dp of spacing, which matches the
      * two-column grid; spanCount itself is not used.
      */
-    private var itemWidth: Int = (e0_2.b() - AndroidUtils.dpToPx(56f) - AndroidUtils.dpToPx(1f)) / 2
+    private var itemWidth: Int = (ScreenUtils.getAppScreenWidth() - AndroidUtils.dpToPx(56f) - AndroidUtils.dpToPx(1f)) / 2
     /**
      * Keeps a 155:98 width-to-height ratio, so a 310px width gives a height of 196px, using
      * integer division.

@@ -23,7 +23,7 @@ import com.brimezo.channel.ui.page.ubm.TripResultDetailsActivity
 import com.brimezo.channel.ui.page.ubm.bean.TripEventEntity
 import com.brimezo.channel.ui.page.ubm.bean.TripResultEntity
 import com.lorrevan.ubm.data.model.RoutePoint
-import overlay.TripMapOverlay
+import app.trip.map.TripMapOverlay
 
 @SuppressLint("ViewConstructor")
 class DetailsMapHeader(private val contextWrapper: Context, private val clickProxyHandler: TripResultDetailsActivity.ActivityHolder) :
@@ -77,7 +77,7 @@ class DetailsMapHeader(private val contextWrapper: Context, private val clickPro
             }
             setCustomMapStyle(MapStyleHolder.instance.mapStyleOptions)
             uiSettings.isZoomControlsEnabled = false
-            uiSettings.isAllGesturesEnabled = true
+            uiSettings.setAllGesturesEnabled(true)
             setInfoWindowAdapter(this@DetailsMapHeader)
             setOnMapTouchListener(this@DetailsMapHeader)
             setOnMapClickListener(this@DetailsMapHeader)

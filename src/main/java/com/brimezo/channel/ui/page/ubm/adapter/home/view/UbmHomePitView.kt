@@ -14,7 +14,7 @@ import com.brimezo.channel.ui.page.ubm.adapter.home.UbmHomeGalleryAdapter
 import com.brimezo.channel.ui.page.ubm.statistic.EventType
 import com.brimezo.channel.ui.page.ubm.statistic.SourcePage
 import app.util.ReportStatistics
-import app.util.StatisticEvent
+import app.util.Statistic
 
 class UbmHomePitView : RelativeLayout {
 
@@ -84,10 +84,10 @@ class UbmHomePitView : RelativeLayout {
                     index, element ->
                     ReportStatistics.report(
                         context,
-                        StatisticEvent(
+                        Statistic(
                             buttonId = buttonIds[index],
                             buttonName = buttonIds[index],
-                            sourcePage = SourcePage.UbmPage.UBM_PAGE,
+                            sourcePage = SourcePage.UbmPage,
                             action = EventType.EXPOSURE,
                             customParams = mapOf("id" to element.pitId)
                         )
@@ -123,10 +123,10 @@ class UbmHomePitView : RelativeLayout {
         if (position < pitView.buttonIds.size) {
             ReportStatistics.report(
                 pitView.context,
-                StatisticEvent(
+                Statistic(
                     buttonId = pitView.buttonIds[position],
                     buttonName = pitView.buttonIds[position],
-                    sourcePage = SourcePage.UbmPage.UBM_PAGE,
+                    sourcePage = SourcePage.UbmPage,
                     action = EventType.CLICK,
                     customParams = mapOf("id" to media.pitId)
                 )

@@ -1,0 +1,8 @@
+package com.lorrevan.ubm;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final String BUILD_TYPE = "release";
+}

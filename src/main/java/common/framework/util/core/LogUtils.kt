@@ -1,0 +1,13 @@
+package common.framework.util.core
+
+import app.common.util.core.ResultUtils
+
+/**
+ * Debug output of the UBM detectors; same as ResultUtils.log.
+ */
+object LogUtils {
+    @JvmStatic
+    fun log(tag: String, msg: String) {
+        ResultUtils.log(tag, msg)
+    }
+}

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * The push registration id changed; open web pages sync it again.
+ */
+class JPushIdChangedEvent

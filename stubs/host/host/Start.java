@@ -1,0 +1,40 @@
+// Stand-in for the device that hosts the app: starts the program under Robolectric the way a phone starts it
+// (the Application, then the launcher Activity or the Intent given), follows the Activities that it starts,
+// acts as a user where told, and prints what each screen shows.
+package host;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+
+/**
+ * Usage (README): {@code mvn -q test-compile exec:exec@start -Dstart="ARGS"} where ARGS are, in any order:
+ * <ul>
+ *   <li>a deep link ({@code aichejia://...} or {@code https://...?nativeJumpType=...}) given to the launcher as
+ *   VIEW data, or an Activity class name to open instead of the launcher;</li>
+ *   <li>{@code click:TEXT} click the view that shows TEXT (or has the id name TEXT);
+ *   {@code type:ID=TEXT} type into the field with that id name; {@code back} press back;
+ *   {@code wait:MS} let the app run that long;</li>
+ *   <li>{@code png:FILE} write a screenshot of the last screen.</li>
+ * </ul>
+ * The backend stand-in is used where the setting {@code backend.url} points; without it one is started here.
+ */
+public final class Start {
+    public static void main(String[] args) throws Exception {
+        System.setProperty("start.args", String.join("\u0001", args));
+        if (System.getProperty("backend.url") == null && System.getenv("BACKEND_URL") == null) {
+            try (java.net.Socket s = new java.net.Socket("127.0.0.1", 8787)) {
+                System.out.println("> backend already listens on 8787");
+            } catch (java.io.IOException none) {
+                Class.forName("backend.BackendServer").getMethod("start", int.class).invoke(null, 8787);
+                System.out.println("> backend stand-in started on 8787");
+            }
+            System.setProperty("backend.url", "http://127.0.0.1:8787");
+        }
+        Result r = new JUnitCore().run(StartRun.class);
+        r.getFailures().forEach(f -> {
+            System.err.println(f.getMessage());
+            System.err.println(f.getTrace());
+        });
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+}
