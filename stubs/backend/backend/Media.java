@@ -36,6 +36,7 @@ public final class Media {
     private final Map<String, Set<String>> praisedBy = new HashMap<>();
     private final Map<String, Set<String>> closedBy = new HashMap<>();
     private final Map<String, String> shareCodes = new LinkedHashMap<>();
+    private final Set<String> popupServed = new HashSet<>();
     private int nextId = 1;
 
     Media(BackendServer s) {
@@ -63,9 +64,9 @@ public final class Media {
         for (int c = 1; c <= 3; c++) for (int i = 1; i <= 25; i++) {
             String id = "f" + nextId++;
             int type = c == 3 || (c == 1 && i % 4 == 0) ? 2 : 1;
-            Item it = new Item(id, "appHomeFeed", cats[c] + "内容" + i, "", "/media/" + id + ".html", c, type,
+            Item it = new Item(id, "appHomeTab", cats[c] + "内容" + i, "", "/media/" + id + ".html", c, type,
                     1_700_000_000_000L - (long) i * 3_600_000L, (i * 7) % 30);
-            pits.computeIfAbsent("appHomeFeed", k -> new ArrayList<>()).add(it);
+            pits.computeIfAbsent("appHomeTab", k -> new ArrayList<>()).add(it);
             byId.put(id, it);
         }
         shareCodes.put("ACJ88888", "/h5/share/ACJ88888.html");
@@ -117,17 +118,22 @@ public final class Media {
     void register() {
         s.route("/ladder/api/media/getMediaAllByPitkey", r -> {
             Map<String, Object> out = new LinkedHashMap<>();
+            User u = r.user();
             for (String k : r.p("pitkey").replaceAll("[\\[\\]\"\\s]", "").split(","))
-                if (!k.isEmpty()) out.put(k, visible(r, k));
+                if (k.equals("appHomePopup") && u != null && !popupServed.add(u.uid)) out.put(k, List.of()); // the home popup shows once per user
+                else if (!k.isEmpty()) out.put(k, visible(r, k));
             return out;
         });
         s.route("/ladder/api/media/PitCatList", r -> List.of(o("id", 1, "name", "推荐", "remark", "为你推荐"),
                 o("id", 2, "name", "用车", "remark", "用车知识"), o("id", 3, "name", "视频", "remark", "精选视频")));
         s.route("/ladder/api/media/getMediaAllByPitkeySortListHasPage", r -> {
-            String cats = r.p("catList").replaceAll("\\D+", "");  // the app sends a JSON list such as "[1]"
-            int cat = cats.isEmpty() ? 1 : Integer.parseInt(cats), page = Math.max(1, r.i("page", 1)), size = Math.max(1, r.i("pageNum", 10));
+            String cats = r.p("catList").replaceAll("\\D+", "");  // the app sends a JSON list such as "[1]", or "[]" for the whole pit
+            int cat = cats.isEmpty() ? 0 : Integer.parseInt(cats), page = Math.max(1, r.i("page", 1)), size = Math.max(1, r.i("pageNum", 10));
+            User u = r.user();
+            Set<String> closed = u == null ? Set.of() : closedBy.getOrDefault(u.uid, Set.of());
             List<Item> list = new ArrayList<>();
-            for (Item it : pits.get("appHomeFeed")) if (it.category == cat) list.add(it);
+            for (Item it : pits.getOrDefault(r.p("pitkey"), List.of()))
+                if ((cat == 0 || it.category == cat) && !closed.contains("c" + it.id)) list.add(it);
             List<Object> out = new ArrayList<>();
             for (int i = (page - 1) * size; i < Math.min(list.size(), page * size); i++) {
                 Item it = list.get(i);
@@ -163,7 +169,7 @@ public final class Media {
             String today = s.fmt("yyyy-MM-dd", s.now());
             List<Object> tasks = new ArrayList<>();
             if (!today.equals(s.rewards.account(u.uid).lastSignDay))
-                tasks.add(o("task_id", 1, "task_title", "每日签到", "task_desc", "签到领积分", "task_jump_url", r.base() + "/h5/sign.html", "growth_exp", 5));
+                tasks.add(o("task_id", 1, "task_title", "每日签到", "task_desc", "签到领积分", "task_jump_url", r.base() + "/h5/sign.html?action=sign", "growth_exp", 5));
             if (!s.trips.droveOn(u, today))
                 tasks.add(o("task_id", 2, "task_title", "完成一次安全驾驶", "task_desc", "行程满1公里", "task_jump_url",
                         link(r, "native:tripHome"), "growth_exp", 10));
@@ -180,6 +186,7 @@ public final class Media {
         });
         s.routePrefix("/media/", r -> {
             if (r.path.endsWith(".mp4")) return new BackendServer.Raw(200, "video/mp4", new byte[0]);
+            if (r.path.endsWith(".wav")) return new BackendServer.Raw(200, "audio/wav", Wav.tone(2000, r.path.hashCode()));
             return s.misc.page(r);
         });
     }

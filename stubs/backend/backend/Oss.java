@@ -17,11 +17,15 @@ import static backend.BackendServer.o;
 public final class Oss {
     private final BackendServer s;
     private final Map<String, byte[]> objects = new LinkedHashMap<>();
+    private final Map<String, String> slsTokens = new LinkedHashMap<>(); // accessKey -> token of the SLS credentials handed out
 
     Oss(BackendServer s) { this.s = s; }
 
     /** Stored objects by key (a copy). */
     public Map<String, byte[]> objects() { synchronized (s) { return new LinkedHashMap<>(objects); } }
+
+    /** SLS credentials handed out so far: accessKey -> token (a copy). */
+    public Map<String, String> slsTokens() { synchronized (s) { return new LinkedHashMap<>(slsTokens); } }
 
     byte[] object(String key) { return objects.get(key); }
 
@@ -44,8 +48,19 @@ public final class Oss {
     void register() {
         s.routePrefix("/oss/upload", this::upload);
         // Log upload (UploadLogWorker through LogApi): the first argument is the folder, e.g. /log/android/<channel>/<day>.
-        s.route("/log/oss/authorization", r -> policy(r, dirOf(r.p("dir")), ""));
+        s.route("/log/oss/authorization", r -> {
+            // this policy names the bare host, as an OSS bucket host is: the app's Retrofit takes it as a base URL
+            Map<String, Object> p = policy(r, dirOf(r.p("dir")), "");
+            p.put("host", r.base());
+            return p;
+        });
         s.routePrefix("/log/android/", r -> r.parts.isEmpty() ? policy(r, dirOf(r.path), "") : upload(r));
+        // SLS credentials (the app's Logs through UbiLogProducer; a bare SLSToken, not wrapped): each call hands out new ones.
+        s.route("/log/sls/token", r -> {
+            String key = "stub-sls-" + (slsTokens.size() + 1);
+            slsTokens.put(key, "stub-sls-token-" + s.now());
+            return BackendServer.Raw.json(o("accessKey", key, "accessSecret", "stub-sls-secret", "token", slsTokens.get(key)));
+        });
         s.route("/", r -> {
             if (!r.parts.isEmpty()) return upload(r); // an OSS client posting to the host root
             return s.misc.page(r);

@@ -42,6 +42,7 @@ abstract class PaymentListener : Releasable {
         }
     }
 
+    @Transient
     private val mainHandler = Handler(Looper.getMainLooper())
 
     private var callback: Callback? = null

@@ -392,6 +392,7 @@ public class AndroidUtils {
         return defaultSize;
     }
 
+    public static int widthPixels = android.content.res.Resources.getSystem().getDisplayMetrics().widthPixels;
     public static int cachedWidth;
     public static int cachedHeight;
 

@@ -9,6 +9,19 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.brimezo.channel.databinding.ActivityBrowserBindingImpl;
+import com.brimezo.channel.databinding.ActivityHostBindingImpl;
+import com.brimezo.channel.databinding.FragmentWelcomeBindingImpl;
+import com.brimezo.channel.databinding.FragmentTabBindingImpl;
+import com.brimezo.channel.databinding.FragmentTestBindingImpl;
+import com.brimezo.channel.databinding.ActivityTripSummaryLayoutBindingImpl;
+import com.brimezo.channel.databinding.ActivityGuideUserLayoutBindingImpl;
+import com.brimezo.channel.databinding.LayoutDecorationPopBindingImpl;
+import com.brimezo.channel.databinding.LayoutIntegralEmptyBindingImpl;
+import com.brimezo.channel.databinding.LayoutIntegralFilterEmptyBindingImpl;
+import com.brimezo.channel.databinding.LayoutVideoItemOneBindingImpl;
+import com.brimezo.channel.databinding.LayoutVideoItemTitleBindingImpl;
+import com.brimezo.channel.databinding.LayoutVideoItemTwoBindingImpl;
+import com.brimezo.channel.databinding.LayoutWhatDangerPopBindingImpl;
 import com.brimezo.channel.databinding.ActivityCommonWebLayoutBindingImpl;
 import com.brimezo.channel.databinding.ActivityDrivingBindingImpl;
 import com.brimezo.channel.databinding.ActivityHistorySumLayoutBindingImpl;
@@ -28,6 +41,7 @@ import com.brimezo.channel.databinding.ActivitySplashBindingImpl;
 import com.brimezo.channel.databinding.ActivityTestBindingImpl;
 import com.brimezo.channel.databinding.ActivityTopBarBindingImpl;
 import com.brimezo.channel.databinding.ActivityTripActiveBindingImpl;
+import com.brimezo.channel.databinding.ActivityUbmNaviLayoutBindingImpl;
 import com.brimezo.channel.databinding.ActivityTripWindowBindingImpl;
 import com.brimezo.channel.databinding.ActivityVideoBindingImpl;
 import com.brimezo.channel.databinding.ActivityWeeklyShareBindingImpl;
@@ -69,6 +83,7 @@ import com.brimezo.channel.databinding.FragmentHomePageBindingImpl;
 import com.brimezo.channel.databinding.FragmentJoinPlanBindingImpl;
 import com.brimezo.channel.databinding.FragmentLocationBindingImpl;
 import com.brimezo.channel.databinding.FragmentMainPageBindingImpl;
+import com.brimezo.channel.databinding.FragmentMineBindingImpl;
 import com.brimezo.channel.databinding.FragmentMyApportionmentBindingImpl;
 import com.brimezo.channel.databinding.FragmentOneKeyLoginBindingImpl;
 import com.brimezo.channel.databinding.FragmentPermissionGuideBindingImpl;
@@ -199,18 +214,18 @@ import java.util.List;
 
 /**
  * Maps layout resources in this module to binding classes and forwards other lookups to the
- * mappers returned by collectDependencies. Each layout gets a dense code from 1 to 185, a tag
+ * mappers returned by collectDependencies. Each layout gets a dense code from 1 to 199, a tag
  * string of the form "layout/<name>_0", and a binding class built from one root view or from an
  * array of root views.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Translates sparse R.layout ids into dense codes 1..185 so the binding switches can use small
+   * Translates sparse R.layout ids into dense codes 1..199 so the binding switches can use small
    * case values. Code 0 is never assigned, because SparseIntArray.get returns 0 for a missing key
-   * and getDataBinder reads 0 as "not a layout of this module". The capacity 185 matches the entry
+   * and getDataBinder reads 0 as "not a layout of this module". The capacity 199 matches the entry
    * count; more entries would only make the array grow.
    */
-  public static final SparseIntArray layoutCodes = new SparseIntArray(185);
+  public static final SparseIntArray layoutCodes = new SparseIntArray(199);
 
   static {
     // Codes follow the order of the binding methods. Each code's case must sit in the method
@@ -276,6 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.fragment_join_plan, 59);
     layoutCodes.put(R.layout.fragment_location, 60);
     layoutCodes.put(R.layout.fragment_main_page, 61);
+    layoutCodes.put(R.layout.fragment_mine, 62);
     layoutCodes.put(R.layout.fragment_my_apportionment, 63);
     layoutCodes.put(R.layout.fragment_one_key_login, 64);
     layoutCodes.put(R.layout.fragment_permission_guide, 65);
@@ -399,6 +415,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.view_weekly_share, 183);
     layoutCodes.put(R.layout.view_weekly_state, 184);
     layoutCodes.put(R.layout.view_weekly_survey, 185);
+    layoutCodes.put(R.layout.activity_host, 186);
+    layoutCodes.put(R.layout.fragment_welcome, 187);
+    layoutCodes.put(R.layout.fragment_tab, 188);
+    layoutCodes.put(R.layout.fragment_test, 189);
+    layoutCodes.put(R.layout.activity_trip_summary_layout, 190);
+    layoutCodes.put(R.layout.activity_guide_user_layout, 191);
+    layoutCodes.put(R.layout.layout_decoration_pop, 192);
+    layoutCodes.put(R.layout.layout_integral_empty, 193);
+    layoutCodes.put(R.layout.layout_integral_filter_empty, 194);
+    layoutCodes.put(R.layout.layout_video_item_one, 195);
+    layoutCodes.put(R.layout.layout_video_item_title, 196);
+    layoutCodes.put(R.layout.layout_video_item_two, 197);
+    layoutCodes.put(R.layout.layout_what_danger_pop, 198);
+    layoutCodes.put(R.layout.activity_ubm_navi_layout, 199);
   }
 
   /**
@@ -788,6 +818,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentMainPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_main_page is invalid. Received: " + tag);
+      }
+      case  62: {
+        if ("layout/fragment_mine_0".equals(tag)) {
+          return new FragmentMineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
       }
       case  63: {
         if ("layout/fragment_my_apportionment_0".equals(tag)) {
@@ -1331,10 +1367,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for codes 151..185. This last group is shorter than 50, so a code above 185
+   * Builds the binding for codes 151..199. This last group is shorter than 50, so a code above 199
    * would still route here and return null.
    */
-  public final ViewDataBinding createBinding151To185(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+  public final ViewDataBinding createBinding151To199(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       case  151: {
         if ("layout/view_line_details_layout_0".equals(tag)) {
@@ -1547,6 +1583,90 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_weekly_survey is invalid. Received: " + tag);
       }
+      case  186: {
+        if ("layout/activity_host_0".equals(tag)) {
+          return new ActivityHostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_host is invalid. Received: " + tag);
+      }
+      case  187: {
+        if ("layout/fragment_welcome_0".equals(tag)) {
+          return new FragmentWelcomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_welcome is invalid. Received: " + tag);
+      }
+      case  188: {
+        if ("layout/fragment_tab_0".equals(tag)) {
+          return new FragmentTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_tab is invalid. Received: " + tag);
+      }
+      case  189: {
+        if ("layout/fragment_test_0".equals(tag)) {
+          return new FragmentTestBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_test is invalid. Received: " + tag);
+      }
+      case  190: {
+        if ("layout/activity_trip_summary_layout_0".equals(tag)) {
+          return new ActivityTripSummaryLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_trip_summary_layout is invalid. Received: " + tag);
+      }
+      case  191: {
+        if ("layout/activity_guide_user_layout_0".equals(tag)) {
+          return new ActivityGuideUserLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_guide_user_layout is invalid. Received: " + tag);
+      }
+      case  192: {
+        if ("layout/layout_decoration_pop_0".equals(tag)) {
+          return new LayoutDecorationPopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_decoration_pop is invalid. Received: " + tag);
+      }
+      case  193: {
+        if ("layout/layout_integral_empty_0".equals(tag)) {
+          return new LayoutIntegralEmptyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_integral_empty is invalid. Received: " + tag);
+      }
+      case  194: {
+        if ("layout/layout_integral_filter_empty_0".equals(tag)) {
+          return new LayoutIntegralFilterEmptyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_integral_filter_empty is invalid. Received: " + tag);
+      }
+      case  195: {
+        if ("layout/layout_video_item_one_0".equals(tag)) {
+          return new LayoutVideoItemOneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_video_item_one is invalid. Received: " + tag);
+      }
+      case  196: {
+        if ("layout/layout_video_item_title_0".equals(tag)) {
+          return new LayoutVideoItemTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_video_item_title is invalid. Received: " + tag);
+      }
+      case  197: {
+        if ("layout/layout_video_item_two_0".equals(tag)) {
+          return new LayoutVideoItemTwoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_video_item_two is invalid. Received: " + tag);
+      }
+      case  198: {
+        if ("layout/layout_what_danger_pop_0".equals(tag)) {
+          return new LayoutWhatDangerPopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_what_danger_pop is invalid. Received: " + tag);
+      }
+      case  199: {
+        if ("layout/activity_ubm_navi_layout_0".equals(tag)) {
+          return new ActivityUbmNaviLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ubm_navi_layout is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -1565,7 +1685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Layout codes are dispatched in groups of 50.
       int methodIndex = (localizedLayoutId - 1) / 50;
       // Example: code 50 gives (50-1)/50 = 0, code 51 gives 1, code 150 gives 2, and codes
-      // 151..185 give 3. The "-1" keeps each multiple of 50 in the lower group.
+      // 151..199 give 3. The "-1" keeps each multiple of 50 in the lower group.
       switch(methodIndex) {
         case 0: {
           return createBinding1To50(component, view, localizedLayoutId, tag);
@@ -1577,7 +1697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return createBinding101To150(component, view, localizedLayoutId, tag);
         }
         case 3: {
-          return createBinding151To185(component, view, localizedLayoutId, tag);
+          return createBinding151To199(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -1763,9 +1883,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class LayoutIdLookup {
     /**
-     * Sized for the 185 layouts in layoutCodes.
+     * Sized for the 199 layouts in layoutCodes.
      */
-    public static final HashMap<String, Integer> layoutTagToId = new HashMap<String, Integer>(185);
+    public static final HashMap<String, Integer> layoutTagToId = new HashMap<String, Integer>(199);
 
     static {
       layoutTagToId.put("layout/activity_browser_0", R.layout.activity_browser);
@@ -1829,6 +1949,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/fragment_join_plan_0", R.layout.fragment_join_plan);
       layoutTagToId.put("layout/fragment_location_0", R.layout.fragment_location);
       layoutTagToId.put("layout/fragment_main_page_0", R.layout.fragment_main_page);
+      layoutTagToId.put("layout/fragment_mine_0", R.layout.fragment_mine);
       layoutTagToId.put("layout/fragment_my_apportionment_0", R.layout.fragment_my_apportionment);
       layoutTagToId.put("layout/fragment_one_key_login_0", R.layout.fragment_one_key_login);
       layoutTagToId.put("layout/fragment_permission_guide_0", R.layout.fragment_permission_guide);
@@ -1952,6 +2073,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/view_weekly_share_0", R.layout.view_weekly_share);
       layoutTagToId.put("layout/view_weekly_state_0", R.layout.view_weekly_state);
       layoutTagToId.put("layout/view_weekly_survey_0", R.layout.view_weekly_survey);
+      layoutTagToId.put("layout/activity_host_0", R.layout.activity_host);
+      layoutTagToId.put("layout/fragment_welcome_0", R.layout.fragment_welcome);
+      layoutTagToId.put("layout/fragment_tab_0", R.layout.fragment_tab);
+      layoutTagToId.put("layout/fragment_test_0", R.layout.fragment_test);
+      layoutTagToId.put("layout/activity_trip_summary_layout_0", R.layout.activity_trip_summary_layout);
+      layoutTagToId.put("layout/activity_guide_user_layout_0", R.layout.activity_guide_user_layout);
+      layoutTagToId.put("layout/layout_decoration_pop_0", R.layout.layout_decoration_pop);
+      layoutTagToId.put("layout/layout_integral_empty_0", R.layout.layout_integral_empty);
+      layoutTagToId.put("layout/layout_integral_filter_empty_0", R.layout.layout_integral_filter_empty);
+      layoutTagToId.put("layout/layout_video_item_one_0", R.layout.layout_video_item_one);
+      layoutTagToId.put("layout/layout_video_item_title_0", R.layout.layout_video_item_title);
+      layoutTagToId.put("layout/layout_video_item_two_0", R.layout.layout_video_item_two);
+      layoutTagToId.put("layout/layout_what_danger_pop_0", R.layout.layout_what_danger_pop);
+      layoutTagToId.put("layout/activity_ubm_navi_layout_0", R.layout.activity_ubm_navi_layout);
     }
   }
 

@@ -147,8 +147,12 @@ public class UrlRouter {
         context.startActivity(intent);
     }
 
-    public static void startSplashActivity(Context context, String url) {
-        context.startActivity(SplashActivity.makeIntent(context, url));
+    public static void startSplashActivity(Context context, boolean forNewTask, String url) {
+        Intent intent = SplashActivity.makeIntent(context, url);
+        if (forNewTask) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     public static String normalizeScheme(String url) {
@@ -459,7 +463,7 @@ public class UrlRouter {
             startMainActivity(context, forNewTask, url, params);
         } else {
             // 什么都没启动，先进入欢迎页
-            startSplashActivity(context, url);
+            startSplashActivity(context, forNewTask, url);
         }
 
         return true;

@@ -250,7 +250,21 @@ class TripResultDetailsVM(private val repository: TripResultRepository) : ViewMo
                 LineDataRequest(this@TripResultDetailsVM, cpList, maxPoint).invokeSuspend()
             }
             lineDataLiveData.postValue(lineData)
+            tripLineData.postValue(TripLineData().apply {
+                tripId = this@TripResultDetailsVM.tripId
+                routePoints = routeList
+                this.maxPoint = maxPoint
+                highSpeed = maxPoint.speed_in_kilometers_per_hour.toString()
+                this.lineData = chartLineDataOf(lineData)
+                duration_in_seconds = tripResultData.value?.duration_in_seconds ?: 0L
+            })
         }
+    }
+
+    /** The speed series as the chart's one line: x is the point's place in the series, y its speed. */
+    private fun chartLineDataOf(lineData: LineData): com.github.mikephil.charting.data.LineData {
+        val entries = lineData.getValues(LineData.SPEED).mapIndexed { i, speed -> Entry(i.toFloat(), speed.toFloat()) }
+        return com.github.mikephil.charting.data.LineData(LineDataSet(entries, ""))
     }
 
     private fun getTripDetailsRemoteResult(tripId: String, polling: String) {

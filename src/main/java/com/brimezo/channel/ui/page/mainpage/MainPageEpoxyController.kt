@@ -75,7 +75,7 @@ class MainPageEpoxyController(private val context: Context,
     private fun buildBannerModel() {
         val model = BannerEpoxyModel().apply {
             setId("banner")
-            setLifecycleOwner(lifecycleOwner)
+            setLifecycleOwner(this@MainPageEpoxyController.lifecycleOwner)
             setBannerMedias(headerData.mainPagePit.banners)
             setOnMediaClick {
                 eventHandler.onMediaClick(it)
@@ -109,7 +109,7 @@ class MainPageEpoxyController(private val context: Context,
         }
         val headerModel = MainHeaderModel().apply {
             setId("header")
-            lifecycleOwner(lifecycleOwner)
+            lifecycleOwner(this@MainPageEpoxyController.lifecycleOwner)
             fullSpan(true)
             modelGroups(groupedModels)
             mediaList(headerData.mainPagePit.banners)
@@ -146,7 +146,7 @@ class MainPageEpoxyController(private val context: Context,
             val model = KingKongModelWithHolder().apply {
                 setId("kingKong")
                 setSections(groupedItems)
-                setLifecycleOwner(lifecycleOwner)
+                setLifecycleOwner(this@MainPageEpoxyController.lifecycleOwner)
                 setFullSpan(true)
             }
             add(model)
@@ -318,8 +318,8 @@ class MainPageEpoxyController(private val context: Context,
         val model = FeedPagerEpoxyModel().apply {
             setId("feedPager")
             setData(headerData.feedCategories)
-            setFragmentManager(fragmentManager)
-            setLifecycleOwner(lifecycleOwner)
+            setFragmentManager(this@MainPageEpoxyController.fragmentManager)
+            setLifecycleOwner(this@MainPageEpoxyController.lifecycleOwner)
             setFullSpan(true)
         }
         add(model)

@@ -131,7 +131,11 @@ public class NaviBaseTransitionActivity extends BaseActivity implements Location
         // Only the first activation builds and starts a client; repeated calls just replace the
         // listener.
         if (locationClient == null) {
-            locationClient = new AMapLocationClient(this);
+            try {
+                locationClient = new AMapLocationClient(this);
+            } catch (Exception e) {
+                return;
+            }
             // The client asks for a fix every 2000 ms in high-accuracy mode and reports each one
             // to onLocationChanged.
             locationOption = new AMapLocationClientOption();

@@ -359,7 +359,7 @@ public class PopUpHomeActivity extends BaseActivity {
         // values show the next level in place.
         if (entity.jumpType >= GuideNavigator.GuideAction.DEFAULT_ITEM.getValue()) {
             rootLayout.removeAllViews();
-            GuideNavigator.instance.dispatchAction(this, entity.jumpType, entity.jumpUrl, entity.media);
+            GuideNavigator.INSTANCE.dispatchAction(this, entity.jumpType, entity.jumpUrl, entity.media);
             finish();
         } else {
             showNextLevel();

@@ -35,5 +35,6 @@ class TripResultDetailsAdapter : BaseProviderMultiAdapter<TripDetailsBean>() {
         addChildClickViewIds(R.id.tv_setting_button)
         addChildClickViewIds(R.id.view_carbon)
         addChildClickViewIds(R.id.iv_auto_bg)
+        addChildClickViewIds(R.id.tv_mark_button)
     }
 }

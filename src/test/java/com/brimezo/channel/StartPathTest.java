@@ -1,0 +1,89 @@
+package com.brimezo.channel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import app.util.SettingsDataStore;
+import com.brimezo.channel.ui.SplashActivity;
+import com.brimezo.channel.ui.page.main.MainActivity;
+import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import session.PrivacyPreferences;
+import testing.Screen;
+import testing.TestBackend;
+
+/** J1: the start path from the launcher, through the privacy notice and the login gate, to the main tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class StartPathTest {
+    static {
+        TestBackend.get();
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private ActivityController<SplashActivity> launch() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        Screen.settle();
+        return splash;
+    }
+
+    /** A first start: the notice was never agreed to in this app's data (DataStore outlives a test). */
+    @Before
+    public void firstStart() throws Exception {
+        PrivacyPreferences privacy = new PrivacyPreferences(SettingsDataStore.getDataStore(app));
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> privacy.setPrivacyShown(false, cont));
+    }
+
+    @After
+    public void signOut() {
+        TestBackend.signOut();
+    }
+
+    @Test
+    public void agreeingToThePrivacyNoticeOpensMainWithTheServedTabs() throws Exception {
+        TestBackend.signIn(app, "13800000001");
+        launch();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertTrue(privacy.isShowing());
+        privacy.findViewById(R.id.ok_btn).performClick();
+        Screen.settle();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Screen.until(() -> !Screen.texts(main.findViewById(R.id.tab_bar)).isEmpty());
+        List<String> shown = Screen.texts(main.findViewById(R.id.tab_bar));
+        assertEquals(List.of("首页", "服务", "商城", "我的"), shown);
+
+        // The agreement is remembered: the next start shows no notice.
+        ShadowDialog.reset();
+        launch();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again == null || !again.isShowing());
+    }
+
+    @Test
+    public void decliningThePrivacyNoticeClosesTheAppWithoutOpeningAScreen() throws Exception {
+        SplashActivity splash = launch().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.not_btn).performClick();
+        Screen.settle();
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}

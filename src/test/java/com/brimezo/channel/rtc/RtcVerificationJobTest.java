@@ -1,0 +1,52 @@
+package com.brimezo.channel.rtc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import backend.BackendServer;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import testing.Screen;
+import testing.TestBackend;
+
+/** J21: the video verification call signs in, gets a place in a room, counts down and enters the room. */
+@RunWith(RobolectricTestRunner.class)
+public class RtcVerificationJobTest {
+    static {
+        TestBackend.get();
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void signOut() throws Exception {
+        TestBackend.signOut();
+    }
+
+    @Test
+    public void theCallGetsARoomAndEntersIt() throws Exception {
+        BackendServer server = TestBackend.get();
+        TestBackend.signIn(app, "13800010004");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int applied = server.requests("/rtc/room/applyEnter").size();
+
+        Robolectric.buildActivity(RtcVideoRecordActivity.class, RtcVideoRecordActivity.Companion.makeIntent(app)).setup();
+        Screen.settle(9000);   // sign-in, a place in the room, then the screen's 5 s count-down
+
+        assertEquals(applied + 1, server.requests("/rtc/room/applyEnter").size());
+        assertFalse(server.requests("/rtc/user/getUserSign").isEmpty());
+        // entering the room is reported to the backend with status 1
+        String roomId = server.requests("/rtc/room/reportStatus").get(server.requests("/rtc/room/reportStatus").size() - 1).params().get("roomId");
+        Map<String, Object> room = server.misc.room(roomId);
+        assertEquals(1, room.get("status"));
+    }
+}

@@ -1,0 +1,36 @@
+package com.brimezo.channel.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import testing.Screen;
+import testing.TestBackend;
+
+/** J16: an H5 page from the backend stand-in loads in the in-app browser, and the page's bridge calls work. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowserJobTest {
+    static {
+        TestBackend.get();
+    }
+
+    @Test
+    public void aStandInPageLoadsAndItsBridgeCallsSetTheTitleAndAnswerTheUser() {
+        String url = TestBackend.get().url() + "/channel/activity.html";
+        BrowserPages page = BrowserPages.open(url);
+        assertEquals(url, page.web.getLastLoadedUrl());
+
+        // the page's onload calls, as the stand-in's page makes them
+        String titleAnswer = page.call("setTitle", "{\"title\":\"/channel/activity.html\",\"color\":\"#000000\"}", "h_setTitle");
+        assertTrue(titleAnswer, titleAnswer.startsWith("{\"handle\":\"h_setTitle\",\"params\":{\"code\":1"));
+        Screen.settle(500);
+        assertTrue(Screen.texts(page.activity.getWindow().getDecorView()).contains("/channel/activity.html"));
+
+        assertNull(page.call("getUser", "{}", "h_getUser"));
+        String script = page.lastScript();
+        assertTrue(script, script.contains("window['bxcl_invokeCallbackHandler']('{\"handle\":\"h_getUser\",\"params\":{\"code\":1,\"msg\":\"success\",\"data\":{\"uid\":"));
+    }
+}

@@ -1,0 +1,54 @@
+package com.brimezo.channel.ui.page.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import backend.BackendServer;
+import com.brimezo.channel.R;
+import com.brimezo.channel.ui.page.main.MainActivity;
+import com.brimezo.channel.ui.page.service.ServiceTabJobTest;
+import com.brimezo.channel.ui.page.prize.PrizeRewardActivity;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import testing.AccountSteps;
+import testing.Screen;
+import testing.TestBackend;
+
+/** J5: the mine tab of a signed-in user shows the user's data from the stand-in; an entry opens its screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MinePageJobTest {
+    static {
+        TestBackend.get();
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void signOut() {
+        TestBackend.signOut();
+    }
+
+    @Test
+    public void theMineTabShowsTheUsersDataAndTheCashEntryOpensTheRewards() throws Exception {
+        BackendServer server = TestBackend.get();
+        TestBackend.signIn(app, "13800000821");
+        MainActivity main = ServiceTabJobTest.openTab(app, "mine");
+        View page = main.findViewById(R.id.page_container);
+        ServiceTabJobTest.waitFor(page, "10.00");
+        List<String> shown = Screen.texts(page);
+        assertTrue(shown.toString(), shown.contains(server.users.byPhone("13800000821").nickname));
+        assertEquals(1, server.requests("/gd-factory/api/h5/detection/vehicle/reportItemStatus").size());
+
+        AccountSteps.tapTarget(page, "10.00").performClick();
+        Intent next = AccountSteps.nextStarted(app, PrizeRewardActivity.class);
+        assertEquals(PrizeRewardActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

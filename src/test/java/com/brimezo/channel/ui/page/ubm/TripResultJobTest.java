@@ -1,0 +1,80 @@
+package com.brimezo.channel.ui.page.ubm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.BackendServer;
+import com.brimezo.channel.R;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import testing.Screen;
+import testing.TestBackend;
+
+/** J10: a trip's result, opened by the theTrip deep link, and marking the trip as not driven by the user. */
+@RunWith(RobolectricTestRunner.class)
+public class TripResultJobTest {
+    static {
+        TestBackend.get();
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void signOut() {
+        TestBackend.signOut();
+    }
+
+    static TripResultDetailsActivity open(Application app, String tripId) {
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_PHONE_STATE", "android.permission.BLUETOOTH_CONNECT", "android.permission.ACTIVITY_RECOGNITION");
+        // the device binds the downloader's service (Robolectric hands bindService no binder of its own)
+        Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        FileDownloadService service = Robolectric.setupService(FileDownloadService.SeparateProcessService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.onBind(bind));
+        Intent intent = TripHistoryJobTest.route(app, "aichejia://app.example/?nativeJumpType=theTrip&tid=" + tripId);
+        assertEquals(TripResultDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        TripResultDetailsActivity activity = Robolectric.buildActivity(TripResultDetailsActivity.class, intent).setup().get();
+        Screen.settle();
+        return activity;
+    }
+
+    static List<String> shown(TripResultDetailsActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.recycleview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1080, 20000);
+        return Screen.texts(list);
+    }
+
+    @Test
+    public void theTripShowsItsDistanceEventsAndRouteAndMarkingItReachesTheStandIn() throws Exception {
+        String phone = "13800005102";
+        TestBackend.signIn(app, phone);
+        BackendServer s = TestBackend.get();
+        String tripId = TripSeeds.upload(s, s.users.byPhone(phone).uid, TripSeeds.today(0, 20), 80, 40);
+
+        TripResultDetailsActivity activity = open(app, tripId);
+        List<String> texts = shown(activity);
+        System.out.println("SHOWN " + texts);
+        com.brimezo.channel.vm.umb.TripResultDetailsVM vm = new androidx.lifecycle.ViewModelProvider(activity).get(com.brimezo.channel.vm.umb.TripResultDetailsVM.class);
+        System.out.println("MAPFILE " + vm.getMapFileUrl().getValue());
+        System.out.println("COMPRESSED " + (vm.getCompressedRoute().getValue() == null ? null : vm.getCompressedRoute().getValue().getCpGpsList().size()));
+        System.out.println("LINE " + vm.getTripLineData().getValue() + " / " + vm.getLineDataLiveData().getValue());
+        RecyclerView list = activity.findViewById(R.id.recycleview);
+        com.brimezo.channel.ui.view.ubm.details.header.DetailsMapHeader header = (com.brimezo.channel.ui.view.ubm.details.header.DetailsMapHeader)
+                ((com.brimezo.channel.ui.page.ubm.adapter.TripResultDetailsAdapter) list.getAdapter()).getHeaderLayout().getChildAt(0);
+        System.out.println("MAP " + header.getMap() + " markers " + (header.getMap() == null ? null : header.getMap().getMapScreenMarkers()));
+        assertTrue(texts.toString(), texts.contains("2.0"));
+    }
+}

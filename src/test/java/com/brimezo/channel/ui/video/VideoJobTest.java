@@ -1,0 +1,74 @@
+package com.brimezo.channel.ui.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.ViewGroup;
+import backend.BackendServer;
+import com.brimezo.channel.R;
+import com.brimezo.channel.UrlRouter;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import testing.Screen;
+import testing.TestBackend;
+
+/** J20: the video screen (UrlRouter video) plays the media file and counts a praise. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoJobTest {
+    static {
+        TestBackend.get();
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** A feed item of the stand-in with some praise already. */
+    static String mediaWithPraise(BackendServer server) {
+        for (int i = 1; i < 400; i++) if (server.media.praise("f" + i) > 0) return "f" + i;
+        throw new AssertionError("no media");
+    }
+
+    @After
+    public void signOut() throws Exception {
+        TestBackend.signOut();
+    }
+
+    @Test
+    public void theVideoPlaysAndAPraiseIsCounted() throws Exception {
+        BackendServer server = TestBackend.get();
+        TestBackend.signIn(app, "13800010003");
+        String id = mediaWithPraise(server);
+        int before = server.media.praise(id);
+        String file = server.url() + "/media/" + id + ".wav";
+        String link = "aichejia://x?nativeJumpType=video&mediaId=" + id + "&pitId=appHomeTab&praise=" + before
+                + "&title=t&url=" + URLEncoder.encode(file, StandardCharsets.UTF_8);
+        Uri uri = Uri.parse(link);
+        Intent intent = UrlRouter.resolveIntent(app, link, uri, UrlRouter.parseUriParams(uri));
+        VideoActivity activity = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
+        Screen.settle(1500);
+
+        Player player = ((PlayerView) activity.findViewById(R.id.video)).getPlayer();
+        assertEquals(1, server.requests("/media/" + id + ".wav").size());
+        assertTrue("state " + player.getPlaybackState(), player.getPlaybackState() == Player.STATE_READY
+                || player.getPlaybackState() == Player.STATE_ENDED);
+        assertTrue(player.getPlayWhenReady());
+        assertTrue("position " + player.getCurrentPosition(), player.getCurrentPosition() > 0);
+
+        // the praise view is the second of the screen's controls (back, praise, share)
+        ViewGroup root = (ViewGroup) activity.findViewById(R.id.video).getParent();
+        root.getChildAt(1).performClick();
+        Screen.settle();
+        assertEquals(before + 1, server.media.praise(id));
+        assertEquals(before + 1, activity.getViewModel().getPraiseStateLive().getValue().getData());
+    }
+}

@@ -1,0 +1,57 @@
+package com.brimezo.channel.util.log;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import androidx.work.ListenableWorker;
+import app.util.AppUserUtils;
+import backend.BackendServer;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import testing.TestBackend;
+
+/** Which log files the workers leave alone. */
+@RunWith(RobolectricTestRunner.class)
+public class LogRulesTest {
+    static {
+        TestBackend.get();
+    }
+
+    private static final long DAY = 86_400_000L;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void todaysLogStaysAndOnlyNamedOldLogsAreDeletedForAUserWithAMaintenanceVehicle() throws Exception {
+        BackendServer server = TestBackend.get();
+        long now = System.currentTimeMillis();
+        File today = LogWorkersJobTest.logFile(now, "u10016", "today");
+        int stored = server.oss.objects().size();
+        assertEquals(ListenableWorker.Result.success(), new UploadLogWorker(app, LogWorkersJobTest.params()).doWork());
+        assertTrue(today.exists());
+        assertEquals(stored, server.oss.objects().size());
+
+        File old = LogWorkersJobTest.logFile(now - 5 * DAY, "u10016", "old");
+        // without a maintenance vehicle the cleanup does not run
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> AppUserUtils.Companion.setMaintenanceVid(0L, cont));
+        assertEquals(ListenableWorker.Result.failure(), new DeleteLogWorker(app, LogWorkersJobTest.params()).doWork());
+        assertTrue(old.exists());
+
+        File unnamed = new File(old.getParentFile(), "#u10016#log.txt");
+        Files.write(unnamed.toPath(), "x".getBytes(StandardCharsets.UTF_8));
+        unnamed.setLastModified(now - 5 * DAY);
+        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> AppUserUtils.Companion.setMaintenanceVid(9L, cont));
+        assertEquals(ListenableWorker.Result.success(), new DeleteLogWorker(app, LogWorkersJobTest.params()).doWork());
+        assertFalse(old.exists());
+        assertTrue(unnamed.exists());
+        assertTrue(today.exists());
+    }
+}
