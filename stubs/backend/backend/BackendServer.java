@@ -61,6 +61,7 @@ public final class BackendServer {
     private final Map<String, Handler> prefixRoutes = new LinkedHashMap<>();
     private final List<Recorded> requests = Collections.synchronizedList(new ArrayList<>());
     private volatile LongSupplier clock = System::currentTimeMillis;
+    private final Map<String, ApiError> failing = new java.util.concurrent.ConcurrentHashMap<>();
 
     public final Users users = new Users(this);
     public final Vehicles vehicles = new Vehicles(this);
@@ -112,6 +113,11 @@ public final class BackendServer {
         return out;
     }
 
+    /** Makes one path answer {"code":code,"msg":msg,"data":null} until {@link #clearFailures()} (code 1: success without data). */
+    public void fail(String path, int code, String msg) { failing.put(path, new ApiError(code, msg)); }
+
+    public void clearFailures() { failing.clear(); }
+
     /** Replaces the clock (epoch millis), e.g. to move to another day. */
     public void setClock(LongSupplier clock) { this.clock = clock; }
 
@@ -145,6 +151,7 @@ public final class BackendServer {
             r = new Req(this, ex, ex.getRequestBody().readAllBytes());
             requests.add(new Recorded(r.method, r.path, r.query, r.bodyText(), Collections.unmodifiableMap(r.params)));
             Handler h = find(r.path);
+            if (failing.containsKey(r.path)) throw failing.get(r.path);
             if (h == null) {
                 System.out.println("[backend] unknown path: " + r.method + " " + r.path + (r.query.isEmpty() ? "" : "?" + r.query));
                 out = new Raw(404, "application/json; charset=utf-8",

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J10: a trip's result, opened by the theTrip deep link, and marking the trip as not driven by the user. */
+/** J10: a trip's result, opened by the theTrip deep link. */
 @RunWith(RobolectricTestRunner.class)
 public class TripResultJobTest {
     static {
@@ -58,7 +58,7 @@ public class TripResultJobTest {
     }
 
     @Test
-    public void theTripShowsItsDistanceEventsAndRouteAndMarkingItReachesTheStandIn() throws Exception {
+    public void theTripShowsItsDistanceEventsRouteAndSpeedChart() throws Exception {
         String phone = "13800005102";
         TestBackend.signIn(app, phone);
         BackendServer s = TestBackend.get();
@@ -66,15 +66,11 @@ public class TripResultJobTest {
 
         TripResultDetailsActivity activity = open(app, tripId);
         List<String> texts = shown(activity);
-        System.out.println("SHOWN " + texts);
         com.brimezo.channel.vm.umb.TripResultDetailsVM vm = new androidx.lifecycle.ViewModelProvider(activity).get(com.brimezo.channel.vm.umb.TripResultDetailsVM.class);
-        System.out.println("MAPFILE " + vm.getMapFileUrl().getValue());
-        System.out.println("COMPRESSED " + (vm.getCompressedRoute().getValue() == null ? null : vm.getCompressedRoute().getValue().getCpGpsList().size()));
-        System.out.println("LINE " + vm.getTripLineData().getValue() + " / " + vm.getLineDataLiveData().getValue());
-        RecyclerView list = activity.findViewById(R.id.recycleview);
-        com.brimezo.channel.ui.view.ubm.details.header.DetailsMapHeader header = (com.brimezo.channel.ui.view.ubm.details.header.DetailsMapHeader)
-                ((com.brimezo.channel.ui.page.ubm.adapter.TripResultDetailsAdapter) list.getAdapter()).getHeaderLayout().getChildAt(0);
-        System.out.println("MAP " + header.getMap() + " markers " + (header.getMap() == null ? null : header.getMap().getMapScreenMarkers()));
-        assertTrue(texts.toString(), texts.contains("2.0"));
+        // the distance and the events of the trip
+        assertTrue(texts.toString(), texts.contains("2.0") && texts.contains("急加速") && texts.contains("急减速"));
+        // the route file came through the downloader and its 81 points are drawn on the map, with the speed chart
+        assertEquals(81, vm.getCompressedRoute().getValue().getCpGpsList().size());
+        assertEquals(81, vm.getTripLineData().getValue().routePoints.size());
     }
 }
