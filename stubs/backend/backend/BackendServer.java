@@ -70,6 +70,7 @@ public final class BackendServer {
     public final Trips trips = new Trips(this);
     public final Oss oss = new Oss(this);
     public final Misc misc = new Misc(this);
+    public final Torrilio torrilio = new Torrilio(this);
 
     private BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -82,6 +83,7 @@ public final class BackendServer {
         trips.register();
         oss.register();
         misc.register();
+        torrilio.register();
     }
 
     public static BackendServer start(int port) {

@@ -122,7 +122,7 @@ public final class Pb {
         switch (wireType) {
             case 0 -> varint(b);
             case 1 -> b.position(b.position() + 8);
-            case 2 -> b.position(b.position() + (int) varint(b));
+            case 2 -> { int n = (int) varint(b); b.position(b.position() + n); }
             case 5 -> b.position(b.position() + 4);
             default -> throw new IllegalArgumentException("wire type " + wireType);
         }

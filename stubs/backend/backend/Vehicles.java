@@ -43,10 +43,13 @@ public final class Vehicles {
     public List<Vehicle> of(String uid) { synchronized (s) { return new ArrayList<>(byUser.getOrDefault(uid, List.of())); } }
 
     /** Adds a vehicle to a user (the app has no call for it; tests may use it). */
-    public Vehicle add(String uid, String license, String brand, boolean plan) {
+    public Vehicle add(String uid, String license, String brand, boolean plan) { return add(uid, license, brand, plan, plan); }
+
+    /** Adds a vehicle that may be insured without being in a plan. */
+    public Vehicle add(String uid, String license, String brand, boolean plan, boolean insured) {
         synchronized (s) {
             String id = String.valueOf(nextId++);
-            Vehicle v = new Vehicle(id, uid, license, "LSV" + String.format("%014d", Long.parseLong(id) * 7919L), brand, plan, plan, s.now());
+            Vehicle v = new Vehicle(id, uid, license, "LSV" + String.format("%014d", Long.parseLong(id) * 7919L), brand, plan, insured, s.now());
             byUser.computeIfAbsent(uid, k -> new ArrayList<>()).add(v);
             byId.put(id, v);
             if (plan) {

@@ -42,6 +42,7 @@ import com.brimezo.channel.databinding.ActivityTestBindingImpl;
 import com.brimezo.channel.databinding.ActivityTopBarBindingImpl;
 import com.brimezo.channel.databinding.ActivityTripActiveBindingImpl;
 import com.brimezo.channel.databinding.ActivityUbmNaviLayoutBindingImpl;
+import com.brimezo.channel.databinding.ActivityUbmShareNewLayoutBindingImpl;
 import com.brimezo.channel.databinding.ActivityTripWindowBindingImpl;
 import com.brimezo.channel.databinding.ActivityVideoBindingImpl;
 import com.brimezo.channel.databinding.ActivityWeeklyShareBindingImpl;
@@ -429,6 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.layout_video_item_two, 197);
     layoutCodes.put(R.layout.layout_what_danger_pop, 198);
     layoutCodes.put(R.layout.activity_ubm_navi_layout, 199);
+    layoutCodes.put(R.layout.activity_ubm_share_new_layout, 200);
   }
 
   /**
@@ -1667,6 +1669,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_ubm_navi_layout is invalid. Received: " + tag);
       }
+      case  200: {
+        if ("layout/activity_ubm_share_new_layout_0".equals(tag)) {
+          return new ActivityUbmShareNewLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ubm_share_new_layout is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2087,6 +2095,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/layout_video_item_two_0", R.layout.layout_video_item_two);
       layoutTagToId.put("layout/layout_what_danger_pop_0", R.layout.layout_what_danger_pop);
       layoutTagToId.put("layout/activity_ubm_navi_layout_0", R.layout.activity_ubm_navi_layout);
+      layoutTagToId.put("layout/activity_ubm_share_new_layout_0", R.layout.activity_ubm_share_new_layout);
     }
   }
 

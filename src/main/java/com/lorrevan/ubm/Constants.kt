@@ -50,4 +50,7 @@ object Constants {
 
     //行程ID TAG
     const val TRIP_ID_TAG = "TRIP_ID_TAG"
+
+    // key of the UBM access token in the preferences
+    const val UBM_ACCESS_TOKEN = "UBM_ACCESS_TOKEN"
 }

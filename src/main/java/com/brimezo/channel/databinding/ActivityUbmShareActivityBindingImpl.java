@@ -141,11 +141,11 @@ public class ActivityUbmShareActivityBindingImpl extends ActivityUbmShareActivit
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUserInfo((androidx.lifecycle.MutableLiveData<com.brimezo.channel.data.model.mine.UserInfo>) object, fieldId);
+                return onChangeViewModelUserInfo((androidx.lifecycle.LiveData<com.brimezo.channel.data.model.mine.User>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelUserInfo(androidx.lifecycle.MutableLiveData<com.brimezo.channel.data.model.mine.UserInfo> ViewModelUserInfo, int fieldId) {
+    public final boolean onChangeViewModelUserInfo(androidx.lifecycle.LiveData<com.brimezo.channel.data.model.mine.User> ViewModelUserInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -162,9 +162,9 @@ public class ActivityUbmShareActivityBindingImpl extends ActivityUbmShareActivit
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<com.brimezo.channel.data.model.mine.UserInfo> viewModelUserInfo = null;
+        androidx.lifecycle.LiveData<com.brimezo.channel.data.model.mine.User> viewModelUserInfo = null;
         java.lang.String viewModelUserInfoName = null;
-        com.brimezo.channel.data.model.mine.UserInfo viewModelUserInfoGetValue = null;
+        com.brimezo.channel.data.model.mine.User viewModelUserInfoGetValue = null;
         boolean viewModelUserInfoNameEmpty = false;
         com.brimezo.channel.vm.callback.SharedViewModel viewModel = mViewModel;
         java.lang.String viewModelUserInfoNickname = null;
@@ -174,7 +174,7 @@ public class ActivityUbmShareActivityBindingImpl extends ActivityUbmShareActivit
 
             if (viewModel != null) {
                     // read viewModel.userInfo
-                    viewModelUserInfo = viewModel.userInfo;
+                    viewModelUserInfo = viewModel.getUserLiveData();
             }
             updateLiveDataRegistration(0, viewModelUserInfo);
 
@@ -187,9 +187,9 @@ public class ActivityUbmShareActivityBindingImpl extends ActivityUbmShareActivit
 
                 if (viewModelUserInfoGetValue != null) {
                     // read viewModel.userInfo.getValue().portrait
-                    viewModelUserInfoPortrait = viewModelUserInfoGetValue.portrait;
+                    viewModelUserInfoPortrait = viewModelUserInfoGetValue.getPortrait();
                     // read viewModel.userInfo.getValue().name
-                    viewModelUserInfoName = viewModelUserInfoGetValue.name;
+                    viewModelUserInfoName = viewModelUserInfoGetValue.getName();
                 }
             // read TextUtils.isEmpty(viewModel.userInfo.getValue().name)
             viewModelUserInfoNameEmpty = android.text.TextUtils.isEmpty(viewModelUserInfoName);
@@ -205,7 +205,7 @@ public class ActivityUbmShareActivityBindingImpl extends ActivityUbmShareActivit
         if ((dirtyFlags & 0x20L) != 0) {
                 if (viewModelUserInfoGetValue != null) {
                     // read viewModel.userInfo.getValue().nickname
-                    viewModelUserInfoNickname = viewModelUserInfoGetValue.nickname;
+                    viewModelUserInfoNickname = viewModelUserInfoGetValue.getNickname();
                 }
         }
         java.lang.String viewModelUserInfoNameViewModelUserInfoNicknameViewModelUserInfoName = null;

@@ -20,6 +20,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.aichejia.channel.R;
 import com.brimezo.channel.ui.base.DataBindingConfig;
@@ -107,9 +108,9 @@ public class HostActivity extends BaseActivity {
         // shows; the destination label goes to viewModel.title instead.
         toolbar.setTitle("");
         this.setTitle("");
-        // R.id.host_graph must name the NavHostFragment in activity_host, or findNavController
-        // throws IllegalStateException.
-        navController = Navigation.findNavController(this, R.id.host_graph);
+        // R.id.host_graph must name the NavHostFragment in activity_host; its controller is taken
+        // from the fragment, whose view is not yet attached during onCreate.
+        navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.host_graph)).getNavController();
         //callback is executed whenever the user navigates from one destination to another.
         navController.addOnDestinationChangedListener((controller, destination, arguments) ->
                 onDestinationChanged(toolbar, controller, destination, arguments));

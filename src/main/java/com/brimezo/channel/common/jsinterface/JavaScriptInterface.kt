@@ -458,6 +458,16 @@ class JavaScriptInterface(
         sendCallback(sn, JsonUtils.toJson(params))
     }
 
+    // What the permission callback classes (PermissionCountCallback, PermissionGrantedRetry,
+    // PermissionGrantedCallback, QrCodePermissionCallback) continue with once permission is granted
+    internal fun callReplyCode(sn: String, code: Int) = replyCode(sn, code)
+
+    internal fun callAddContacts(json: String) = parseAndAddContacts(json)
+
+    internal fun callAddContacts2(json: String) = parseAndAddContactsPlain(json)
+
+    internal fun callDownloadImages(urls: Array<String>, qrcode: String, sn: String) = saveImages(urls, qrcode, sn)
+
     private fun replyValue(sn: String, value: Int) {
         sendCallback(sn, value.toString())
     }

@@ -1,7 +1,7 @@
 package com.brimezo.channel.data.model
 
-import i.i.a.i.c
+import app.shared.core.tab.MainTab
 import java.io.Serializable
 
 //跳转数据
-data class JumpData(val subPage:c, val action:String?) : Serializable
+data class JumpData(val subPage:MainTab, val action:String?) : Serializable

@@ -26,8 +26,8 @@ sealed class UiState<out T> {
     }
 
     companion object {
-        @JvmField
-        val Loading: UiState<Nothing> = LoadingState
+        // A getter, not a field: a field read while LoadingState's class is still initialising would stay null.
+        val Loading: UiState<Nothing> get() = LoadingState
 
         fun <T> Success(data: T): UiState<T> = SuccessState(data)
     }

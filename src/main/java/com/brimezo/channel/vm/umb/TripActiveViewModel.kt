@@ -457,8 +457,7 @@ class TripActiveViewModel constructor(
 
     fun applyWindowInfo(info: TripWindowActivity.CashRewardsInfo) {
         viewModelScope.launch {
-            // 奖励预览弹窗
-            windowInfo.value = info
+            withdrawEventReward(info)
         }
     }
 

@@ -147,10 +147,10 @@ public class TripShareActivity extends BaseActivity {
         startPointText.setText(entity.start_poi);
         endPointText.setText(entity.end_poi);
         startPointText.setText(entity.start_poi);
-        safeFactorItem.setData(String.valueOf((entity.mileage_in_kilometre)), "里程 km");
-        durationItem.setData(String.valueOf(entity.duration), "时长");
-        highSpeedItem.setData(String.valueOf((entity.max_speed_in_kilometers_per_hour)), "最高速 km/h");
-        averageSpeedItem.setData(String.valueOf((entity.avg_speed_in_kilometers_per_hour)), "均速 km/h");
+        safeFactorItem.setValues(String.valueOf((entity.mileage_in_kilometre)), "里程 km");
+        durationItem.setValues(String.valueOf(entity.duration), "时长");
+        highSpeedItem.setValues(String.valueOf((entity.max_speed_in_kilometers_per_hour)), "最高速 km/h");
+        averageSpeedItem.setValues(String.valueOf((entity.avg_speed_in_kilometers_per_hour)), "均速 km/h");
         //设置安全数据
         safeEventText.setText(String.valueOf((entity.event_count)));
         speedUpText.setText(String.valueOf((entity.throttle_num)));

@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import com.brimezo.channel.R;
+import com.brimezo.channel.ui.BrowserActivity;
+import com.brimezo.channel.ui.TopBarActivity;
 import com.brimezo.channel.ui.page.main.MainActivity;
+import com.brimezo.channel.ui.page.my_apportionment.MyApportionmentFragment;
 import com.brimezo.channel.ui.page.service.ServiceTabJobTest;
 import com.brimezo.channel.ui.page.prize.PrizeRewardActivity;
 import java.util.List;
@@ -22,7 +26,7 @@ import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J5: the mine tab of a signed-in user shows the user's data from the stand-in; an entry opens its screen. */
+/** J5: the mine tab of a signed-in user shows the user's data and the stand-in's order grid and entry rows; each opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MinePageJobTest {
     static {
@@ -50,5 +54,26 @@ public class MinePageJobTest {
         AccountSteps.tapTarget(page, "10.00").performClick();
         Intent next = AccountSteps.nextStarted(app, PrizeRewardActivity.class);
         assertEquals(PrizeRewardActivity.class.getName(), next.getComponent().getClassName());
+
+        // Further down: the order grid (appMyorder) and the entry rows (appMyFunctions) the stand-in serves.
+        RecyclerView list = page.findViewById(R.id.menu_list);
+        scrollTo(list, "全部订单");
+        AccountSteps.tapTarget(page, "全部订单").performClick();
+        Intent order = AccountSteps.nextStarted(app, BrowserActivity.class);
+        assertTrue(String.valueOf(order.getExtras()), String.valueOf(order.getExtras()).contains("/h5/order/all.html"));
+        scrollTo(list, "我的分摊");
+        AccountSteps.tapTarget(page, "我的分摊").performClick();
+        Intent entry = AccountSteps.nextStarted(app, TopBarActivity.class);
+        assertEquals(MyApportionmentFragment.class.getName(), entry.getStringExtra("fragment_class"));
+    }
+
+    /** Scrolls the page down from its top, as a user does, until the text is in view. */
+    private static void scrollTo(RecyclerView list, String text) {
+        list.scrollToPosition(0);
+        Screen.settle(300);
+        for (int i = 0; i < 40 && !Screen.texts(list).contains(text); i++) {
+            list.scrollBy(0, 150);
+            Screen.settle(300);
+        }
     }
 }

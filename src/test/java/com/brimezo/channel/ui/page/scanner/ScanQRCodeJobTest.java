@@ -38,7 +38,7 @@ public class ScanQRCodeJobTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    static Bitmap qr(String text) throws Exception {
+    public static Bitmap qr(String text) throws Exception {
         BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
         int[] px = new int[m.getWidth() * m.getHeight()];
         for (int y = 0; y < m.getHeight(); y++)

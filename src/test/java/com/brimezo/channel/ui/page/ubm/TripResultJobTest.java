@@ -72,5 +72,13 @@ public class TripResultJobTest {
         // the route file came through the downloader and its 81 points are drawn on the map, with the speed chart
         assertEquals(81, vm.getCompressedRoute().getValue().getCpGpsList().size());
         assertEquals(81, vm.getTripLineData().getValue().routePoints.size());
+
+        // "not driven by me": the stand-in keeps the mark, the page reloads the trip with it and drops the card
+        assertTrue(texts.toString(), texts.contains("Mark"));
+        activity.findViewById(R.id.tv_mark_button).performClick();
+        Screen.settle();
+        assertEquals("1", TestBackend.get().requests("/trip/mark").get(0).params().get("type"));
+        assertEquals(1, vm.getInvalidRecord().getValue().not_driver_mark);
+        assertTrue(shown(activity).toString(), !shown(activity).contains("Mark"));
     }
 }

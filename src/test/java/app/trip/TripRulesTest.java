@@ -1,0 +1,96 @@
+package app.trip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import backend.BackendServer;
+import com.brimezo.channel.R;
+import com.lorrevan.ubm.service.StopCallback;
+import com.lorrevan.ubm.service.UBMContextProvider;
+import com.lorrevan.ubm.service.UbmManager;
+import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import testing.AccountSteps;
+import testing.Screen;
+import testing.TestBackend;
+
+/** The rules a recorded trip rests on: when an unfinished trip still counts, and what a failed upload leaves. */
+@RunWith(RobolectricTestRunner.class)
+public class TripRulesTest {
+    static {
+        TestBackend.get();
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final UbmTripController controller = UbmTripController.Companion.instance();
+
+    private void signedIn(String phone) throws Exception {
+        TestBackend.signIn(app, phone);
+        AccountSteps.deviceWorkManager(app);
+        Robolectric.setupContentProvider(UBMContextProvider.class);
+        controller.login();
+    }
+
+    @After
+    public void signOut() {
+        TestBackend.get().clearFailures();
+        TestBackend.signOut();
+    }
+
+    @Test
+    public void anUnfinishedTripCountsOnlyWithinFifteenMinutesOfItsLastRecord() throws Exception {
+        signedIn("13800004803");
+        assertFalse(controller.hasValidTrip()); // nothing recorded
+
+        UbmManager.INSTANCE.start(app);
+        assertTrue(UbmManager.INSTANCE.hasCurrentTrip());
+        UbmManager.INSTANCE.setLastRecordTime(System.currentTimeMillis() - 14 * 60_000L);
+        assertTrue(controller.hasValidTrip());
+
+        // Nothing recorded for over 15 minutes (the phone was off): the trip is stopped, and the driver told.
+        UbmManager.INSTANCE.setLastRecordTime(System.currentTimeMillis() - 16 * 60_000L);
+        assertFalse(controller.hasValidTrip());
+        assertFalse(UbmManager.INSTANCE.hasCurrentTrip());
+        assertEquals(app.getString(R.string.driving_trip_timeout_stop), AccountSteps.lastToast());
+        Screen.settle();
+    }
+
+    @Test
+    public void aTripWhoseUploadFailsStaysOnThePhoneToBeUploadedLater() throws Exception {
+        signedIn("13800004804");
+        BackendServer server = TestBackend.get();
+        UbmManager.INSTANCE.start(app);
+        String local = UbmManager.INSTANCE.getCurrentLocalTrip();
+        Screen.settle(500);
+
+        server.fail("/trip/getTripId", 500, "busy");
+        String[] outcome = new String[1];
+        controller.stop(new StopCallback() {
+            @Override
+            public void onFail(String msg) {
+                outcome[0] = "fail";
+            }
+
+            @Override
+            public void onSuccess(String tripId) {
+                outcome[0] = "ok " + tripId;
+            }
+        });
+        assertTrue(Screen.until(() -> outcome[0] != null));
+        assertEquals("fail", outcome[0]);
+        assertFalse(UbmManager.INSTANCE.hasCurrentTrip());
+        List<String> waiting = BuildersKt.runBlocking(Dispatchers.getIO(),
+                (scope, cont) -> UbmManager.INSTANCE.getUnUploadTripList(app, cont));
+        assertTrue(waiting.toString(), waiting.contains(local));
+    }
+}

@@ -1,0 +1,53 @@
+// Stand-in for the Udesk customer-service SDK (not served here; a sign-in-like chat service, not rebuilt): opens no
+// chat screen, it keeps what it was asked to open (chat, form or help centre) with the config and customer token
+// it was given; logoutUdesk forgets the current customer.
+package cn.udesk;
+
+import android.content.Context;
+
+import cn.udesk.config.UdeskConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class UdeskSDKManager {
+
+    /** One request to open a Udesk screen: "chat", "form" or "helper". */
+    public static final class Opened {
+        public final String screen;
+        public final UdeskConfig config;
+        public final String sdkToken;
+
+        Opened(String screen, UdeskConfig config, String sdkToken) {
+            this.screen = screen;
+            this.config = config;
+            this.sdkToken = sdkToken;
+        }
+    }
+
+    private static final UdeskSDKManager INSTANCE = new UdeskSDKManager();
+
+    public final List<Opened> opened = new ArrayList<>();
+    public String customerToken;
+
+    public static UdeskSDKManager getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized void entryChat(Context context, UdeskConfig config, String sdkToken) {
+        customerToken = sdkToken;
+        opened.add(new Opened("chat", config, sdkToken));
+    }
+
+    public synchronized void goToForm(Context context, UdeskConfig config) {
+        opened.add(new Opened("form", config, customerToken));
+    }
+
+    public synchronized void toLanuchHelperAcitivty(Context context, UdeskConfig config) {
+        opened.add(new Opened("helper", config, customerToken));
+    }
+
+    public synchronized void logoutUdesk() {
+        customerToken = null;
+    }
+}
