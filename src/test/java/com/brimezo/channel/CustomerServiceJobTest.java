@@ -4,34 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import cn.udesk.UdeskSDKManager;
 import com.brimezo.channel.ui.page.main.MainActivity;
 import com.brimezo.channel.ui.page.service.ServiceTabJobTest;
 import java.util.List;
 import java.util.Map;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
 /** J24: the home top bar, the mine page and the UrlRouter link uDesk open the chat (Udesk stand-in) as the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
-public class CustomerServiceJobTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void signOut() {
-        TestBackend.signOut();
-    }
-
+public class CustomerServiceJobTest extends AppTest {
     @Test
     public void theEntriesOpenTheChatWithTheUsersData() throws Exception {
         String phone = "13800010024";

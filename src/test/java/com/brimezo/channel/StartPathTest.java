@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import app.util.SettingsDataStore;
@@ -14,28 +13,21 @@ import com.brimezo.channel.ui.page.main.MainActivity;
 import java.util.List;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import session.PrivacyPreferences;
+import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
 /** J1: the start path from the launcher, through the privacy notice and the login gate, to the main tabs. */
 @RunWith(RobolectricTestRunner.class)
-public class StartPathTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-
+public class StartPathTest extends AppTest {
     private ActivityController<SplashActivity> launch() {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
@@ -48,11 +40,6 @@ public class StartPathTest {
     public void firstStart() throws Exception {
         PrivacyPreferences privacy = new PrivacyPreferences(SettingsDataStore.getDataStore(app));
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> privacy.setPrivacyShown(false, cont));
-    }
-
-    @After
-    public void signOut() {
-        TestBackend.signOut();
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import com.brimezo.channel.R;
 import com.brimezo.channel.rtc.RtcVideoRecordActivity;
@@ -14,29 +13,17 @@ import com.brimezo.channel.ui.BrowserPages;
 import com.brimezo.channel.ui.page.prize.PrizeRewardActivity;
 import com.brimezo.channel.ui.page.scanner.ScanQRCodeActivity;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
 /** J12, J19, J21 from a web page: the bridge's myAward, scanQRCode (the scanned text comes back to the page) and openRtcVerification. */
 @RunWith(RobolectricTestRunner.class)
-public class PageEntriesJobTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void signOut() {
-        TestBackend.signOut();
-    }
-
+public class PageEntriesJobTest extends AppTest {
     @Test
     public void aPageOpensTheRewardsTheScannerAndTheVerificationCall() throws Exception {
         TestBackend.signIn(app, "13800010025");

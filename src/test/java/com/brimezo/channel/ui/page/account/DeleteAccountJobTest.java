@@ -5,44 +5,29 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import backend.BackendServer;
 import com.brimezo.channel.R;
 import com.brimezo.channel.data.model.mine.EmptyUser;
 import com.brimezo.channel.databinding.FragmentDeleteAccountBinding;
 import com.brimezo.channel.ui.TopBarActivity;
 import com.brimezo.channel.ui.page.login.LoginActivity;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import testing.AppTest;
 import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
 /** J6: deleting the account (UrlRouter deleteAccount) asks twice, removes the user at the stand-in and logs out. */
 @RunWith(RobolectricTestRunner.class)
-public class DeleteAccountJobTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final BackendServer server = TestBackend.get();
-
+public class DeleteAccountJobTest extends AppTest {
     @Before
     public void aPhone() {
         AccountSteps.deviceWorkManager(app);
-    }
-
-    @After
-    public void forgetTheUser() {
-        TestBackend.signOut();
     }
 
     @Test

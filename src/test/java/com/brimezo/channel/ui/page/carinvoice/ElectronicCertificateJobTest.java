@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.IBinder;
@@ -22,30 +21,18 @@ import com.brimezo.channel.ui.TopBarActivity;
 import com.brimezo.channel.ui.page.main.MainActivity;
 import com.brimezo.channel.ui.page.service.ServiceTabJobTest;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import testing.AppTest;
 import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
 /** J14: the certificate button of the service tab opens the certificate; its image comes from the stand-in and is saved. */
 @RunWith(RobolectricTestRunner.class)
-public class ElectronicCertificateJobTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void signOut() {
-        TestBackend.signOut();
-    }
-
+public class ElectronicCertificateJobTest extends AppTest {
     @Test
     public void theCertificateImageIsFetchedForThePlanVehicleAndSaved() throws Exception {
         BackendServer server = TestBackend.get();

@@ -16,32 +16,19 @@ import com.brimezo.channel.ui.SplashActivity;
 import com.brimezo.channel.ui.page.main.MainActivity;
 import android.widget.EditText;
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import testing.AppTest;
 import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
 /** J2: logging in from the program's start, by SMS code (one-key falls back to it here) and by WeChat. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginJobTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final BackendServer server = TestBackend.get();
-
-    @After
-    public void forgetTheUser() {
-        TestBackend.signOut();
-    }
-
+public class LoginJobTest extends AppTest {
     @Before
     public void noOneLoggedIn() throws Exception {
         AccountSteps.deviceWorkManager(app);

@@ -7,38 +7,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.widget.EditText;
-import backend.BackendServer;
 import com.brimezo.channel.R;
 import com.brimezo.channel.data.model.mine.EmptyUser;
 import com.brimezo.channel.databinding.FragmentPhoneOperateBindingImpl;
 import com.brimezo.channel.ui.page.main.MainActivity;
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import testing.AppTest;
 import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
 /** J2 rules: the phone and code checks of the SMS page, the stand-in's refusal of a wrong code, one-key login and its fallback. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginRulesTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final BackendServer server = TestBackend.get();
-
-    @After
-    public void forgetTheUser() {
-        TestBackend.signOut();
-    }
-
+public class LoginRulesTest extends AppTest {
     @Before
     public void noOneLoggedIn() throws Exception {
         AccountSteps.deviceWorkManager(app);

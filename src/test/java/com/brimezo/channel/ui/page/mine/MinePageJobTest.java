@@ -3,7 +3,6 @@ package com.brimezo.channel.ui.page.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,30 +15,18 @@ import com.brimezo.channel.ui.page.my_apportionment.MyApportionmentFragment;
 import com.brimezo.channel.ui.page.service.ServiceTabJobTest;
 import com.brimezo.channel.ui.page.prize.PrizeRewardActivity;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import testing.AppTest;
 import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
 /** J5: the mine tab of a signed-in user shows the user's data and the stand-in's order grid and entry rows; each opens its screen. */
 @RunWith(RobolectricTestRunner.class)
-public class MinePageJobTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void signOut() {
-        TestBackend.signOut();
-    }
-
+public class MinePageJobTest extends AppTest {
     @Test
     public void theMineTabShowsTheUsersDataAndTheCashEntryOpensTheRewards() throws Exception {
         BackendServer server = TestBackend.get();

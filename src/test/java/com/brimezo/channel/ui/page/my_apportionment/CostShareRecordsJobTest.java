@@ -3,7 +3,6 @@ package com.brimezo.channel.ui.page.my_apportionment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
@@ -14,30 +13,18 @@ import com.brimezo.channel.ui.page.main.MainActivity;
 import com.brimezo.channel.ui.page.service.ServiceTabJobTest;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import testing.AppTest;
 import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
 /** J15: the cost-share records (UrlRouter `myApportion`) list the stand-in's records page by page to their end. */
 @RunWith(RobolectricTestRunner.class)
-public class CostShareRecordsJobTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void signOut() {
-        TestBackend.signOut();
-    }
-
+public class CostShareRecordsJobTest extends AppTest {
     @Test
     public void theRecordsOfThisYearArePagedThroughToTheEnd() throws Exception {
         BackendServer server = TestBackend.get();

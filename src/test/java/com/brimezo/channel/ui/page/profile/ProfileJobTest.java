@@ -3,42 +3,27 @@ package com.brimezo.channel.ui.page.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
-import backend.BackendServer;
 import com.brimezo.channel.R;
 import com.brimezo.channel.data.model.mine.EmptyUser;
 import com.brimezo.channel.ui.TopBarActivity;
 import com.brimezo.channel.ui.page.login.LoginActivity;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import testing.AppTest;
 import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
 /** J6: the profile (UrlRouter userProfile) shows the user; rebinding WeChat there ends the session. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileJobTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final BackendServer server = TestBackend.get();
-
+public class ProfileJobTest extends AppTest {
     @Before
     public void aPhone() {
         AccountSteps.deviceWorkManager(app);
-    }
-
-    @After
-    public void forgetTheUser() {
-        TestBackend.signOut();
     }
 
     @Test

@@ -22,30 +22,18 @@ import com.brimezo.channel.ui.page.main.MainActivity;
 import java.util.List;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import testing.AppTest;
 import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
 /** J4: the service tab of a signed-in user shows the stand-in's plan vehicle; switching vehicle changes what it shows. */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceTabJobTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void signOut() {
-        TestBackend.signOut();
-    }
-
+public class ServiceTabJobTest extends AppTest {
     /** MainActivity opened on the service tab, the way UrlRouter's `main` jump and the tab bar select it. */
     public static MainActivity openTab(Application app, String tab) {
         AccountSteps.deviceWorkManager(app);

@@ -3,11 +3,9 @@ package com.brimezo.channel.ui.page.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
-import backend.BackendServer;
 import com.brimezo.channel.R;
 import com.brimezo.channel.data.model.mine.EmptyUser;
 import com.brimezo.channel.ui.TopBarActivity;
@@ -15,35 +13,22 @@ import com.brimezo.channel.ui.page.login.LoginActivity;
 import com.brimezo.common.net.OkHttpProvider;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import testing.AppTest;
 import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
 /** J6: the settings page (UrlRouter appSetting): the update check against the stand-in's apk version, and logging out. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingJobTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final BackendServer server = TestBackend.get();
-
+public class SettingJobTest extends AppTest {
     @Before
     public void aPhone() {
         AccountSteps.deviceWorkManager(app);
-    }
-
-    @After
-    public void forgetTheUser() {
-        TestBackend.signOut();
     }
 
     private TopBarActivity openSettings(String phone) throws Exception {

@@ -6,37 +6,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import backend.BackendServer;
 import com.brimezo.channel.R;
 import com.brimezo.channel.databinding.FragmentJoinPlanBinding;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import testing.AppTest;
 import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
 /** J7: the trip-home link opens the plan agreement; joining it tells the stand-in and opens the trip home. */
 @RunWith(RobolectricTestRunner.class)
-public class JoinPlanJobTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void signOut() {
-        TestBackend.signOut();
-    }
-
+public class JoinPlanJobTest extends AppTest {
     @Test
     public void joiningThePlanFromTheTripHomeLinkOpensTheTripHome() throws Exception {
         BackendServer server = TestBackend.get();

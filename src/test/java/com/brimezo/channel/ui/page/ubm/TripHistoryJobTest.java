@@ -13,29 +13,17 @@ import com.brimezo.channel.UrlRouter;
 import com.brimezo.channel.ui.page.ubm.adapter.history.view.HistoryCardItemView;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
 /** J9: the trip history, opened by the myTrips deep link, lists the trips the stand-in holds. */
 @RunWith(RobolectricTestRunner.class)
-public class TripHistoryJobTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void signOut() {
-        TestBackend.signOut();
-    }
-
+public class TripHistoryJobTest extends AppTest {
     static Intent route(Application app, String link) {
         Uri uri = Uri.parse(UrlRouter.normalizeScheme(link));
         return UrlRouter.resolveIntent(app, link, uri, UrlRouter.parseUriParams(uri));

@@ -4,37 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import backend.BackendServer;
 import com.brimezo.channel.R;
 import com.brimezo.channel.ui.page.ubm.bean.TripResultEntity;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import testing.AppTest;
 import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
 /** J11: a trip's share card, opened from the trip's result page. */
 @RunWith(RobolectricTestRunner.class)
-public class TripShareJobTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void signOut() {
-        TestBackend.signOut();
-    }
-
+public class TripShareJobTest extends AppTest {
     @Test
     public void sharingATripOpensItsCardAndHandsItToWeChatWhichIsNotInstalled() throws Exception {
         String phone = "13800005106";
