@@ -1679,6 +1679,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  public final ViewDataBinding createBinding201To250(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+    switch(localizedLayoutId) {
+    }
+    return null;
+  }
+
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Yields 0 for layout ids from other modules.
@@ -1706,6 +1712,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 3: {
           return createBinding151To199(component, view, localizedLayoutId, tag);
+        }
+        case 4: {
+          return createBinding201To250(component, view, localizedLayoutId, tag);
         }
       }
     }

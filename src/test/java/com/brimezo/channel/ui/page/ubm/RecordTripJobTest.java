@@ -99,6 +99,7 @@ public class RecordTripJobTest {
 
         // Drive about 1.3 km north at 15 m/s, a fix and an acceleration value at a time.
         LocationManager locations = app.getSystemService(LocationManager.class);
+        assertTrue(Screen.until(() -> !shadowOf(locations).getLocationUpdateListeners().isEmpty())); // the collector listens
         long t0 = System.currentTimeMillis();
         for (int i = 0; i < 14; i++) {
             Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -112,7 +113,7 @@ public class RecordTripJobTest {
             SensorEvent acc = SensorEventBuilder.newBuilder(sensors.getDefaultSensor(Sensor.TYPE_LINEAR_ACCELERATION),
                     new float[] {0.1f * i, 0f, 0.2f}).setTimestamp(i * 1_000_000_000L).build();
             shadowOf(sensors).sendSensorEventToListeners(acc);
-            Screen.settle(1000);
+            Screen.settle(i == 13 ? 3000 : 1000); // the collector samples the last fix, 10 times a second, before the stop
         }
 
         // Stop: the driver swipes the finish bar.
