@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
@@ -32,5 +34,12 @@ public class BrowserJobTest {
         assertNull(page.call("getUser", "{}", "h_getUser"));
         String script = page.lastScript();
         assertTrue(script, script.contains("window['bxcl_invokeCallbackHandler']('{\"handle\":\"h_getUser\",\"params\":{\"code\":1,\"msg\":\"success\",\"data\":{\"uid\":"));
+    }
+
+    @Test
+    public void aLinkTheAppReceivesOpensTheStandInPageInTheBrowser() {
+        String url = TestBackend.get().url() + "/channel/activity.html";
+        BrowserActivity shown = AccountSteps.openLink(RuntimeEnvironment.getApplication(), url, BrowserActivity.class);
+        assertEquals(url, BrowserPages.of(shown).web.getLastLoadedUrl());
     }
 }

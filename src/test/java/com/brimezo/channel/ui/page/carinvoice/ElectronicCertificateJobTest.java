@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.os.IBinder;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
@@ -27,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import testing.AppTest;
 import testing.AccountSteps;
+import testing.DownloadService;
 import testing.Screen;
 import testing.TestBackend;
 
@@ -58,18 +56,10 @@ public class ElectronicCertificateJobTest extends AppTest {
         // Saving: the storage permission is granted, the image is downloaded again from where the stand-in keeps it.
         int fetched = countImageFetches(server);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        deviceDownloadService();
+        DownloadService.bind(app);
         screen.findViewById(R.id.btn_download).performClick();
         Screen.settle();
         assertTrue(countImageFetches(server) > fetched);
-    }
-
-    /** The download service as a phone binds it (Robolectric hands a bound connection no binder of its own). */
-    private void deviceDownloadService() {
-        Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
-        IBinder binder = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(app, FileDownloadService.SeparateProcessService.class), binder);
     }
 
     private static int countImageFetches(BackendServer server) {

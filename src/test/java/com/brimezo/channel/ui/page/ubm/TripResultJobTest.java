@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
 import com.brimezo.channel.R;
-import com.liulishuo.filedownloader.services.FileDownloadService;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -18,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import testing.AppTest;
+import testing.DownloadService;
 import testing.Screen;
 import testing.TestBackend;
 
@@ -27,10 +27,7 @@ public class TripResultJobTest extends AppTest {
     static TripResultDetailsActivity open(Application app, String tripId) {
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_PHONE_STATE", "android.permission.BLUETOOTH_CONNECT", "android.permission.ACTIVITY_RECOGNITION");
-        // the device binds the downloader's service (Robolectric hands bindService no binder of its own)
-        Intent bind = new Intent(app, FileDownloadService.SeparateProcessService.class);
-        FileDownloadService service = Robolectric.setupService(FileDownloadService.SeparateProcessService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.onBind(bind));
+        DownloadService.bind(app);
         Intent intent = TripHistoryJobTest.route(app, "aichejia://app.example/?nativeJumpType=theTrip&tid=" + tripId);
         assertEquals(TripResultDetailsActivity.class.getName(), intent.getComponent().getClassName());
         TripResultDetailsActivity activity = Robolectric.buildActivity(TripResultDetailsActivity.class, intent).setup().get();
