@@ -66,8 +66,8 @@ public class SignInJobTest {
         assertTrue("home feed shown", Screen.until(() -> main.findViewById(R.id.recycler_main_page) != null));
         RecyclerView feed = main.findViewById(R.id.recycler_main_page);
         java.util.List<String> shown = HomeFeedJobTest.scrolledTo(feed, "MainBonusModel");
+        assertTrue(shown.toString(), Screen.until(() -> withText(feed, "每日签到") != null)); // the task list comes in on its own
         View v = withText(feed, "每日签到");
-        assertNotNull(shown.toString(), v);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         return v;
     }
