@@ -15,6 +15,9 @@ import com.brimezo.channel.data.model.body.VehicleDetectionReportBody
 import com.brimezo.channel.data.model.common.Media
 import com.brimezo.channel.data.model.detection.VehicleDetectionReport
 import com.brimezo.channel.data.model.mine.User
+import com.brimezo.channel.data.model.mine.VehicleWithInsurance
+import com.brimezo.channel.ui.page.mainpage.models.FeedMedia
+import com.brimezo.channel.ui.page.mainpage.models.RecommendQuery
 import com.brimezo.channel.ui.page.mainpage.models.FeedCategory
 import com.brimezo.channel.ui.page.mainpage.models.FlowMediaResult
 import com.brimezo.channel.ui.page.mainpage.models.MainTaskSection
@@ -138,4 +141,11 @@ interface AthenaApi {
     @POST("/ladder/api/pwdcode/getUrlByCode")
     @FormUrlEncoded
     suspend fun getUrlByCode(@Field("code") code: String): NetworkResponse<ResponseResult<ShortCommandData>, ErrorResult>
+
+    @POST("/ladder/api/media/getRecommendList")
+    @FormUrlEncoded
+    suspend fun getRecommendations(@FieldMap query: RecommendQuery): NetworkResponse<ResponseResult<List<FeedMedia>>, ErrorResult>
+
+    @POST("/ucv2/api/v1/user/vehiclesWithInsurance")
+    suspend fun getVehiclesWithInsurance(): NetworkResponse<ResponseResult<List<VehicleWithInsurance>>, ErrorResult>
 }

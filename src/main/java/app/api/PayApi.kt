@@ -5,6 +5,13 @@ import com.brimezo.channel.data.model.body.AuthCodeBody
 import com.brimezo.channel.data.model.body.BindAccountBody
 import com.brimezo.channel.data.model.body.CertificateBody
 import com.brimezo.channel.data.model.body.LoginBody
+import com.brimezo.channel.data.model.body.PhoneBody
+import com.brimezo.channel.data.model.body.UserInfoBody
+import com.brimezo.channel.data.model.MediaPit
+import com.brimezo.channel.data.model.mine.Exam
+import com.brimezo.channel.data.model.mine.ShareInfo
+import com.brimezo.channel.data.model.mine.User
+import com.brimezo.channel.ui.page.ubm.repository.bean.MediaBody
 import com.brimezo.channel.data.model.body.MyApportionmentBody
 import com.brimezo.channel.data.model.body.RewardBody
 import com.brimezo.channel.data.model.body.VidBody
@@ -38,6 +45,7 @@ import com.brimezo.common.net.calladapter.NetworkResponse
 import config.AppConfig
 import com.brimezo.channel.data.model.cooperation.ElectVouImage
 import app.invoice.InvoiceRequestBody as ElectVouImageRequest
+import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -203,4 +211,25 @@ interface PayApi {
 
     @POST("/api/v2/bar/GetBarListByKey")
     suspend fun getBarList(): NetworkResponse<ResponseResult<MainTabs>, ErrorResult>
+
+    @POST("/api/v1/user/sendCode")
+    @FormUrlEncoded
+    suspend fun sendCode(@FieldMap body: PhoneBody): NetworkResponse<ResponseResult<Any>, ErrorResult>
+
+    @POST("/api/v1/user/getUserInfo")
+    @FormUrlEncoded
+    suspend fun getUserInfo(@FieldMap body: UserInfoBody): NetworkResponse<ResponseResult<User>, ErrorResult>
+
+    @POST("/api/v1/user/updateUserInfo")
+    @FormUrlEncoded
+    suspend fun updateUserInfo(@FieldMap body: UserInfoBody): NetworkResponse<ResponseResult<User>, ErrorResult>
+
+    @POST("/api/v1/exam/getExams")
+    suspend fun getExams(): NetworkResponse<ResponseResult<List<Exam>>, ErrorResult>
+
+    @POST("/api/v1/share/getShareInfo")
+    suspend fun getShareInfo(): NetworkResponse<ResponseResult<ShareInfo>, ErrorResult>
+
+    @POST("/api/v1/media/getMediaPit")
+    suspend fun getMediaPit(@Body body: MediaBody): NetworkResponse<ResponseResult<MediaPit>, ErrorResult>
 }

@@ -13,6 +13,7 @@ import com.brimezo.channel.data.model.body.MediaPraiseBody
 import com.brimezo.channel.data.model.body.PitsMediaBody
 import com.brimezo.channel.data.model.body.VehicleDetectionReportBody
 import com.brimezo.channel.data.model.jsonRequestType
+import com.brimezo.channel.ui.page.mainpage.models.RecommendQuery
 
 class AthenaRepository(val api: AthenaApi) {
     suspend fun fetchTaskResult() = api.cancelAccount()
@@ -45,4 +46,6 @@ class AthenaRepository(val api: AthenaApi) {
      * Sends a DeviceBody made by its default constructor, so no caller data is included.
      */
     suspend fun reportDevice() = api.uploadDevice(DeviceBody())
+    suspend fun getRecommendations(query: RecommendQuery) = api.getRecommendations(query)
+    suspend fun getVehiclesWithInsurance() = api.getVehiclesWithInsurance()
 }

@@ -12,6 +12,9 @@ import com.brimezo.channel.data.model.body.AuthCodeBody
 import com.brimezo.channel.data.model.body.BindAccountBody
 import com.brimezo.channel.data.model.body.CertificateBody
 import com.brimezo.channel.data.model.body.LoginBody
+import com.brimezo.channel.data.model.body.PhoneBody
+import com.brimezo.channel.data.model.body.UserInfoBody
+import com.brimezo.channel.ui.page.ubm.repository.bean.MediaBody
 import com.brimezo.channel.data.model.body.MyApportionmentBody
 import com.brimezo.channel.data.model.body.RewardBody
 import com.brimezo.channel.data.model.body.VidBody
@@ -76,5 +79,11 @@ class PayRepository(val api: PayApi) {
     suspend fun fetchRewards(body: RewardBody) = api.getRewardList(body)
     suspend fun fetchUnreadCount() = api.getUnreadNum()
     suspend fun fetchSignAccount() = api.getSignAccount()
+    suspend fun sendCode(body: PhoneBody) = api.sendCode(body)
+    suspend fun getUserInfo(body: UserInfoBody) = api.getUserInfo(body)
+    suspend fun updateUserInfo(body: UserInfoBody) = api.updateUserInfo(body)
+    suspend fun getExams() = api.getExams()
+    suspend fun getShareInfo() = api.getShareInfo()
+    suspend fun getMediaPit(body: MediaBody) = api.getMediaPit(body)
 
 }

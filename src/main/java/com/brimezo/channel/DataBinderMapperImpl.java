@@ -431,6 +431,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.layout_what_danger_pop, 198);
     layoutCodes.put(R.layout.activity_ubm_navi_layout, 199);
     layoutCodes.put(R.layout.activity_ubm_share_new_layout, 200);
+    layoutCodes.put(R.layout.fragment_prize_amount, 216);
+    layoutCodes.put(R.layout.fragment_prize_list, 217);
+    layoutCodes.put(R.layout.fragment_prize_point_list, 218);
+    layoutCodes.put(R.layout.layout_prize_withdraw_pop, 219);
   }
 
   /**
@@ -1681,6 +1685,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public final ViewDataBinding createBinding201To250(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
+      case  216: {
+        if ("layout/fragment_prize_amount_0".equals(tag)) {
+          return new com.brimezo.channel.databinding.FragmentPrizeAmountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_prize_amount is invalid. Received: " + tag);
+      }
+      case  217: {
+        if ("layout/fragment_prize_list_0".equals(tag)) {
+          return new com.brimezo.channel.databinding.FragmentPrizeListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_prize_list is invalid. Received: " + tag);
+      }
+      case  218: {
+        if ("layout/fragment_prize_point_list_0".equals(tag)) {
+          return new com.brimezo.channel.databinding.FragmentPrizePointListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_prize_point_list is invalid. Received: " + tag);
+      }
+      case  219: {
+        if ("layout/layout_prize_withdraw_pop_0".equals(tag)) {
+          return new com.brimezo.channel.databinding.LayoutPrizeWithdrawPopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_prize_withdraw_pop is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2105,6 +2133,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/layout_what_danger_pop_0", R.layout.layout_what_danger_pop);
       layoutTagToId.put("layout/activity_ubm_navi_layout_0", R.layout.activity_ubm_navi_layout);
       layoutTagToId.put("layout/activity_ubm_share_new_layout_0", R.layout.activity_ubm_share_new_layout);
+      layoutTagToId.put("layout/fragment_prize_amount_0", R.layout.fragment_prize_amount);
+      layoutTagToId.put("layout/fragment_prize_list_0", R.layout.fragment_prize_list);
+      layoutTagToId.put("layout/fragment_prize_point_list_0", R.layout.fragment_prize_point_list);
+      layoutTagToId.put("layout/layout_prize_withdraw_pop_0", R.layout.layout_prize_withdraw_pop);
     }
   }
 

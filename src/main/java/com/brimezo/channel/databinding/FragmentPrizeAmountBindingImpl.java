@@ -247,7 +247,7 @@ public class FragmentPrizeAmountBindingImpl extends FragmentPrizeAmountBinding {
             if ((dirtyFlags & 0x91L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.visibleHeight
-                    viewModelVisibleHeight = viewModel.visibleHeight;
+                    viewModelVisibleHeight = viewModel.visible;
                 }
                 updateRegistration(0, viewModelVisibleHeight);
 
@@ -274,7 +274,7 @@ public class FragmentPrizeAmountBindingImpl extends FragmentPrizeAmountBinding {
 
                 if (viewModelRewardAccountGet != null) {
                     // read viewModel.rewardAccount.get().total
-                    viewModelRewardAccountGetTotalMoney = viewModelRewardAccountGet.total;
+                    viewModelRewardAccountGetTotalMoney = viewModelRewardAccountGet.getTotal();
                 }
 
                 // read java.lang.String.format(@string/prize_amount_total_format, viewModel.rewardAccount.get().total)
@@ -284,7 +284,7 @@ public class FragmentPrizeAmountBindingImpl extends FragmentPrizeAmountBinding {
 
                 if (viewModel != null) {
                     // read viewModel.selectedRange
-                    viewModelSelectedRange = viewModel.selectedRange;
+                    viewModelSelectedRange = viewModel.enabled;
                 }
                 updateRegistration(2, viewModelSelectedRange);
 

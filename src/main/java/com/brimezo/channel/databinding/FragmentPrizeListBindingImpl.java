@@ -44,7 +44,7 @@ public class FragmentPrizeListBindingImpl extends FragmentPrizeListBinding {
         this.mboundView1.setTag(null);
         this.mboundView4 = (androidx.recyclerview.widget.RecyclerView) bindings[4];
         this.mboundView4.setTag(null);
-        this.clickTarget.setTag(null);
+        this.contentLayout.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -103,7 +103,7 @@ public class FragmentPrizeListBindingImpl extends FragmentPrizeListBinding {
         super.requestRebind();
     }
     public void setListener(@Nullable com.brimezo.channel.ui.page.mine.PrizeListFragment.TypePopup Listener) {
-        this.mListener = Listener;
+        this.mFragmentHandler = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -166,14 +166,14 @@ public class FragmentPrizeListBindingImpl extends FragmentPrizeListBinding {
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         androidx.databinding.ObservableField<java.util.List<com.brimezo.channel.data.model.prize.Reward>> viewModelItems = null;
         java.util.List<com.brimezo.channel.data.model.prize.Reward> viewModelItemsGet = null;
-        com.brimezo.channel.ui.page.mine.PrizeListFragment.TypePopup listener = mListener;
+        com.brimezo.channel.ui.page.mine.PrizeListFragment.TypePopup listener = mFragmentHandler;
         PrizeListClickListener listenerShowTypePopup = null;
 
         if ((dirtyFlags & 0x49L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.contentVisible
-                    viewModelContentVisible = viewModel.contentVisible;
+                    viewModelContentVisible = viewModel.isEmpty;
                 }
                 updateRegistration(0, viewModelContentVisible);
 
@@ -188,7 +188,7 @@ public class FragmentPrizeListBindingImpl extends FragmentPrizeListBinding {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.typeText;
                 }
                 updateRegistration(1, viewModelTitle);
 
@@ -229,7 +229,7 @@ public class FragmentPrizeListBindingImpl extends FragmentPrizeListBinding {
             CommonBindingAdapter.setList(this.mboundView4, viewModelItemsGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.clickTarget.setOnClickListener(listenerShowTypePopup);
+            this.contentLayout.setOnClickListener(listenerShowTypePopup);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextViewModelTitleGet);

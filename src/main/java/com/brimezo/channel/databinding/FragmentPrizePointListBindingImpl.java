@@ -173,7 +173,7 @@ public class FragmentPrizePointListBindingImpl extends FragmentPrizePointListBin
 
                 if (viewModel != null) {
                     // read viewModel.contentVisible
-                    viewModelContentVisible = viewModel.contentVisible;
+                    viewModelContentVisible = viewModel.isEmpty;
                 }
                 updateRegistration(0, viewModelContentVisible);
 
@@ -188,7 +188,7 @@ public class FragmentPrizePointListBindingImpl extends FragmentPrizePointListBin
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.typeText;
                 }
                 updateRegistration(1, viewModelTitle);
 

@@ -118,10 +118,10 @@ public class HostActivity extends BaseActivity {
         // Resource ids are never 0, so the default 0 means the extra was absent.
         int navId = getIntent().getIntExtra("NAVID", 0);
         if (navId != 0) {
-            // The graph is fetched, changed and set again because a new start destination only
-            // takes effect through setGraph. All extras, NAVID included, go to that destination as
-            // its arguments.
-            NavGraph graph = getNavController().getGraph();
+            // A fresh copy of the graph is inflated, changed and set, because a new start destination
+            // only takes effect through setGraph with another graph instance. All extras, NAVID
+            // included, go to that destination as its arguments.
+            NavGraph graph = getNavController().getNavInflater().inflate(R.xml.host_graph);
             graph.setStartDestination(navId);
             getNavController().setGraph(graph, getIntent().getExtras());
         }

@@ -3,7 +3,7 @@ package com.brimezo.channel.ui.page;
 import android.os.Bundle;
 import android.view.View;
 
-import com.brimezo.channel.R;
+import com.aichejia.channel.R;
 import com.brimezo.channel.ui.base.BaseFragment;
 import com.brimezo.channel.ui.base.DataBindingConfig;
 import com.brimezo.channel.vm.state.CoFragmentViewModel;
@@ -13,7 +13,7 @@ public class CoFragment extends BaseFragment {
     private CoFragmentViewModel mCoFragmentViewModel;
 
     @Override
-    protected void initViewModel() {
+    public void initData() {
         mCoFragmentViewModel = getFragmentViewModel(CoFragmentViewModel.class);
     }
 
@@ -36,7 +36,7 @@ public class CoFragment extends BaseFragment {
      */
     public class ClickProxy {
         public void back() {
-            nav().navigateUp();
+            androidx.navigation.fragment.NavHostFragment.findNavController(CoFragment.this).navigateUp();
         }
     }
 }

@@ -60,7 +60,7 @@ class LoginFragmentViewModel : ViewModel() {
             val net = withContext(Dispatchers.IO) {
                 api.login(LoginBody(getPushId(), phone.get(), code.get()))
             }.toResponseResult()
-            if (!net.isSuccessful()) {
+            if (!net.isSuccessful) {
                 ToastUtils.showShort(net.msg)
                 return@launch
             }
@@ -68,7 +68,7 @@ class LoginFragmentViewModel : ViewModel() {
                 api.getUserInfo(UserInfoBody(getPushId()))
             }.toResponseResult()
 
-            if (userInfo.isSuccessful()) {
+            if (userInfo.isSuccessful) {
                 userInfo.data?.let {
                     userData.postValue(it)
                 }
@@ -104,10 +104,10 @@ class LoginFragmentViewModel : ViewModel() {
             val settingResult = withContext(Dispatchers.IO) {
                 api.sendCode(PhoneBody(phone.get()))
             }.toResponseResult()
-            if (!settingResult.isSuccessful()) {
+            if (!settingResult.isSuccessful) {
                 ToastUtils.showShort(settingResult.msg)
             }
-            successData.value = settingResult.isSuccessful()
+            successData.value = settingResult.isSuccessful
         }
 
     }

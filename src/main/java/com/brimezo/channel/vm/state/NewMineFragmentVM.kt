@@ -31,6 +31,9 @@ class NewMineFragmentVM(
     //是否打开查勘入口
     internal val _openSurvey = MutableLiveData(false)
     val openSurvey: LiveData<Boolean> = _openSurvey
+    //登录失效时置为true
+    internal val enabledFlagMutable = MutableLiveData(false)
+    val enabledFlag: LiveData<Boolean> = enabledFlagMutable
     //我的车辆
     private val _myVehicle = MutableLiveData<List<VehicleWithInsurance>>(listOf())
     val myVehicle: LiveData<List<VehicleWithInsurance>> = _myVehicle
@@ -45,7 +48,7 @@ class NewMineFragmentVM(
                 withContext(Dispatchers.IO) {
                     payRepo.getExams()
                 }.toResponseResult()
-            if (examPosterRes.isSuccessful()) {
+            if (examPosterRes.isSuccessful) {
                 examPosterRes.data?.firstOrNull()?.run {
                     _examPoster.postValue(this)
                 }
@@ -59,7 +62,7 @@ class NewMineFragmentVM(
                 withContext(Dispatchers.IO) {
                     payRepo.getShareInfo()
                 }.toResponseResult()
-            if (inviteRes.isSuccessful()) {
+            if (inviteRes.isSuccessful) {
                 inviteRes.data?.let {
                     _inviteImg.postValue(it.image)
                 }
@@ -72,7 +75,7 @@ class NewMineFragmentVM(
             val res = withContext(Dispatchers.IO) {
                 payRepo.getMediaPit(MediaBodyType.MinePageType.body)
             }.toResponseResult()
-            if (res.isSuccessful()) {
+            if (res.isSuccessful) {
                 res.data?.appMyKK?.run {
                     _hotPit.postValue(this)
                 }
@@ -85,7 +88,7 @@ class NewMineFragmentVM(
             val res = withContext(Dispatchers.IO) {
                 athenaRepo.getVehiclesWithInsurance()
             }.toResponseResult()
-            if (res.isSuccessful()) {
+            if (res.isSuccessful) {
                 res.data?.run {
                     _myVehicle.postValue(this)
                 }

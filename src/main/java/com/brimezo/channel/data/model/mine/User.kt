@@ -21,4 +21,9 @@ open class User(
     val levelDesc: String = "",
     @SerializedName("level_icon")
     val levelIcon: String = ""
-)
+) {
+    /** Whether an Alipay authorization is on file; the older prize screen sets it after a withdrawal. */
+    @SerializedName("has_ali_token")
+    @get:JvmName("isHasAliToken")
+    var hasAliToken: Boolean = false
+}

@@ -29,7 +29,7 @@ import com.app.channel.data.api.PrizeApi;
 import com.app.channel.data.api.UserApi;
 import com.brimezo.channel.ui.base.DataBindingConfig;
 import com.app.channel.ui.widget.AppBarStateChangeListener;
-import com.app.channel.ui.widget.BasePopup;
+import ui.PopupDialog;
 import app.util.JsonUtils;
 import app.util.AnalyticsHelper;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
@@ -63,8 +63,8 @@ import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter;
 
 public class PrizeAmountFragment extends BaseFragment {
     private PrizeAmountFragmentVM viewModel;
-    private BasePopup pointRuleDialog;
-    private BasePopup withdrawDialog;
+    private PopupDialog pointRuleDialog;
+    private PopupDialog withdrawDialog;
     private Button withdrawButton;
     private SignAccount signAccount;
     private ViewPager viewPager;
@@ -109,7 +109,7 @@ public class PrizeAmountFragment extends BaseFragment {
     }
 
     @Override
-    public void initViewModel() {
+    public void initData() {
         viewModel = getFragmentViewModel(PrizeAmountFragmentVM.class);
     }
 
@@ -313,7 +313,7 @@ public class PrizeAmountFragment extends BaseFragment {
             View rulePopupView = getLayoutInflater().inflate(R.layout.layout_prize_point_rule_pop, null);
             View closeButton = rulePopupView.findViewById(R.id.prize_point_rule_btn);
             closeButton.setOnClickListener(v -> dismissRulePopup(closeButton));
-            pointRuleDialog = new BasePopup.Builder(getContext())
+            pointRuleDialog = new PopupDialog.Builder(getContext())
                     .setContentView(rulePopupView)
                     .setFocusable(true)
                     .setOutsideTouchable(true)
@@ -334,10 +334,10 @@ public class PrizeAmountFragment extends BaseFragment {
             TextView tvIncome = withdrawPopupView.findViewById(R.id.tv_income_value);
             TextView tvInvite = withdrawPopupView.findViewById(R.id.tv_invite_value);
             DecimalFormat format = new DecimalFormat("0.00");
-            float minWithdraw = viewModel.rewardAccount.get().minActivityWithdraw;
-            float showIncome = viewModel.rewardAccount.get().activityIncome;
-            float showInvite = viewModel.rewardAccount.get().inviteIncome;
-            int rewardStatus = viewModel.rewardAccount.get().reward;
+            float minWithdraw = viewModel.rewardAccount.get().getMinActivityWithdraw();
+            float showIncome = viewModel.rewardAccount.get().getActivityIncome();
+            float showInvite = viewModel.rewardAccount.get().getInviteIncome();
+            int rewardStatus = viewModel.rewardAccount.get().getReward();
             tvActivityReward.setText("现金满" + format.format(minWithdraw) + "元可提现，参与活动获得更多奖励吧");
             tvIncome.setText(format.format(showIncome).trim());
             tvInvite.setText(format.format(showInvite).trim());
@@ -350,7 +350,7 @@ public class PrizeAmountFragment extends BaseFragment {
             dataBinding.setVariable(35, viewModel);
             dataBinding.setVariable(5, new PrizeClickHandler());
 
-            withdrawDialog = new BasePopup.Builder(getContext())
+            withdrawDialog = new PopupDialog.Builder(getContext())
                     .setContentView(withdrawPopupView)
                     .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setFocusable(true)
@@ -370,11 +370,11 @@ public class PrizeAmountFragment extends BaseFragment {
 
             if (viewModel.selectedPosition.get() == 0) {
                 // 提交活动奖励提现申请
-                if (getSharedViewModel().getUser().getValue() == null) {
+                if (getSharedViewModel().getUserLiveData().getValue() == null) {
                     Logs.e("RewardTransfer", "user info is null");
                     return;
                 }
-                if (getSharedViewModel().getUser().getValue().isHasAliToken()) {
+                if (getSharedViewModel().getUserLiveData().getValue().isHasAliToken()) {
                     Logs.d("RewardTransfer", "has ali token");
                     authorizeAli(null);
                 } else {
@@ -399,13 +399,13 @@ public class PrizeAmountFragment extends BaseFragment {
 
         public void selectActivityWithdraw(View view) {
             viewModel.selectedPosition.set(0);
-            withdrawButton.setEnabled(viewModel.selectedPosition.get() != 0 || viewModel.rewardAccount.get() == null || (viewModel.rewardAccount.get().activityIncome >= viewModel.rewardAccount.get().minActivityWithdraw));
+            withdrawButton.setEnabled(viewModel.selectedPosition.get() != 0 || viewModel.rewardAccount.get() == null || (viewModel.rewardAccount.get().getActivityIncome() >= viewModel.rewardAccount.get().getMinActivityWithdraw()));
         }
 
         public void selectInviteWithdraw(View view) {
             viewModel.selectedPosition.set(1);
             withdrawButton.setEnabled(true);
-            if(viewModel.rewardAccount.get().reward==0){
+            if(viewModel.rewardAccount.get().getReward()==0){
                 withdrawButton.setEnabled(false);
             }
         }
@@ -425,13 +425,13 @@ public class PrizeAmountFragment extends BaseFragment {
         LogUtils.d(code, reward, msg);
         Logs.e("RewardTransfer", "activityWithdraw code = " + code + ", msg = " + msg);
         if (code == 1) {
-            showTipDialog("活动奖励提现", "您的提现申请已提交，处理完成后，可前往支付宝 - 我的 - 账单查看明细", new DialogFrg.ButtonConfig("确定", R.color.brand));
+            showSimpleDialog("活动奖励提现", "您的提现申请已提交，处理完成后，可前往支付宝 - 我的 - 账单查看明细", new DialogFrg.DialogButton("确定", R.color.brand));
             fetchRewardAccount();
         } else {
             ToastUtils.showShort(msg);
         }
-        if(getSharedViewModel().getUser().getValue()!=null){
-            if (!getSharedViewModel().getUser().getValue().isHasAliToken()) {
+        if(getSharedViewModel().getUserLiveData().getValue()!=null){
+            if (!getSharedViewModel().getUserLiveData().getValue().isHasAliToken()) {
                 // 查询是否有支付宝Token
                 fetchAliUser();
             }
@@ -445,8 +445,8 @@ public class PrizeAmountFragment extends BaseFragment {
     private void onAliUserResult(int code, User user, String msg) {
         Logs.e("RewardTransfer", "fetchUser code = " + code + ", msg = " + msg);
         if (1 == code && user != null) {
-            if (getSharedViewModel().getUser().getValue() != null) {
-                getSharedViewModel().getUser().getValue().setHasAliToken(true);
+            if (getSharedViewModel().getUserLiveData().getValue() != null) {
+                getSharedViewModel().getUserLiveData().getValue().setHasAliToken(true);
                 getSharedViewModel().updateUser(user);
             }
         }
@@ -459,14 +459,14 @@ public class PrizeAmountFragment extends BaseFragment {
                 if (viewModel.rewardAccount.get() == null) {
                     return;
                 }
-                if (viewModel.rewardAccount.get().inviteIncome <= 0) {
+                if (viewModel.rewardAccount.get().getInviteIncome() <= 0) {
                     ToastUtils.showShort("可提现余额大于0元才能提现哦~");
                     return;
                 }
-                float roundedInviteIncome = Math.round(viewModel.rewardAccount.get().inviteIncome / 1.03 * 100) / 100f;
+                float roundedInviteIncome = Math.round(viewModel.rewardAccount.get().getInviteIncome() / 1.03 * 100) / 100f;
                 String message = "<div style='font-size: " + 14 + "px; " + "text-align: left; " + "line-height: 1.5'>" +
                         "  <span style='color: #333333'>提现金额:&nbsp;</span>" +
-                        "  <span>" + viewModel.rewardAccount.get().inviteIncome + "元</span>" +
+                        "  <span>" + viewModel.rewardAccount.get().getInviteIncome() + "元</span>" +
                         "</div>" +
                         "<div style='font-size: " + 14 + "px; " + "text-align: left; " + "line-height: 1.5'>" +
                         "  <span style='color: #333333'>纳税和服务费比例:&nbsp;</span>" +
@@ -480,30 +480,30 @@ public class PrizeAmountFragment extends BaseFragment {
 
                 HtmlTextView htmlTextView = new HtmlTextView(getContext());
                 htmlTextView.setHtml(message);
-                showCustomViewDialog("提示", htmlTextView, new DialogFrg.ButtonConfig("取消"), new DialogFrg.ButtonConfig("确认"),
-                        new DialogFrg.OnButtonClickListener() {
+                showCustomDialog("提示", htmlTextView, new DialogFrg.DialogButton("取消"), new DialogFrg.DialogButton("确认"),
+                        new DialogFrg.DialogButtonListener() {
                             @Override
-                            public void onCancel(View dialog) {
+                            public void onLeftClick(View dialog) {
 
                             }
 
                             @Override
-                            public void onConfirm(View dialog) {
+                            public void onRightClick(View dialog) {
                                 requestWithdraw();
                             }
                         });
 
             } else {
-                showConfirmDialog("提示", "安途车服共享修车计划平台合规升级，您需要重新签署《业务分包服务合作协议》才能提现哦，点击下方按钮立即签约",
-                        new DialogFrg.ButtonConfig("取消"), new DialogFrg.ButtonConfig("立即签约"),
-                        new DialogFrg.OnButtonClickListener() {
+                showDialog("提示", "安途车服共享修车计划平台合规升级，您需要重新签署《业务分包服务合作协议》才能提现哦，点击下方按钮立即签约",
+                        new DialogFrg.DialogButton("取消"), new DialogFrg.DialogButton("立即签约"),
+                        new DialogFrg.DialogButtonListener() {
                             @Override
-                            public void onCancel(View dialog) {
+                            public void onLeftClick(View dialog) {
 
                             }
 
                             @Override
-                            public void onConfirm(View dialog) {
+                            public void onRightClick(View dialog) {
                                 openSignPage();
                             }
                         });
@@ -517,14 +517,14 @@ public class PrizeAmountFragment extends BaseFragment {
             HashMap<String, String> info = JsonUtils.jsonToMap(msg);
             String result = "您的提现申请已提交，请在5分钟后查询尾号为" + info.get("card_no_tail") +
                     "银行卡到账情况，如有疑问请联系客服查询";
-            showNoticeDialog("", result, new DialogFrg.ButtonConfig("我知道了"), new DialogFrg.OnButtonClickListener() {
+            showDialogWithDismiss("", result, new DialogFrg.DialogButton("我知道了"), new DialogFrg.DialogButtonListener() {
                 @Override
-                public void onCancel(View dialog) {
+                public void onLeftClick(View dialog) {
 
                 }
 
                 @Override
-                public void onConfirm(View dialog) {
+                public void onRightClick(View dialog) {
                     fetchRewardAccount();
                 }
             });
@@ -543,7 +543,7 @@ public class PrizeAmountFragment extends BaseFragment {
         View examServerPopupView = LayoutInflater.from(getContext()).inflate(R.layout.layout_exam_server_pop, null);
         View closeBtn = examServerPopupView.findViewById(R.id.exam_close);
         View confirmBtn = examServerPopupView.findViewById(R.id.exam_btn);
-        BasePopup popup = new BasePopup.Builder(getContext())
+        PopupDialog popup = new PopupDialog.Builder(getContext())
                 .setContentView(examServerPopupView)
                 .setFocusable(true)
                 .setOutsideTouchable(true)
@@ -558,7 +558,7 @@ public class PrizeAmountFragment extends BaseFragment {
         confirmBtn.setOnClickListener(v -> openHelpPage(popup, v));
     }
 
-    private void openHelpPage(BasePopup popup, View view) {
+    private void openHelpPage(PopupDialog popup, View view) {
         if (popup != null) {
             popup.dismiss();
         }
@@ -616,14 +616,14 @@ public class PrizeAmountFragment extends BaseFragment {
                             " <div>快点击下方按钮去提现吧～</div>" +
                             "</div>";
                     htmlTextView.setHtml(htmlContent, new HtmlHttpImageGetter(htmlTextView));
-                    showCustomViewDialog("", htmlTextView, new DialogFrg.ButtonConfig("取消"), new DialogFrg.ButtonConfig("去提现"), new DialogFrg.OnButtonClickListener() {
+                    showCustomDialog("", htmlTextView, new DialogFrg.DialogButton("取消"), new DialogFrg.DialogButton("去提现"), new DialogFrg.DialogButtonListener() {
                         @Override
-                        public void onCancel(View dialog) {
+                        public void onLeftClick(View dialog) {
 
                         }
 
                         @Override
-                        public void onConfirm(View dialog) {
+                        public void onRightClick(View dialog) {
                             requestWithdraw();
                         }
                     });
@@ -690,7 +690,7 @@ public class PrizeAmountFragment extends BaseFragment {
             Logs.d("RewardTransfer", "open auth scheme");
             HashMap<String, String> params = new HashMap<>();
             params.put("url", authScheme);
-            new com.alipay.sdk.app.OpenAuthTask(fragmentRef.get().hostActivity)
+            new com.alipay.sdk.app.OpenAuthTask(fragmentRef.get().getActivity())
                     .execute("aichejia", com.alipay.sdk.app.OpenAuthTask.BizType.AccountAuth, params, new com.alipay.sdk.app.OpenAuthTask.Callback() {
                         @Override
                         public void onResult(int code, String msg, Bundle bundle) {

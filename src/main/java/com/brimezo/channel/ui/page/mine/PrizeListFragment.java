@@ -18,9 +18,9 @@ import com.brimezo.channel.ui.page.adapter.PrizeAdapter;
 import com.brimezo.channel.ui.view.FlowRadioGroup;
 import com.brimezo.channel.vm.state.PrizeListFragmentVM;
 
-import common.app.core.net.api.PrizeApi;
+import com.app.channel.data.api.PrizeApi;
 import com.brimezo.channel.ui.base.DataBindingConfig;
-import common.app.core.ui.popup.BasePopup;
+import ui.PopupDialog;
 import app.util.AnalyticsHelper;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -35,7 +35,7 @@ public class PrizeListFragment extends BaseFragment {
 
     public PrizeListFragmentVM viewModel;
     public PrizeAdapter adapter;
-    public BasePopup popupDialog;
+    public PopupDialog popupDialog;
     public List<RewardType> rewardTypes = new ArrayList<>();
     public RewardType selectedType;
 
@@ -50,7 +50,7 @@ public class PrizeListFragment extends BaseFragment {
     }
 
     @Override
-    public void initViewModel() {
+    public void initData() {
         viewModel = getFragmentViewModel(PrizeListFragmentVM.class);
     }
 
@@ -89,7 +89,7 @@ public class PrizeListFragment extends BaseFragment {
             adapter.getLoadMoreModule().loadMoreEnd(true);
             return;
         }
-        PrizeApi.getRewardList(selectedType != null ? selectedType.type : 0, page, this::onPageLoaded);
+        PrizeApi.getRewardList(selectedType != null ? selectedType.getType() : 0, page, this::onPageLoaded);
     }
 
     public final void loadTypes() {
@@ -111,7 +111,7 @@ public class PrizeListFragment extends BaseFragment {
             if (viewModel.items.get().size() == 0) {
                 adapter.setList(null);
                 viewModel.isEmpty.set(false);
-                if (selectedType != null && selectedType.type != 0) {
+                if (selectedType != null && selectedType.getType() != 0) {
                     adapter.setEmptyView(R.layout.layout_reward_filter_empty);
                 } else {
                     viewModel.isEmpty.set(true);
@@ -157,14 +157,14 @@ public class PrizeListFragment extends BaseFragment {
             if (rewardTypes.size() > 0) {
                 for (RewardType rewardType : rewardTypes) {
                     RadioButton tv = (RadioButton) getLayoutInflater().inflate(R.layout.layout_prize_type_pop_item, group, false);
-                    tv.setText(rewardType.text);
-                    tv.setId(rewardType.type);
+                    tv.setText(rewardType.getText());
+                    tv.setId(rewardType.getType());
                     group.addView(tv);
                 }
                 if (selectedType != null) {
-                    group.check(selectedType.type);
+                    group.check(selectedType.getType());
                 } else {
-                    group.check(rewardTypes.get(0).type);
+                    group.check(rewardTypes.get(0).getType());
                 }
             }
             group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -172,12 +172,12 @@ public class PrizeListFragment extends BaseFragment {
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
                     LogUtils.d(checkedId);
                     for (RewardType rewardType : rewardTypes) {
-                        if (rewardType.type == checkedId) {
+                        if (rewardType.getType() == checkedId) {
                             selectedType = rewardType;
-                            if (TextUtils.equals(rewardType.text, "全部类型") || selectedType.type == 0) {
+                            if (TextUtils.equals(rewardType.getText(), "全部类型") || selectedType.getType() == 0) {
                                 viewModel.typeText.set("奖励类型");
                             } else {
-                                viewModel.typeText.set(selectedType.text);
+                                viewModel.typeText.set(selectedType.getText());
                             }
                             break;
                         }
@@ -188,13 +188,13 @@ public class PrizeListFragment extends BaseFragment {
                 }
             });
 
-            BasePopup.Builder popup = new BasePopup.Builder(getContext());
+            PopupDialog.Builder popup = new PopupDialog.Builder(getContext());
             popup.setView(view);
             popup.size(-1, -2);
             popup.setOutsideTouchable(true);
             popup.setFocusable(true);
             popup.setAnimationStyle(R.style.DialogBottom);
-            BasePopup basePopup = popup.create();
+            PopupDialog basePopup = popup.create();
             basePopup.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
             popupDialog = basePopup;
         }

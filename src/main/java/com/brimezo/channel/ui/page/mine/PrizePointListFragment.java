@@ -20,7 +20,7 @@ import com.brimezo.channel.vm.state.PrizePointListFragmentVM;
 
 import common.app.core.net.api.AccountApi;
 import com.brimezo.channel.ui.base.DataBindingConfig;
-import common.app.core.ui.popup.BasePopup;
+import ui.PopupDialog;
 import app.util.AnalyticsHelper;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -35,7 +35,7 @@ public class PrizePointListFragment extends BaseFragment {
 
     public PrizePointListFragmentVM viewModel;
     public IntegralAdapter adapter;
-    public BasePopup popupDialog;
+    public PopupDialog popupDialog;
     public List<IntegralType> integralTypes = new ArrayList<>();
     public IntegralType selectedType;
 
@@ -50,7 +50,7 @@ public class PrizePointListFragment extends BaseFragment {
     }
 
     @Override
-    public void initViewModel() {
+    public void initData() {
         viewModel = getFragmentViewModel(PrizePointListFragmentVM.class);
     }
 
@@ -176,13 +176,13 @@ public class PrizePointListFragment extends BaseFragment {
                 }
             });
 
-            BasePopup.Builder popup = new BasePopup.Builder(getContext());
+            PopupDialog.Builder popup = new PopupDialog.Builder(getContext());
             popup.setView(view);
             popup.size(-1, -2);
             popup.setOutsideTouchable(true);
             popup.setFocusable(true);
             popup.setAnimationStyle(R.style.DialogBottom);
-            BasePopup basePopup = popup.create();
+            PopupDialog basePopup = popup.create();
             basePopup.showAtLocation(getView(), Gravity.BOTTOM, 0, 0);
             popupDialog = basePopup;
         }

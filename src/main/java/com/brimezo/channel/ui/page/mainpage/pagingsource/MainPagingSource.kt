@@ -41,11 +41,11 @@ class MainPagingSource(private val athenaRepository: AthenaRepository) : PagingS
         val resp = toResponseResult(response)
         if (resp.isSuccessful && resp.data != null) {
             return LoadResult.Page(
-                data = resp.data,
+                data = resp.data!!,
                 prevKey = null,
-                nextKey = if (resp.data.isNotEmpty()) {
+                nextKey = if (resp.data!!.isNotEmpty()) {
                     // An empty page gives a null next key, which ends the feed.
-                    resp.data.first().createTime
+                    resp.data!!.first().createTime
                 } else {
                     null
                 },
