@@ -44,6 +44,9 @@ public class StartRun {
         for (String a : all.split("\u0001")) if (!a.isEmpty()) args.add(a);
 
         Application app = RuntimeEnvironment.getApplication();
+        // What the manifest's content providers do when a phone launches the app (Robolectric runs none).
+        androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+        Robolectric.setupContentProvider(com.lorrevan.ubm.service.UBMContextProvider.class);
         Intent first = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (String a : args) {
             if (a.contains("://")) {
