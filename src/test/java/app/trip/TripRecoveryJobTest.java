@@ -6,13 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import backend.BackendServer;
 import backend.Trips;
 import com.brimezo.channel.App;
 import com.brimezo.channel.R;
@@ -30,10 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 import session.MileagePreferences;
 import testing.AccountSteps;
+import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
@@ -43,24 +41,17 @@ import testing.TestBackend;
  * the notification counts on from the distance saved before.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TripRecoveryJobTest {
-    static {
-        TestBackend.get();
-    }
-
-    private static final String PHONE = "13800004811";
-    private final Application app = RuntimeEnvironment.getApplication();
+public class TripRecoveryJobTest extends AppTest {
+    private static final String PHONE = "13800004821";
     private final UbmTripController controller = UbmTripController.Companion.instance();
 
     @After
-    public void signOut() {
+    public void dismissFloatWindow() {
         FloatWindow.dismiss();
-        TestBackend.signOut();
     }
 
     @Test
     public void aTripLeftRecordingGoesOnWhenTheAppStartsAgain() throws Exception {
-        BackendServer server = TestBackend.get();
         TestBackend.signIn(app, PHONE);
         AccountSteps.deviceWorkManager(app);
         Robolectric.setupContentProvider(UBMContextProvider.class);

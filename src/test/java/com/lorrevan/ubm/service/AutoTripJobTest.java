@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.AlarmManager;
-import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -22,7 +21,6 @@ import api.ApiUrls;
 import app.trip.TripPermissionHelper;
 import app.trip.UbmTripController;
 import app.util.SettingsDataStore;
-import backend.BackendServer;
 import backend.Trips;
 import com.brimezo.channel.App;
 import com.brimezo.channel.R;
@@ -37,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.CellIdentityLteBuilder;
 import org.robolectric.shadows.CellInfoLteBuilder;
@@ -48,6 +45,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.util.DataSource;
 import session.TripRecordingPreferences;
 import testing.AccountSteps;
+import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
@@ -56,27 +54,20 @@ import testing.TestBackend;
  * driving speed, a trip starts by itself; parked and walking, the trip stops by itself and is uploaded.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AutoTripJobTest {
-    static {
-        TestBackend.get();
-    }
-
+public class AutoTripJobTest extends AppTest {
     private static final String PHONE = "13800004811";
-    private final Application app = RuntimeEnvironment.getApplication();
 
     @After
-    public void autoOffAndSignOut() throws Exception {
+    public void autoOff() throws Exception {
         // the setting lives in the app's DataStore, which outlives the test: the next tests start with it off
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) ->
                 new TripRecordingPreferences(SettingsDataStore.getDataStore(app)).setAutoRecord(false, cont));
         UbmManager.INSTANCE.stopAutoDetector(app); // so does the SDK's own flag
         if (UbmManager.INSTANCE.getStatus() != UbmStatus.Idle) UbmManager.INSTANCE.stop(app, null, 0);
-        TestBackend.signOut();
     }
 
     @Test
     public void switchedOnAutoRecordingStartsATripOnADrivingSpeedAndStopsItWhenTheDriverWalks() throws Exception {
-        BackendServer server = TestBackend.get();
         TestBackend.signIn(app, PHONE);
         String uid = server.users.byPhone(PHONE).uid;
         AccountSteps.deviceWorkManager(app);

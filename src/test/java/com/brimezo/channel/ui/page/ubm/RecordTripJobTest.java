@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
-import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -27,18 +26,17 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSeekBar;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 import testing.AccountSteps;
+import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
@@ -47,22 +45,11 @@ import testing.TestBackend;
  * driving page, and the stand-in holds the uploaded, merged trip.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RecordTripJobTest {
-    static {
-        TestBackend.get();
-    }
-
+public class RecordTripJobTest extends AppTest {
     private static final String PHONE = "13800004801";
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void signOut() {
-        TestBackend.signOut();
-    }
 
     @Test
     public void aTripStartedOnTheTripHomeIsUploadedWhenTheDriverStopsIt() throws Exception {
-        BackendServer server = TestBackend.get();
         TestBackend.signIn(app, PHONE);
         String uid = server.users.byPhone(PHONE).uid;
         post(server, "/event/home/joinPlan", "userId=" + uid + "&planAgreed=1");
