@@ -58,8 +58,7 @@ public class HomeFeedJobTest {
         assertTrue(top.toString(), top.containsAll(List.of("我的奖励", "新能源车冬季保养要点")));
 
         // Further down the task carousel, then the feed pager: the stand-in's categories as tabs, the first one's articles below.
-        List<String> tasks = scrolledTo(feed, "MainBonusModel");
-        assertTrue(tasks.toString(), Screen.until(() -> Screen.texts(feed).contains("每日签到")));
+        assertTrue(Screen.until(() -> scrolledTo(feed, "MainBonusModel").contains("每日签到")));
         List<String> bottom = scrolledTo(feed, "FeedPagerEpoxyModel");
         assertTrue(bottom.toString(), bottom.containsAll(List.of("推荐", "用车", "视频", "推荐内容1")));
         BackendServer.Recorded list = server.requests("/ladder/api/media/getMediaAllByPitkeySortListHasPage").stream()

@@ -65,8 +65,8 @@ public class SignInJobTest {
     private static View signTask(MainActivity main) {
         assertTrue("home feed shown", Screen.until(() -> main.findViewById(R.id.recycler_main_page) != null));
         RecyclerView feed = main.findViewById(R.id.recycler_main_page);
-        java.util.List<String> shown = HomeFeedJobTest.scrolledTo(feed, "MainBonusModel");
-        assertTrue(shown.toString(), Screen.until(() -> withText(feed, "每日签到") != null)); // the task list comes in on its own
+        // sections that come in later move the carousel: scroll to it again until its sign task shows
+        assertTrue(Screen.until(() -> HomeFeedJobTest.scrolledTo(feed, "MainBonusModel").contains("每日签到")));
         View v = withText(feed, "每日签到");
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         return v;
