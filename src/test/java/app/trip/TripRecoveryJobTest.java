@@ -17,7 +17,6 @@ import com.brimezo.channel.R;
 import com.lorrevan.ubm.data.GpsMsg;
 import com.lorrevan.ubm.data.model.GpsData;
 import com.lorrevan.ubm.service.CollectDataService;
-import com.lorrevan.ubm.service.StopCallback;
 import com.lorrevan.ubm.service.UBMContextProvider;
 import com.lorrevan.ubm.service.UbmManager;
 import floatwindow.FloatWindow;
@@ -93,23 +92,11 @@ public class TripRecoveryJobTest extends AppTest {
         String mileage = ((TextView) big.findViewById(R.id.tv_ubm_trip_notification_mileage)).getText().toString();
         assertEquals(3.5, Float.parseFloat(mileage.split(" ")[0]), 0.01); // not 1.0: the saved 2.5 km count
 
-        String[] outcome = new String[1];
-        controller.stop(new StopCallback() {
-            @Override
-            public void onFail(String msg) {
-                outcome[0] = "fail";
-            }
-
-            @Override
-            public void onSuccess(String tripId) {
-                outcome[0] = tripId;
-            }
-        });
-        assertTrue(Screen.until(() -> outcome[0] != null));
+        String outcome = TripRulesTest.stop(controller);
         assertFalse(FloatWindow.isCreated());
         List<Trips.Trip> uploaded = server.trips.of(server.users.byPhone(PHONE).uid);
         assertEquals(1, uploaded.size()); // one trip across both runs
-        assertEquals(uploaded.get(0).tripId, outcome[0]);
+        assertEquals("ok " + uploaded.get(0).tripId, outcome);
     }
 
     private static GpsData fix(double latitude) {

@@ -74,6 +74,15 @@ public class TripRulesTest {
         Screen.settle(500);
 
         server.fail("/trip/getTripId", 500, "busy");
+        assertEquals("fail", stop(controller));
+        assertFalse(UbmManager.INSTANCE.hasCurrentTrip());
+        List<String> waiting = BuildersKt.runBlocking(Dispatchers.getIO(),
+                (scope, cont) -> UbmManager.INSTANCE.getUnUploadTripList(app, cont));
+        assertTrue(waiting.toString(), waiting.contains(local));
+    }
+
+    /** Stops the trip as the driving page does: "fail", or "ok " and the trip id the stop callback hands on. */
+    static String stop(UbmTripController controller) {
         String[] outcome = new String[1];
         controller.stop(new StopCallback() {
             @Override
@@ -87,10 +96,6 @@ public class TripRulesTest {
             }
         });
         assertTrue(Screen.until(() -> outcome[0] != null));
-        assertEquals("fail", outcome[0]);
-        assertFalse(UbmManager.INSTANCE.hasCurrentTrip());
-        List<String> waiting = BuildersKt.runBlocking(Dispatchers.getIO(),
-                (scope, cont) -> UbmManager.INSTANCE.getUnUploadTripList(app, cont));
-        assertTrue(waiting.toString(), waiting.contains(local));
+        return outcome[0];
     }
 }
