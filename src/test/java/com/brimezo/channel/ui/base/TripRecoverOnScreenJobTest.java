@@ -95,6 +95,6 @@ public class TripRecoverOnScreenJobTest extends AppTest {
         assertEquals(CollectDataService.class.getName(), collect.getComponent().getClassName());
         assertEquals(trip, UbmManager.INSTANCE.getCurrentLocalTrip()); // the same trip goes on
         assertEquals(trip, UbmManager.INSTANCE.getUbmStrategy().getTripID());
-        assertTrue(FloatWindow.isCreated());
+        assertTrue(Screen.until(FloatWindow::isCreated)); // shown once the stored display mode is read
     }
 }
