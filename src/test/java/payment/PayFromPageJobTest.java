@@ -7,15 +7,12 @@ import com.brimezo.channel.ui.BrowserPages;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import testing.AppTest;
 import testing.TestBackend;
 
 /** J17: pay from a page. No wallet app is on this machine, so each pay call ends in the code's failure answer. */
 @RunWith(RobolectricTestRunner.class)
-public class PayFromPageJobTest {
-    static {
-        TestBackend.get();
-    }
-
+public class PayFromPageJobTest extends AppTest {
     private static final String ORDER = "{\"appid\":\"wx0001\",\"partnerid\":\"p1\",\"prepayid\":\"pre1\",\"noncestr\":\"n\","
             + "\"timestamp\":\"1700000000\",\"package\":\"Sign=WXPay\",\"sign\":\"s\"}";
 

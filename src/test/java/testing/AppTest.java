@@ -7,7 +7,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** What every app test starts from: the backend stand-in running before the app starts, and no user left signed in. */
+/** What every app test starts from: the backend stand-in running before the app starts, no path left failing and no user left signed in. */
 public abstract class AppTest {
     static {
         TestBackend.get();
@@ -17,7 +17,8 @@ public abstract class AppTest {
     protected final BackendServer server = TestBackend.get();
 
     @After
-    public void signOut() {
+    public void reset() {
+        server.clearFailures();
         TestBackend.signOut();
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import com.brimezo.channel.ui.SplashActivity;
 import com.brimezo.channel.ui.TopBarActivity;
@@ -16,18 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import testing.TestBackend;
+import testing.AppTest;
 
 /** The rules of a scanned text: which hosts open in the app, and what shows the plain result screen. */
 @RunWith(RobolectricTestRunner.class)
-public class ScanResultRulesTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-
+public class ScanResultRulesTest extends AppTest {
     /** The screen that a scanned text leads to . */
     private Intent handle(List<String> hosts, String text) {
         shadowOf(app).clearNextStartedActivities();

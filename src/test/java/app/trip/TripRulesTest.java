@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import backend.BackendServer;
 import com.brimezo.channel.R;
 import com.lorrevan.ubm.service.StopCallback;
 import com.lorrevan.ubm.service.UBMContextProvider;
@@ -13,25 +11,19 @@ import com.lorrevan.ubm.service.UbmManager;
 import java.util.List;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import testing.AppTest;
 import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
 /** The rules a recorded trip rests on: when an unfinished trip still counts, and what a failed upload leaves. */
 @RunWith(RobolectricTestRunner.class)
-public class TripRulesTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
+public class TripRulesTest extends AppTest {
     private final UbmTripController controller = UbmTripController.Companion.instance();
 
     private void signedIn(String phone) throws Exception {
@@ -39,12 +31,6 @@ public class TripRulesTest {
         AccountSteps.deviceWorkManager(app);
         Robolectric.setupContentProvider(UBMContextProvider.class);
         controller.login();
-    }
-
-    @After
-    public void signOut() {
-        TestBackend.get().clearFailures();
-        TestBackend.signOut();
     }
 
     @Test
@@ -68,7 +54,6 @@ public class TripRulesTest {
     @Test
     public void aTripWhoseUploadFailsStaysOnThePhoneToBeUploadedLater() throws Exception {
         signedIn("13800004804");
-        BackendServer server = TestBackend.get();
         UbmManager.INSTANCE.start(app);
         String local = UbmManager.INSTANCE.getCurrentLocalTrip();
         Screen.settle(500);

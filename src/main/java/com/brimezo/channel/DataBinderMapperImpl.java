@@ -215,13 +215,13 @@ import java.util.List;
 
 /**
  * Maps layout resources in this module to binding classes and forwards other lookups to the
- * mappers returned by collectDependencies. Each layout gets a dense code from 1 to 199, a tag
+ * mappers returned by collectDependencies. Each layout gets a dense code from 1 to 204, a tag
  * string of the form "layout/<name>_0", and a binding class built from one root view or from an
  * array of root views.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Translates sparse R.layout ids into dense codes 1..199 so the binding switches can use small
+   * Translates sparse R.layout ids into dense codes 1..204 so the binding switches can use small
    * case values. Code 0 is never assigned, because SparseIntArray.get returns 0 for a missing key
    * and getDataBinder reads 0 as "not a layout of this module". The capacity 199 matches the entry
    * count; more entries would only make the array grow.
@@ -431,10 +431,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.layout_what_danger_pop, 198);
     layoutCodes.put(R.layout.activity_ubm_navi_layout, 199);
     layoutCodes.put(R.layout.activity_ubm_share_new_layout, 200);
-    layoutCodes.put(R.layout.fragment_prize_amount, 216);
-    layoutCodes.put(R.layout.fragment_prize_list, 217);
-    layoutCodes.put(R.layout.fragment_prize_point_list, 218);
-    layoutCodes.put(R.layout.layout_prize_withdraw_pop, 219);
+    layoutCodes.put(R.layout.fragment_prize_amount, 201);
+    layoutCodes.put(R.layout.fragment_prize_list, 202);
+    layoutCodes.put(R.layout.fragment_prize_point_list, 203);
+    layoutCodes.put(R.layout.layout_prize_withdraw_pop, 204);
   }
 
   /**
@@ -1373,8 +1373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds the binding for codes 151..199. This last group is shorter than 50, so a code above 199
-   * would still route here and return null.
+   * Builds the binding for codes 151..200.
    */
   public final ViewDataBinding createBinding151To199(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
@@ -1685,25 +1684,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public final ViewDataBinding createBinding201To250(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      case  216: {
+      case  201: {
         if ("layout/fragment_prize_amount_0".equals(tag)) {
           return new com.brimezo.channel.databinding.FragmentPrizeAmountBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_prize_amount is invalid. Received: " + tag);
       }
-      case  217: {
+      case  202: {
         if ("layout/fragment_prize_list_0".equals(tag)) {
           return new com.brimezo.channel.databinding.FragmentPrizeListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_prize_list is invalid. Received: " + tag);
       }
-      case  218: {
+      case  203: {
         if ("layout/fragment_prize_point_list_0".equals(tag)) {
           return new com.brimezo.channel.databinding.FragmentPrizePointListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_prize_point_list is invalid. Received: " + tag);
       }
-      case  219: {
+      case  204: {
         if ("layout/layout_prize_withdraw_pop_0".equals(tag)) {
           return new com.brimezo.channel.databinding.LayoutPrizeWithdrawPopBindingImpl(component, view);
         }
@@ -1746,7 +1745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
     }
-    // Also reached for a methodIndex above 3, which would need a code above 200.
+    // Also reached for a methodIndex above 4, which would need a code above 250.
     return null;
   }
 

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import backend.BackendServer;
 import com.brimezo.channel.ui.page.home_page.popup.PopUpSingleActivity;
 import com.brimezo.channel.ui.page.main.MainActivity;
 import java.util.ArrayList;
@@ -21,20 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
 /** J26: a share code copied in another app opens its page when the user comes back to the app. */
 @RunWith(RobolectricTestRunner.class)
-public class ShareCodeJobTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final BackendServer server = TestBackend.get();
+public class ShareCodeJobTest extends AppTest {
     private final ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
 
 

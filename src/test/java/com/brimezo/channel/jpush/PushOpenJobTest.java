@@ -12,25 +12,18 @@ import com.brimezo.channel.R;
 import com.brimezo.channel.ui.SplashActivity;
 import com.brimezo.channel.ui.page.main.MainActivity;
 import com.brimezo.channel.ui.page.prize.PrizeRewardActivity;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
 /** J25: opening a push notification whose extras carry a url opens that page. */
 @RunWith(RobolectricTestRunner.class)
-public class PushOpenJobTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-
+public class PushOpenJobTest extends AppTest {
     /** What the push service (the JPush stand-in) delivers to the app when a notification is opened. */
     static void openNotification(Application app, String extrasJson) {
         Intent open = new Intent(JPushInterface.ACTION_RECEIVE_MESSAGE);
@@ -40,11 +33,6 @@ public class PushOpenJobTest {
         open.putExtra(JPushInterface.EXTRA_EXTRA, extrasJson);
         app.sendBroadcast(open);
         Screen.settle(500);
-    }
-
-    @After
-    public void signOut() throws Exception {
-        TestBackend.signOut();
     }
 
     /**

@@ -4,37 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import com.brimezo.channel.R;
 import com.brimezo.channel.ui.SplashActivity;
 import com.brimezo.channel.ui.page.main.MainActivity;
 import com.brimezo.channel.ui.page.prize.PrizeRewardActivity;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
 /** How a notification open is routed: extras without a usable url, and the vendor channel's payload through the splash. */
 @RunWith(RobolectricTestRunner.class)
-public class PushOpenRulesTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void signOut() throws Exception {
-        TestBackend.signOut();
-    }
-
+public class PushOpenRulesTest extends AppTest {
     @Test
     public void extrasWithoutAUsableUrlOpenNothing() throws Exception {
         TestBackend.signIn(app, "13800010015");

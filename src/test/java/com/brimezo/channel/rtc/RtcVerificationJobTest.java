@@ -5,35 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
-import backend.BackendServer;
 import java.util.Map;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
 /** J21: the video verification call signs in, gets a place in a room, counts down and enters the room. */
 @RunWith(RobolectricTestRunner.class)
-public class RtcVerificationJobTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void signOut() throws Exception {
-        TestBackend.signOut();
-    }
-
+public class RtcVerificationJobTest extends AppTest {
     @Test
     public void theCallGetsARoomAndEntersIt() throws Exception {
-        BackendServer server = TestBackend.get();
         TestBackend.signIn(app, "13800010004");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

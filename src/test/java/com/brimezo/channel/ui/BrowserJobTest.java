@@ -8,17 +8,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testing.AppTest;
 import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
 /** J16: an H5 page from the backend stand-in loads in the in-app browser, and the page's bridge calls work. */
 @RunWith(RobolectricTestRunner.class)
-public class BrowserJobTest {
-    static {
-        TestBackend.get();
-    }
-
+public class BrowserJobTest extends AppTest {
     @Test
     public void aStandInPageLoadsAndItsBridgeCallsSetTheTitleAndAnswerTheUser() {
         String url = TestBackend.get().url() + "/channel/activity.html";

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import bridge.JsBridge;
 import com.brimezo.channel.UrlRouter;
@@ -12,20 +11,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
+import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
 /** J22: the tuanYou link opens the third-party fuel page with its czb bridge. */
 @RunWith(RobolectricTestRunner.class)
-public class FuelPageJobTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-
+public class FuelPageJobTest extends AppTest {
     @Test
     public void theFuelLinkLoadsThePageAndItsHeaderGoesWithTheNextPage() {
         String fuel = TestBackend.get().url() + "/fuel/index.html";

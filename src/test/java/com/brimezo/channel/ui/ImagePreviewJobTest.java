@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
@@ -13,19 +12,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
 /** J28: a page's previewImage call shows the given images, starting at the current one. */
 @RunWith(RobolectricTestRunner.class)
-public class ImagePreviewJobTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-
+public class ImagePreviewJobTest extends AppTest {
     @Test
     public void previewImageShowsTheImagesFromTheCurrentOne() {
         String base = TestBackend.get().url() + "/img/";

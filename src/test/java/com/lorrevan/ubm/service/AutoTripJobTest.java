@@ -21,10 +21,10 @@ import api.ApiUrls;
 import app.trip.TripPermissionHelper;
 import app.trip.UbmTripController;
 import app.util.SettingsDataStore;
-import backend.Trips;
 import com.brimezo.channel.App;
 import com.brimezo.channel.R;
 import com.brimezo.channel.ui.BrowserPages;
+import com.brimezo.channel.ui.page.ubm.RecordTripJobTest;
 import com.lorrevan.ubm.detectors.cell.LocationSpeedDetector;
 import com.lorrevan.ubm.manager.StepCounter;
 import java.util.List;
@@ -135,14 +135,7 @@ public class AutoTripJobTest extends AppTest {
         Intent stop = nextCollectService();
         assertEquals(CollectDataService.Companion.stopIntent(app).getAction(), stop.getAction());
         service.withIntent(stop).startCommand(0, 3);
-        Trips.Trip trip = null;
-        for (int i = 0; i < 100 && (trip == null || !trip.merged); i++) {
-            Screen.settle(200);
-            List<Trips.Trip> trips = server.trips.of(uid);
-            trip = trips.isEmpty() ? null : trips.get(trips.size() - 1);
-        }
-        assertNotNull(trip);
-        assertTrue(trip.merged); // the automatically stopped trip is uploaded and merged
+        RecordTripJobTest.lastMergedTrip(server, uid); // the automatically stopped trip is uploaded and merged
 
         // Switched off again: the detector stops waking up.
         assertNull(page.call("switchAuto", "{}", "h2"));

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -25,11 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.util.DataSource;
+import testing.AppTest;
 import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
@@ -39,12 +38,7 @@ import testing.TestBackend;
  * ends by itself, and what the wake-up alarm does with the detector and an unfinished trip.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AutoTripRulesTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
+public class AutoTripRulesTest extends AppTest {
     private final UbmManager ubm = UbmManager.INSTANCE;
 
     @Before
@@ -59,11 +53,10 @@ public class AutoTripRulesTest {
     }
 
     @After
-    public void signOut() {
+    public void endTrip() {
         ubm.stopAutoDetector(app);
         if (ubm.getStatus() != UbmStatus.Idle) ubm.stop(app, null, 0);
         Screen.settle(500);
-        TestBackend.signOut();
     }
 
     private void signedIn(String phone) throws Exception {

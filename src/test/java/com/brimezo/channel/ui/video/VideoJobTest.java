@@ -3,7 +3,6 @@ package com.brimezo.channel.ui.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
@@ -14,38 +13,25 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
 /** J20: the video screen (UrlRouter video) plays the media file and counts a praise. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoJobTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-
+public class VideoJobTest extends AppTest {
     /** A feed item of the stand-in with some praise already. */
     static String mediaWithPraise(BackendServer server) {
         for (int i = 1; i < 400; i++) if (server.media.praise("f" + i) > 0) return "f" + i;
         throw new AssertionError("no media");
     }
 
-    @After
-    public void signOut() throws Exception {
-        TestBackend.signOut();
-    }
-
     @Test
     public void theVideoPlaysAndAPraiseIsCounted() throws Exception {
-        BackendServer server = TestBackend.get();
         TestBackend.signIn(app, "13800010003");
         String id = mediaWithPraise(server);
         int before = server.media.praise(id);

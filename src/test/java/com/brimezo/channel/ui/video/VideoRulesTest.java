@@ -3,36 +3,22 @@ package com.brimezo.channel.ui.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
-import backend.BackendServer;
 import com.brimezo.channel.R;
 import com.brimezo.channel.UrlRouter;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
 /** A link without a media url opens no video; a praise the backend refuses leaves the count as it was. */
 @RunWith(RobolectricTestRunner.class)
-public class VideoRulesTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void signOut() throws Exception {
-        TestBackend.signOut();
-    }
-
+public class VideoRulesTest extends AppTest {
     private Intent resolve(String link) {
         Uri uri = Uri.parse(link);
         return UrlRouter.resolveIntent(app, link, uri, UrlRouter.parseUriParams(uri));
@@ -42,7 +28,6 @@ public class VideoRulesTest {
     public void aLinkWithoutUrlOpensNothingAndARefusedPraiseLeavesTheCount() throws Exception {
         assertNull(resolve("aichejia://x?nativeJumpType=video&mediaId=f1&praise=3"));
 
-        BackendServer server = TestBackend.get();
         TestBackend.signIn(app, "13800010013");
         String id = VideoJobTest.mediaWithPraise(server);
         int before = server.media.praise(id);

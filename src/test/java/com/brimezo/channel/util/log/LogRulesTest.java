@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import androidx.work.ListenableWorker;
 import app.util.AppUserUtils;
-import backend.BackendServer;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -16,22 +14,15 @@ import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import testing.TestBackend;
+import testing.AppTest;
 
 /** Which log files the workers leave alone. */
 @RunWith(RobolectricTestRunner.class)
-public class LogRulesTest {
-    static {
-        TestBackend.get();
-    }
-
+public class LogRulesTest extends AppTest {
     private static final long DAY = 86_400_000L;
-    private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
     public void todaysLogStaysAndOnlyNamedOldLogsAreDeletedForAUserWithAMaintenanceVehicle() throws Exception {
-        BackendServer server = TestBackend.get();
         long now = System.currentTimeMillis();
         File today = LogWorkersJobTest.logFile(now, "u10016", "today");
         int stored = server.oss.objects().size();

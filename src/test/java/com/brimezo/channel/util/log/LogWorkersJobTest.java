@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 import app.util.AppUserUtils;
-import backend.BackendServer;
 import com.brimezo.common.utils.log.Logf;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -22,22 +20,16 @@ import java.util.Locale;
 import java.util.UUID;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import testing.AppTest;
 import testing.TestBackend;
 
 /** J29: the log workers upload the log files of past days and delete the ones older than three days. */
 @RunWith(RobolectricTestRunner.class)
-public class LogWorkersJobTest {
-    static {
-        TestBackend.get();
-    }
-
+public class LogWorkersJobTest extends AppTest {
     private static final long DAY = 86_400_000L;
-    private final Application app = RuntimeEnvironment.getApplication();
 
     static WorkerParameters params() {
         return new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(), new WorkerParameters.RuntimeExtras(),
@@ -55,14 +47,8 @@ public class LogWorkersJobTest {
         return f;
     }
 
-    @After
-    public void signOut() throws Exception {
-        TestBackend.signOut();
-    }
-
     @Test
     public void theUploadWorkerUploadsAPastDaysLogAndTheDeleteWorkerRemovesAnOldOne() throws Exception {
-        BackendServer server = TestBackend.get();
         TestBackend.signIn(app, "13800010006");
         long now = System.currentTimeMillis();
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.net.Uri;
 import com.brimezo.channel.UrlRouter;
 import com.brimezo.channel.ui.BrowserPages;
@@ -20,18 +19,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
 /** J18: a page shares to WeChat; a link opens a WeChat mini program. WeChat itself is not on this machine. */
 @RunWith(RobolectricTestRunner.class)
-public class ShareJobTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
+public class ShareJobTest extends AppTest {
     private Object realApi;
 
     @After

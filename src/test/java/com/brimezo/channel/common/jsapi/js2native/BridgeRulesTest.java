@@ -7,16 +7,13 @@ import com.brimezo.channel.ui.BrowserPages;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
 /** The rules of the page-to-app bridge (bxcl_invokeNativeHandler): dispatch by event name, answers and their handles. */
 @RunWith(RobolectricTestRunner.class)
-public class BridgeRulesTest {
-    static {
-        TestBackend.get();
-    }
-
+public class BridgeRulesTest extends AppTest {
     @Test
     public void eventsAreDispatchedByNameAndAnswerWithTheCallersHandle() {
         BrowserPages page = BrowserPages.open(TestBackend.get().url() + "/channel/rules.html");

@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.paging.PagingSource;
 import app.api.PayApi;
 import app.repository.PayRepository;
-import backend.BackendServer;
 import backend.Vehicles;
 import com.brimezo.channel.R;
 import com.brimezo.channel.ui.TopBarActivity;
@@ -19,40 +17,27 @@ import com.brimezo.channel.ui.page.my_apportionment.pagingsource.ApportionmentLi
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import testing.AppTest;
 import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
 /** The error paths under J14 and J15: what the certificate screen and the cost-share paging source do when the backend says no. */
 @RunWith(RobolectricTestRunner.class)
-public class CertificateRulesTest {
-    static {
-        TestBackend.get();
-    }
-
+public class CertificateRulesTest extends AppTest {
     private static final String PHONE = "13800000851";
     private static final String VOU = "/api/v1/Cooperation/getMutualPlanElectVou";
     private static final String IMG = "/api/v1/Cooperation/getElectVouResImg";
     private static final String NO_DATA = "暂无数据，请稍后重试";
 
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void reset() {
-        TestBackend.get().clearFailures();
-        TestBackend.signOut();
-    }
 
     @Test
     public void theCertificateToastsTheBackendsReasonOrNoDataAndShowsNoImage() throws Exception {
-        BackendServer server = TestBackend.get();
         TestBackend.signIn(app, PHONE);
         List<Vehicles.Vehicle> cars = server.vehicles.of(server.users.byPhone(PHONE).uid);
         Vehicles.Vehicle plan = cars.get(0), noPlan = cars.get(1);

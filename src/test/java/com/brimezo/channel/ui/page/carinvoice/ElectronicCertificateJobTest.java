@@ -33,7 +33,6 @@ import testing.TestBackend;
 public class ElectronicCertificateJobTest extends AppTest {
     @Test
     public void theCertificateImageIsFetchedForThePlanVehicleAndSaved() throws Exception {
-        BackendServer server = TestBackend.get();
         TestBackend.signIn(app, "13800000831");
         Vehicles.Vehicle plan = server.vehicles.of(server.users.byPhone("13800000831").uid).get(0);
         AccountSteps.deviceWorkManager(app);

@@ -3,7 +3,6 @@ package com.brimezo.channel.ui.page.mainpage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
@@ -17,19 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
 /** J3: the home feed, MainActivity's first tab after a signed-in start. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeFeedJobTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-
+public class HomeFeedJobTest extends AppTest {
 
     private MainActivity startSignedIn(String phone) throws Exception {
         TestBackend.signIn(app, phone);
@@ -51,7 +44,6 @@ public class HomeFeedJobTest {
 
     @Test
     public void theFirstTabShowsTheStandInsSectionsCategoriesAndArticles() throws Exception {
-        BackendServer server = TestBackend.get();
         MainActivity main = startSignedIn("13800006001");
         RecyclerView feed = main.findViewById(R.id.recycler_main_page);
         List<String> top = Screen.texts(feed);

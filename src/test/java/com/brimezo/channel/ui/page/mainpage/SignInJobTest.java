@@ -5,13 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.BackendServer;
 import androidx.databinding.DataBindingUtil;
 import com.brimezo.channel.R;
 import com.brimezo.channel.databinding.DialogSignSuccessBinding;
@@ -23,21 +21,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import testing.AppTest;
 import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
 /** Daily sign-in from the home feed's sign task: ActiveApi.doSign, then the prize (or the golden egg on day 7). */
 @RunWith(RobolectricTestRunner.class)
-public class SignInJobTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final BackendServer server = TestBackend.get();
-
+public class SignInJobTest extends AppTest {
     @After
     public void restore() {
         server.setClock(System::currentTimeMillis);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.BackendServer;
 import com.brimezo.channel.R;
 import com.brimezo.channel.ui.BrowserActivity;
 import com.brimezo.channel.ui.TopBarActivity;
@@ -29,7 +28,6 @@ import testing.TestBackend;
 public class MinePageJobTest extends AppTest {
     @Test
     public void theMineTabShowsTheUsersDataAndTheCashEntryOpensTheRewards() throws Exception {
-        BackendServer server = TestBackend.get();
         TestBackend.signIn(app, "13800000821");
         MainActivity main = ServiceTabJobTest.openTab(app, "mine");
         View page = main.findViewById(R.id.page_container);

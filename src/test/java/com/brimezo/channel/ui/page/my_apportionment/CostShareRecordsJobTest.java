@@ -27,7 +27,6 @@ import testing.TestBackend;
 public class CostShareRecordsJobTest extends AppTest {
     @Test
     public void theRecordsOfThisYearArePagedThroughToTheEnd() throws Exception {
-        BackendServer server = TestBackend.get();
         TestBackend.signIn(app, "13800000841");
         MainActivity main = ServiceTabJobTest.openTab(app, "help");
         int before = server.requests("/api/v1/Cooperation/getShareList").size();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -19,34 +18,22 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
 /** The rule under J15: the records follow the year chosen on the screen, from page 1 of that year. */
 @RunWith(RobolectricTestRunner.class)
-public class CostShareRulesTest {
-    static {
-        TestBackend.get();
-    }
-
+public class CostShareRulesTest extends AppTest {
     private static final String SHARE_LIST = "/api/v1/Cooperation/getShareList";
 
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void signOut() {
-        TestBackend.signOut();
-    }
 
     @Test
     public void choosingLastYearListsThatYearsRecordsOnlyFromItsFirstPage() throws Exception {
-        BackendServer server = TestBackend.get();
         TestBackend.signIn(app, "13800000871");
         TopBarActivity screen = Robolectric.buildActivity(TopBarActivity.class,
                 UrlRouter.makeApportionIntent(app, new HashMap<>())).setup().get();

@@ -11,30 +11,22 @@ import android.net.Uri;
 import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import backend.BackendServer;
 import com.brimezo.channel.R;
 import com.brimezo.channel.UrlRouter;
 import com.brimezo.channel.ui.view.DialogFrg;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
 /** J12: the rewards screen (UrlRouter myReward); a withdrawal to the signed bank card pays the balance out. */
 @RunWith(RobolectricTestRunner.class)
-public class RewardWithdrawJobTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-
+public class RewardWithdrawJobTest extends AppTest {
     static PrizeRewardActivity openRewards(Application app) {
         String link = "aichejia://x?nativeJumpType=myReward";
         Uri uri = Uri.parse(link);
@@ -77,14 +69,8 @@ public class RewardWithdrawJobTest {
         return t == null ? List.of() : t.getView() != null ? Screen.texts(t.getView()) : List.of(ShadowToast.getTextOfLatestToast());
     }
 
-    @After
-    public void signOut() throws Exception {
-        TestBackend.signOut();
-    }
-
     @Test
     public void withdrawingPaysTheBalanceOutAndAWithdrawalBeyondItIsRefused() throws Exception {
-        BackendServer server = TestBackend.get();
         String phone = "13800010001";
         TestBackend.signIn(app, phone);
         String uid = server.users.byPhone(phone).uid;

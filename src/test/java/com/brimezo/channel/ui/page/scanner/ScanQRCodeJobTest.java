@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import backend.BackendServer;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import com.brimezo.channel.R;
 import com.brimezo.channel.UrlRouter;
@@ -20,24 +18,17 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
 /** J19: the scanner (UrlRouter scan) opens a code of an allowed host in the app, and shows any other text. */
 @RunWith(RobolectricTestRunner.class)
-public class ScanQRCodeJobTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-
+public class ScanQRCodeJobTest extends AppTest {
     public static Bitmap qr(String text) throws Exception {
         BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
         int[] px = new int[m.getWidth() * m.getHeight()];
@@ -61,14 +52,8 @@ public class ScanQRCodeJobTest {
         return activity;
     }
 
-    @After
-    public void signOut() throws Exception {
-        TestBackend.signOut();
-    }
-
     @Test
     public void aCodeOfAnAllowedHostOpensItsPageAndOtherTextShowsTheResultScreen() throws Exception {
-        BackendServer server = TestBackend.get();
         TestBackend.signIn(app, "13800010002");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         shadowOf(app).clearNextStartedActivities();

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import api.ApiUrls;
 import app.util.AppUserUtils;
-import backend.BackendServer;
 import backend.Vehicles;
 import com.brimezo.channel.R;
 import com.brimezo.channel.databinding.IncludeInfoBarBinding;
@@ -59,7 +58,6 @@ public class ServiceTabJobTest extends AppTest {
 
     @Test
     public void theServiceTabShowsThePlanVehicleAndSwitchingToTheOtherVehicleShowsTheJoinPlanPage() throws Exception {
-        BackendServer server = TestBackend.get();
         TestBackend.signIn(app, "13800000811");
         List<Vehicles.Vehicle> vehicles = server.vehicles.of(server.users.byPhone("13800000811").uid);
         Vehicles.Vehicle plan = vehicles.get(0);

@@ -3,10 +3,8 @@ package com.brimezo.channel.ui.page.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import androidx.fragment.app.Fragment;
 import app.util.AppUserUtils;
-import backend.BackendServer;
 import backend.Vehicles;
 import com.brimezo.channel.ui.page.browser.ToolbarBrowserFragment;
 import com.brimezo.channel.ui.page.home_page.HomePageFragment;
@@ -14,39 +12,26 @@ import com.brimezo.channel.ui.page.main.MainActivity;
 import java.util.List;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import testing.AppTest;
 import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
 /** The rules under J4: which page the service tab shows for the stored vehicle, and what it does when the backend fails. */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceTabRulesTest {
-    static {
-        TestBackend.get();
-    }
-
+public class ServiceTabRulesTest extends AppTest {
     private static final String VEHICLE_LIST = "/api/v2/Vehicle/getVehicleList";
     private static final String PUBLIC_INFO = "/api/v1/Cooperation/getPublicInfo";
 
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void reset() {
-        TestBackend.get().clearFailures();
-        TestBackend.signOut();
-    }
 
     @Test
     public void theStoredVehicleDecidesThePageAndAVehicleNoLongerBoundFallsBackToTheFirst() throws Exception {
-        BackendServer server = TestBackend.get();
         TestBackend.signIn(app, "13800000861");
         String uid = server.users.byPhone("13800000861").uid;
         Vehicles.Vehicle plan = server.vehicles.of(uid).get(0);
@@ -69,7 +54,6 @@ public class ServiceTabRulesTest {
 
     @Test
     public void aFailedVehicleListShowsNothingUntilTheTabResumesAndAFailedPublicInfoIsToasted() throws Exception {
-        BackendServer server = TestBackend.get();
         TestBackend.signIn(app, "13800000862");
         server.fail(VEHICLE_LIST, 0, "车辆列表获取失败");
         server.fail(PUBLIC_INFO, 0, "公示信息获取失败");

@@ -26,7 +26,6 @@ import testing.TestBackend;
 public class JoinPlanJobTest extends AppTest {
     @Test
     public void joiningThePlanFromTheTripHomeLinkOpensTheTripHome() throws Exception {
-        BackendServer server = TestBackend.get();
         TestBackend.signIn(app, "13800004701");
         String uid = server.users.byPhone("13800004701").uid;
 

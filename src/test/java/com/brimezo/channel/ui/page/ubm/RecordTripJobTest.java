@@ -110,14 +110,7 @@ public class RecordTripJobTest extends AppTest {
         Intent stop = shadowOf(app).getNextStartedService();
         assertNotNull(stop);
         service.withIntent(stop).startCommand(0, 2);
-        Trips.Trip trip = null;
-        for (int i = 0; i < 100 && (trip == null || !trip.merged); i++) {
-            Screen.settle(200);
-            List<Trips.Trip> trips = server.trips.of(uid);
-            trip = trips.isEmpty() ? null : trips.get(trips.size() - 1);
-        }
-        assertNotNull(trip);
-        assertTrue(trip.merged);
+        Trips.Trip trip = lastMergedTrip(server, uid);
         assertEquals(1302, trip.meters, 10); // the 14 fixes fed above, 13 steps of 0.0009° north
         Intent result = null;
         for (int i = 0; i < 50 && result == null; i++) {
@@ -127,6 +120,19 @@ public class RecordTripJobTest extends AppTest {
         assertNotNull(result); // the stop callback opens the trip's result page
         assertEquals(TripResultDetailsActivity.class.getName(), result.getComponent().getClassName());
         service.destroy();
+    }
+
+    /** The user's last trip at the stand-in once uploaded and merged (the upload runs on its own after the stop). */
+    public static Trips.Trip lastMergedTrip(BackendServer server, String uid) {
+        Trips.Trip trip = null;
+        for (int i = 0; i < 100 && (trip == null || !trip.merged); i++) {
+            Screen.settle(200);
+            List<Trips.Trip> trips = server.trips.of(uid);
+            trip = trips.isEmpty() ? null : trips.get(trips.size() - 1);
+        }
+        assertNotNull(trip);
+        assertTrue(trip.merged);
+        return trip;
     }
 
     /** Delivers the service start the app asked for, as the device would, and lists the service as running. */

@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.BackendServer;
 import com.brimezo.channel.R;
 import com.brimezo.channel.UrlRouter;
 import com.brimezo.channel.ui.page.ubm.adapter.history.view.HistoryCardItemView;
@@ -29,27 +28,32 @@ public class TripHistoryJobTest extends AppTest {
         return UrlRouter.resolveIntent(app, link, uri, UrlRouter.parseUriParams(uri));
     }
 
+    /** The texts of each trip card that the history list shows. */
+    static List<List<String>> cards(TripHistorySumActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.recycleview);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        List<List<String>> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof HistoryCardItemView) out.add(Screen.texts(list.getChildAt(i)));
+        }
+        return out;
+    }
+
     @Test
     public void myTripsListsTheRecordedTripsWithTheirDistanceAndEvents() throws Exception {
         String phone = "13800005101";
         TestBackend.signIn(app, phone);
-        BackendServer s = TestBackend.get();
-        String uid = s.users.byPhone(phone).uid;
-        TripSeeds.upload(s, uid, TripSeeds.today(0, 10), 80, 40);   // 2 km, one harsh brake and acceleration
-        TripSeeds.upload(s, uid, TripSeeds.today(0, 30), 120);      // 3 km, smooth
+        String uid = server.users.byPhone(phone).uid;
+        TripSeeds.upload(server, uid, TripSeeds.today(0, 10), 80, 40);   // 2 km, one harsh brake and acceleration
+        TripSeeds.upload(server, uid, TripSeeds.today(0, 30), 120);      // 3 km, smooth
 
         Intent intent = route(app, "aichejia://app.example/?nativeJumpType=myTrips");
         assertEquals(TripHistorySumActivity.class.getName(), intent.getComponent().getClassName());
         TripHistorySumActivity activity = Robolectric.buildActivity(TripHistorySumActivity.class, intent).setup().get();
         Screen.settle();
 
-        RecyclerView list = activity.findViewById(R.id.recycleview);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 20000);
-        List<List<String>> cards = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i) instanceof HistoryCardItemView) cards.add(Screen.texts(list.getChildAt(i)));
-        }
+        List<List<String>> cards = cards(activity);
         assertEquals(2, cards.size());
         // newest first: distance in km and the number of safety events
         assertTrue(cards.toString(), cards.get(0).contains("3.0") && cards.get(0).contains("0"));

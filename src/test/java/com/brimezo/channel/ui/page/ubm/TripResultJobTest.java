@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.BackendServer;
 import com.brimezo.channel.R;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,8 +45,7 @@ public class TripResultJobTest extends AppTest {
     public void theTripShowsItsDistanceEventsRouteAndSpeedChart() throws Exception {
         String phone = "13800005102";
         TestBackend.signIn(app, phone);
-        BackendServer s = TestBackend.get();
-        String tripId = TripSeeds.upload(s, s.users.byPhone(phone).uid, TripSeeds.today(0, 20), 80, 40);
+        String tripId = TripSeeds.upload(server, server.users.byPhone(phone).uid, TripSeeds.today(0, 20), 80, 40);
 
         TripResultDetailsActivity activity = open(app, tripId);
         List<String> texts = shown(activity);

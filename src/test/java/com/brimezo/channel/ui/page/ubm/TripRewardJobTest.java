@@ -5,17 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import backend.BackendServer;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import testing.AppTest;
 import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
@@ -25,22 +22,11 @@ import testing.TestBackend;
  * and taking it withdraws that tier's reward at the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TripRewardJobTest {
-    static {
-        TestBackend.get();
-    }
-
+public class TripRewardJobTest extends AppTest {
     private static final String PHONE = "13800004802";
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void signOut() {
-        TestBackend.signOut();
-    }
 
     @Test
     public void theCashRewardPopupOfTheTripHomeWithdrawsTheReachedTier() throws Exception {
-        BackendServer server = TestBackend.get();
         TestBackend.signIn(app, PHONE);
         String uid = server.users.byPhone(PHONE).uid;
         TripSeeds.upload(server, uid, TripSeeds.today(0, 5), 420); // 10.5 km: the 10 km tier is reached

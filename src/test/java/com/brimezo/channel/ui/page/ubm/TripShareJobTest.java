@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import backend.BackendServer;
 import com.brimezo.channel.R;
 import com.brimezo.channel.ui.page.ubm.bean.TripResultEntity;
 import java.util.List;
@@ -26,8 +25,7 @@ public class TripShareJobTest extends AppTest {
     public void sharingATripOpensItsCardAndHandsItToWeChatWhichIsNotInstalled() throws Exception {
         String phone = "13800005106";
         TestBackend.signIn(app, phone);
-        BackendServer s = TestBackend.get();
-        String tripId = TripSeeds.upload(s, s.users.byPhone(phone).uid, TripSeeds.today(0, 25), 80, 40);
+        String tripId = TripSeeds.upload(server, server.users.byPhone(phone).uid, TripSeeds.today(0, 25), 80, 40);
         TripResultDetailsActivity result = TripResultJobTest.open(app, tripId);
 
         // the header's share icon asks the map for its screenshot; the AMap SDK answers from its GL render

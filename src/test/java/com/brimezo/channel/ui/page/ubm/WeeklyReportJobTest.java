@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.BackendServer;
 import com.brimezo.channel.R;
 import com.brimezo.channel.ui.TopBarActivity;
 import java.text.SimpleDateFormat;
@@ -40,10 +39,9 @@ public class WeeklyReportJobTest extends AppTest {
     public void theWeeklyReportSumsThisWeeksTripsAndTheListOpensAWeek() throws Exception {
         String phone = "13800005103";
         TestBackend.signIn(app, phone);
-        BackendServer s = TestBackend.get();
-        String uid = s.users.byPhone(phone).uid;
-        TripSeeds.upload(s, uid, TripSeeds.today(0, 5), 80, 40);   // 2 km, two events
-        TripSeeds.upload(s, uid, TripSeeds.today(0, 40), 120);     // 3 km
+        String uid = server.users.byPhone(phone).uid;
+        TripSeeds.upload(server, uid, TripSeeds.today(0, 5), 80, 40);   // 2 km, two events
+        TripSeeds.upload(server, uid, TripSeeds.today(0, 40), 120);     // 3 km
 
         Intent intent = TripHistoryJobTest.route(app, "aichejia://app.example/?nativeJumpType=weeklyDetail");
         assertEquals(TopBarActivity.class.getName(), intent.getComponent().getClassName());
@@ -63,7 +61,7 @@ public class WeeklyReportJobTest extends AppTest {
         weeks.getChildAt(1).performClick();
         Intent week = AccountSteps.nextStarted(app, TopBarActivity.class);
         TopBarActivity weekDetail = open(week);
-        assertTrue(s.requests().toString(), s.requests("/event/week/weekDetail").stream().anyMatch(r -> weekId.equals(r.params().get("weekId"))));
+        assertTrue(server.requests().toString(), server.requests("/event/week/weekDetail").stream().anyMatch(r -> weekId.equals(r.params().get("weekId"))));
         assertTrue(Screen.texts(weekDetail.findViewById(android.R.id.content)).contains("5.0 km"));
     }
 
@@ -71,8 +69,7 @@ public class WeeklyReportJobTest extends AppTest {
     public void sharingTheWeeklyReportHandsItsImageToWeChatWhichIsNotInstalled() throws Exception {
         String phone = "13800005104";
         TestBackend.signIn(app, phone);
-        BackendServer s = TestBackend.get();
-        TripSeeds.upload(s, s.users.byPhone(phone).uid, TripSeeds.today(0, 15), 80);
+        TripSeeds.upload(server, server.users.byPhone(phone).uid, TripSeeds.today(0, 15), 80);
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
         TopBarActivity detail = open(TripHistoryJobTest.route(app, "aichejia://app.example/?nativeJumpType=weeklyDetail"));

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
-import backend.BackendServer;
 import com.brimezo.channel.ui.page.main.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,21 +13,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
 /** J27: MainActivity's PopupFragment asks the popup checks in order and shows the first that has something. */
 @RunWith(RobolectricTestRunner.class)
-public class HomePopupJobTest {
-    static {
-        TestBackend.get();
-    }
-
-    private final Application app = RuntimeEnvironment.getApplication();
-    private final BackendServer server = TestBackend.get();
-
+public class HomePopupJobTest extends AppTest {
     @After
     public void restore() {
         server.misc.setApkVersion(29, "1.0.29");
