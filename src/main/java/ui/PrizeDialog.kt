@@ -59,6 +59,11 @@ class PrizeDialog(context: Context) {
             return this
         }
 
+        fun listener(listener: SignListener?): Builder {
+            this.listener = listener
+            return this
+        }
+
         /**
          * Every field is applied, so any field left unset passes null for media, listener and
          * source, and 10 for the radius.

@@ -16,6 +16,7 @@ import com.brimezo.channel.data.model.body.MyApportionmentBody
 import com.brimezo.channel.data.model.body.RewardBody
 import com.brimezo.channel.data.model.body.VidBody
 import com.brimezo.channel.data.model.common.PhoneBook
+import com.brimezo.channel.data.model.common.RemoteConfig
 import com.brimezo.channel.data.model.cooperation.ApportionmentRecord
 import com.brimezo.channel.data.model.cooperation.PublicInfo
 import com.brimezo.channel.data.model.login.LoginResult
@@ -69,6 +70,11 @@ interface PayApi {
 
     @POST("/appConfig/switch")
     suspend fun getAppConfigSwitch(): NetworkResponse<ResponseResult<AppConfigSwitch>, ErrorResult>
+
+    // The older tab pager's config request: its path appears nowhere in the code and is named
+    // after the method.
+    @POST("/api/v1/appConfig/fetchRemoteConfig")
+    suspend fun fetchRemoteConfig(): NetworkResponse<ResponseResult<RemoteConfig>, ErrorResult>
 
     @POST("/channel/auth/bind")
     @FormUrlEncoded

@@ -435,6 +435,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.fragment_prize_list, 202);
     layoutCodes.put(R.layout.fragment_prize_point_list, 203);
     layoutCodes.put(R.layout.layout_prize_withdraw_pop, 204);
+    layoutCodes.put(R.layout.fragment_active, 209);
+    layoutCodes.put(R.layout.dialog_answer_error, 210);
+    layoutCodes.put(R.layout.fragment_new_mine, 213);
+    layoutCodes.put(R.layout.fragment_divide, 214);
+    layoutCodes.put(R.layout.layout_divide_item, 215);
+    layoutCodes.put(R.layout.fragment_login, 216);
   }
 
   /**
@@ -1708,6 +1714,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_prize_withdraw_pop is invalid. Received: " + tag);
       }
+      case  209: {
+        if ("layout/fragment_active_0".equals(tag)) {
+          return new com.brimezo.channel.databinding.FragmentActiveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_active is invalid. Received: " + tag);
+      }
+      case  210: {
+        if ("layout/dialog_answer_error_0".equals(tag)) {
+          return new com.brimezo.channel.databinding.DialogAnswerErrorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_answer_error is invalid. Received: " + tag);
+      }
+      case  213: {
+        if ("layout/fragment_new_mine_0".equals(tag)) {
+          return new com.brimezo.channel.databinding.FragmentNewMineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_new_mine is invalid. Received: " + tag);
+      }
+      case  214: {
+        if ("layout/fragment_divide_0".equals(tag)) {
+          return new com.brimezo.channel.databinding.FragmentDivideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_divide is invalid. Received: " + tag);
+      }
+      case  215: {
+        if ("layout/layout_divide_item_0".equals(tag)) {
+          return new com.brimezo.channel.databinding.LayoutDivideItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_divide_item is invalid. Received: " + tag);
+      }
+      case  216: {
+        if ("layout/fragment_login_0".equals(tag)) {
+          return new com.brimezo.channel.databinding.FragmentLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2136,6 +2178,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/fragment_prize_list_0", R.layout.fragment_prize_list);
       layoutTagToId.put("layout/fragment_prize_point_list_0", R.layout.fragment_prize_point_list);
       layoutTagToId.put("layout/layout_prize_withdraw_pop_0", R.layout.layout_prize_withdraw_pop);
+      layoutTagToId.put("layout/fragment_active_0", R.layout.fragment_active);
+      layoutTagToId.put("layout/dialog_answer_error_0", R.layout.dialog_answer_error);
+      layoutTagToId.put("layout/fragment_new_mine_0", R.layout.fragment_new_mine);
+      layoutTagToId.put("layout/fragment_divide_0", R.layout.fragment_divide);
+      layoutTagToId.put("layout/layout_divide_item_0", R.layout.layout_divide_item);
+      layoutTagToId.put("layout/fragment_login_0", R.layout.fragment_login);
     }
   }
 

@@ -166,9 +166,9 @@ public class FragmentActiveBindingImpl extends FragmentActiveBinding {
             , (com.brimezo.channel.ui.view.WeekSign) bindings[10]
             );
         this.linearLayout.setTag(null);
-        this.integralText.setTag(null);
-        this.signDayText.setTag(null);
-        this.video.setTag(null);
+        this.textView.setTag(null);
+        this.secondTextView1.setTag(null);
+        this.recyclerView.setTag(null);
         this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.constraintLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -467,7 +467,7 @@ public class FragmentActiveBindingImpl extends FragmentActiveBinding {
                 ObservableField<ActivePit> activeViewModelPrizePit = null;
                 if (activeViewModel != null) {
                     // read ActiveViewModel.prizePit
-                    activeViewModelPrizePit = activeViewModel.prizePit;
+                    activeViewModelPrizePit = activeViewModel.activePit;
                 }
                 updateRegistration(1, activeViewModelPrizePit);
 
@@ -523,7 +523,7 @@ public class FragmentActiveBindingImpl extends FragmentActiveBinding {
                 ObservableField<DailyQuestion> activeViewModelQuestion = null;
                 if (activeViewModel != null) {
                     // read ActiveViewModel.question
-                    activeViewModelQuestion = activeViewModel.question;
+                    activeViewModelQuestion = activeViewModel.dailyQuestion;
                 }
                 updateRegistration(3, activeViewModelQuestion);
 
@@ -594,7 +594,7 @@ public class FragmentActiveBindingImpl extends FragmentActiveBinding {
                 ObservableBoolean activeViewModelLoading = null;
                 if (activeViewModel != null) {
                     // read ActiveViewModel.loading
-                    activeViewModelLoading = activeViewModel.loading;
+                    activeViewModelLoading = activeViewModel.visible;
                 }
                 updateRegistration(4, activeViewModelLoading);
 
@@ -609,7 +609,7 @@ public class FragmentActiveBindingImpl extends FragmentActiveBinding {
                 ObservableField<List<DaySign>> activeViewModelDaySignList = null;
                 if (activeViewModel != null) {
                     // read ActiveViewModel.daySignList
-                    activeViewModelDaySignList = activeViewModel.daySignList;
+                    activeViewModelDaySignList = activeViewModel.daySigns;
                 }
                 updateRegistration(5, activeViewModelDaySignList);
 
@@ -623,7 +623,7 @@ public class FragmentActiveBindingImpl extends FragmentActiveBinding {
                 ObservableFloat activeViewModelTitleProgress = null;
                 if (activeViewModel != null) {
                     // read ActiveViewModel.titleProgress
-                    activeViewModelTitleProgress = activeViewModel.titleProgress;
+                    activeViewModelTitleProgress = activeViewModel.progress;
                 }
                 updateRegistration(6, activeViewModelTitleProgress);
 
@@ -771,7 +771,7 @@ public class FragmentActiveBindingImpl extends FragmentActiveBinding {
             CommonBindingAdapter.loadImage(secondPitImage, secondPitCover, 0, null, null);
         }
         if ((dirtyFlags & 0x1200L) != 0) {
-            integralText.setOnClickListener(prizeClick);
+            textView.setOnClickListener(prizeClick);
             active_qa_action.setOnClickListener(backClick);
             layoutQaVideo.setOnClickListener(videoClick);
             qa_option1.setOnClickListener(optionOneClick);
@@ -785,19 +785,19 @@ public class FragmentActiveBindingImpl extends FragmentActiveBinding {
             ruleLayout.setOnClickListener(detailClick);
         }
         if ((dirtyFlags & 0x1104L) != 0) {
-            TextViewBindingAdapter.setText(integralText, integral);
+            TextViewBindingAdapter.setText(textView, integral);
         }
         if ((dirtyFlags & 0x1480L) != 0) {
-            TextViewBindingAdapter.setText(signDayText, periodSignDays);
+            TextViewBindingAdapter.setText(secondTextView1, periodSignDays);
             CommonBindingAdapter.setVisible(signCard, notSigned);
             TextViewBindingAdapter.setText(allSignDayText, allSignDays);
             CommonBindingAdapter.setVisible(signedText, signed);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            CommonBindingAdapter.setAdapter(video, videoAdapter);
+            CommonBindingAdapter.setAdapter(recyclerView, videoAdapter);
         }
         if ((dirtyFlags & 0x1101L) != 0) {
-            CommonBindingAdapter.setList(video, mediaList);
+            CommonBindingAdapter.setList(recyclerView, mediaList);
         }
         if ((dirtyFlags & 0x1000L) != 0) {
             // leave room for the status bar
@@ -956,7 +956,7 @@ public class FragmentActiveBindingImpl extends FragmentActiveBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.ruleClick(arg0);
+            this.value.onDecorationClick(arg0);
         }
     }
 }

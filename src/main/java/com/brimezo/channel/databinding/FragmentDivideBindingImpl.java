@@ -78,7 +78,7 @@ public class FragmentDivideBindingImpl extends FragmentDivideBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (51 == variableId) {
             setViewModel((com.brimezo.channel.vm.state.DivideFragmentVM) variable);
         }
         else if (2 == variableId) {

@@ -137,10 +137,10 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (51 == variableId) {
             setViewModel((LoginFragmentViewModel) variable);
         }
-        else if (5 == variableId) {
+        else if (6 == variableId) {
             setClickHandler((LoginFragment.LoginClickProxy) variable);
         }
         else {

@@ -21,7 +21,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aichejia.channel.R;
-import com.common.util.bar.StatusBarHelper;
+import com.blankj.utilcode.util.BarUtils;
 import com.brimezo.channel.data.model.mine.User;
 import com.brimezo.channel.ui.page.new_mine.NewMineFragment;
 import com.brimezo.channel.ui.base.binding.CommonBindingAdapter;
@@ -75,10 +75,10 @@ public class FragmentNewMineBindingImpl extends FragmentNewMineBinding  {
         this.mboundView7 = (ImageView) bindings[7];
         this.mboundView7.setTag(null);
         this.avatarImage.setTag(null);
-        this.levelText.setTag(null);
+        this.nameText.setTag(null);
         this.phoneText.setTag(null);
-        this.scanView.setTag(null);
-        this.messageButton.setTag(null);
+        this.contentFrame.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -199,7 +199,7 @@ public class FragmentNewMineBindingImpl extends FragmentNewMineBinding  {
         if ((dirtyFlags & 0x26L) != 0) {
                 if (sharedViewModel != null) {
                     // read sharedViewModel.user
-                    sharedViewModelUser1 = sharedViewModel.getUser();
+                    sharedViewModelUser1 = sharedViewModel.getUserLiveData();
                 }
                 updateLiveDataRegistration(1, sharedViewModelUser1);
 
@@ -246,7 +246,7 @@ public class FragmentNewMineBindingImpl extends FragmentNewMineBinding  {
         if ((dirtyFlags & 0x31L) != 0) {
                 if (mainActivityViewModel != null) {
                     // read mainViewModel.isLoading
-                    mainViewModelIsLoading = mainActivityViewModel.isLoading;
+                    mainViewModelIsLoading = mainActivityViewModel.iconVisible;
                 }
                 updateLiveDataRegistration(0, mainViewModelIsLoading);
 
@@ -256,12 +256,12 @@ public class FragmentNewMineBindingImpl extends FragmentNewMineBinding  {
         }
 
         if ((dirtyFlags & 0x20L) != 0) {
-            ViewBindingAdapter.setPaddingTop(this.mboundView0, StatusBarHelper.getStatusBarHeight());
+            ViewBindingAdapter.setPaddingTop(this.mboundView0, BarUtils.getStatusBarHeight());
         }
         if ((dirtyFlags & 0x26L) != 0) {
             this.mboundView1.setTitle(androidStringTopNameAndroidStringEmptyString);
             CommonBindingAdapter.loadImage(this.avatarImage, sharedViewModelUserGetPortrait, 0, AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.ic_default_user), AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.ic_default_user));
-            TextViewBindingAdapter.setText(this.levelText, sharedViewModelUserGetLevelDesc);
+            TextViewBindingAdapter.setText(this.nameText, sharedViewModelUserGetLevelDesc);
 
                 CommonBindingAdapter.setPhoneText(this.phoneText, sharedViewModelUserGetPhone);
         }
@@ -269,8 +269,8 @@ public class FragmentNewMineBindingImpl extends FragmentNewMineBinding  {
             CommonBindingAdapter.setVisible(this.mboundView7, mainViewModelIsLoadingGetValue);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            this.scanView.setOnClickListener(newMineFragmentOnScanClickAndroidViewViewOnClickListener);
-            this.messageButton.setOnClickListener(newMineFragmentOnMessageClickAndroidViewViewOnClickListener);
+            this.contentFrame.setOnClickListener(newMineFragmentOnScanClickAndroidViewViewOnClickListener);
+            this.actionButton.setOnClickListener(newMineFragmentOnMessageClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.lorrevan.ubm.listener.CustomGpsListener;
 import com.lorrevan.ubm.util.MockLocationProvider;
 
-import data.trip.gps.proto.GpsPoint;
-import data.trip.gps.proto.GpsRecord;
+import club.lorrevan.ubm.pb.Ubm$Gnss;
+import club.lorrevan.ubm.pb.Ubm$SensorData;
 
 import com.blankj.utilcode.util.UiMessageUtils;
 import app.common.util.core.ResultUtils;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 public class MockGpsService extends IntentService {
     private static final String EXTRA_FILE_NAME = "EXTRA_FILE_NAME";
-    public ArrayList<GpsRecord> mList = new ArrayList<>();
+    public ArrayList<Ubm$SensorData> mList = new ArrayList<>();
     public CustomGpsListener mGpsListener;
     public LocationManager mLocationManager;
     public MockLocationProvider mMockLocationProvider;
@@ -41,21 +41,21 @@ public class MockGpsService extends IntentService {
         return intent;
     }
 
-    private boolean isDiff(GpsPoint oldPoint, GpsPoint newPoint) {
-        if (oldPoint.getTime() != newPoint.getTime()) return true;
+    private boolean isDiff(Ubm$Gnss oldPoint, Ubm$Gnss newPoint) {
+        if (oldPoint.getTimestamp() != newPoint.getTimestamp()) return true;
         if (oldPoint.getLatitude() != newPoint.getLatitude()) return true;
         if (oldPoint.getLongitude() != newPoint.getLongitude()) return true;
         if (oldPoint.getAltitude() != newPoint.getAltitude()) return true;
         if (oldPoint.getBearing() != newPoint.getBearing()) return true;
-        if (oldPoint.getAccuracy() != newPoint.getAccuracy()) return true;
+        if (oldPoint.getHorizontalAccuracy() != newPoint.getHorizontalAccuracy()) return true;
         if (oldPoint.getVerticalAccuracy() != newPoint.getVerticalAccuracy()) return true;
         if (oldPoint.getSpeedAccuracy() != newPoint.getSpeedAccuracy()) return true;
         if (oldPoint.getBearingAccuracy() != newPoint.getBearingAccuracy()) return true;
         return false;
     }
 
-    private long diffTime(GpsPoint oldPoint, GpsPoint newPoint) {
-        return (long) Math.abs(oldPoint.getTime() * 1000.0 - newPoint.getTime() * 1000.0);
+    private long diffTime(Ubm$Gnss oldPoint, Ubm$Gnss newPoint) {
+        return (long) Math.abs(oldPoint.getTimestamp() * 1000.0 - newPoint.getTimestamp() * 1000.0);
     }
 
     private void readPb(String path) {
@@ -64,7 +64,7 @@ public class MockGpsService extends IntentService {
             File file = new File(path);
             FileInputStream fileInputStream = new FileInputStream(file);
             while (true) {
-                GpsRecord gpsRecord = GpsRecord.parse(fileInputStream);
+                Ubm$SensorData gpsRecord = Ubm$SensorData.parseDelimitedFrom(fileInputStream);
                 if (gpsRecord == null) {
                     break;
                 }
@@ -78,11 +78,11 @@ public class MockGpsService extends IntentService {
         }
     }
 
-    private void update(GpsPoint point) {
-        this.mMockLocationProvider.pushLocation((long) (point.getTime() * 1000.0d),
+    private void update(Ubm$Gnss point) {
+        this.mMockLocationProvider.pushLocation((long) (point.getTimestamp() * 1000.0d),
                 point.getLatitude(), point.getLongitude(), point.getAltitude(),
                 point.getSpeed(),
-                point.getBearing(), point.getAccuracy(),
+                point.getBearing(), point.getHorizontalAccuracy(),
                 point.getVerticalAccuracy(),
                 point.getSpeedAccuracy(), point.getBearingAccuracy());
     }
@@ -93,26 +93,26 @@ public class MockGpsService extends IntentService {
             return;
         }
         for (int i = 0; i < this.mList.size(); i++) {
-            GpsRecord gpsRecord = this.mList.get(i);
+            Ubm$SensorData gpsRecord = this.mList.get(i);
             if (i == 0) {
-                update(gpsRecord.getPoint());
+                update(gpsRecord.getGnss());
             } else {
-                GpsRecord gpsRecord2 = this.mList.get(i - 1);
-                if (isDiff(gpsRecord2.getPoint(), gpsRecord.getPoint())) {
+                Ubm$SensorData gpsRecord2 = this.mList.get(i - 1);
+                if (isDiff(gpsRecord2.getGnss(), gpsRecord.getGnss())) {
                     try {
                         Thread.sleep(
-                                diffTime(gpsRecord2.getPoint(), gpsRecord.getPoint()));
-                        update(gpsRecord.getPoint());
+                                diffTime(gpsRecord2.getGnss(), gpsRecord.getGnss()));
+                        update(gpsRecord.getGnss());
                     } catch (InterruptedException e2) {
                         e2.printStackTrace();
                     }
                 }
             }
         }
-        GpsRecord gpsRecord = this.mList.get(0);
-        ArrayList<GpsRecord> arrayList = this.mList;
-        GpsRecord gpsRecord2 = arrayList.get(arrayList.size() - 1);
-        long eta = diffTime(gpsRecord.getPoint(), gpsRecord2.getPoint());
+        Ubm$SensorData gpsRecord = this.mList.get(0);
+        ArrayList<Ubm$SensorData> arrayList = this.mList;
+        Ubm$SensorData gpsRecord2 = arrayList.get(arrayList.size() - 1);
+        long eta = diffTime(gpsRecord.getGnss(), gpsRecord2.getGnss());
         UiMessageUtils.getInstance().send(18, eta);
     }
 

@@ -3,7 +3,10 @@ package com.brimezo.channel.ui.view;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.SparseArray;
 import android.view.Gravity;
+import android.view.View;
+import android.view.animation.Animation;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -40,5 +43,29 @@ public class WeekSign extends LinearLayout {
             item.setTextColor(day.isSign == 1 ? Color.parseColor("#FF7918") : Color.parseColor("#999999"));
             addView(item, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         }
+    }
+
+    private final SparseArray<Animation> pausedAnimations = new SparseArray<>();
+
+    /** Stops the animations that run on the days while the page is not shown. */
+    public void pause() {
+        for (int i = 0; i < getChildCount(); i++) {
+            View day = getChildAt(i);
+            if (day.getAnimation() != null) {
+                pausedAnimations.put(i, day.getAnimation());
+                day.clearAnimation();
+            }
+        }
+    }
+
+    /** Starts again the animations that pause() stopped. */
+    public void resume() {
+        for (int i = 0; i < pausedAnimations.size(); i++) {
+            View day = getChildAt(pausedAnimations.keyAt(i));
+            if (day != null) {
+                day.startAnimation(pausedAnimations.valueAt(i));
+            }
+        }
+        pausedAnimations.clear();
     }
 }

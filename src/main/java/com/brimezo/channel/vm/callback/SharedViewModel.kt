@@ -11,6 +11,7 @@ import app.api.PayApi
 import app.util.AppUserUtils
 import app.util.SettingsDataStore
 import com.brimezo.channel.data.model.ShortCommandData
+import com.brimezo.channel.data.model.main.MainTab
 import com.brimezo.channel.data.model.mine.User
 import com.brimezo.channel.data.model.plan.SimpleVehicle
 import com.brimezo.channel.data.model.plan.Vehicle
@@ -55,6 +56,9 @@ class SharedViewModel(application : Application) : AndroidViewModel(application)
       private val qrCodeUrlsMutable = MutableLiveData<List<String>?>()
 
       val qrCodeUrls : LiveData<List<String>?> = qrCodeUrlsMutable
+
+      /** The tab bar entries the older tab pager (main/TabFragment) loads. */
+      val tabStatusList = MutableLiveData<List<MainTab>?>()
 
       /**
        * Loads the config once per ViewModel instance. Calling it again repeats the request.

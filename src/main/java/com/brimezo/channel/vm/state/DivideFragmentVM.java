@@ -15,4 +15,6 @@ public class DivideFragmentVM extends ViewModel {
     public final ObservableBoolean enabled = new ObservableBoolean(true);
     public final ObservableInt selectedIndex = new ObservableInt();
     public final ObservableField<List<Divide>> divideList = new ObservableField<>(new ArrayList<>());
+    public final ObservableBoolean selected = new ObservableBoolean();
+    public final ObservableInt helpCount = new ObservableInt();
 }

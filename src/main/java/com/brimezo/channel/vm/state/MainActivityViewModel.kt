@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.repository.PayRepository
 import app.util.LocalDataStore
+import com.brimezo.channel.data.model.act.TodaySign
 import com.brimezo.channel.data.model.main.MainTab
 import com.brimezo.channel.data.model.main.MainTabs
 import com.brimezo.channel.data.model.plan.SimpleVehicle
@@ -35,6 +36,7 @@ class MainActivityViewModel(
     private var shownTab: MainTab? = null
     private val listDataMutable = MutableLiveData<List<SimpleVehicle>>()
     private val mineHintMutable = MutableLiveData<Boolean>()
+    private val todaySignMutable = MutableLiveData<TodaySign>()
 
     /**
      * Read by the home top bar (message dot) and the mine page binding; both follow the unread
@@ -59,6 +61,14 @@ class MainActivityViewModel(
     fun listData(): LiveData<List<SimpleVehicle>> = listDataMutable
 
     fun mineHint(): LiveData<Boolean> = mineHintMutable
+
+    /** The sign-in state of the day, as the activity tab last loaded it. */
+    @JvmField
+    val todaySign: LiveData<TodaySign> = todaySignMutable
+
+    fun setTodaySign(todaySign: TodaySign) {
+        todaySignMutable.value = todaySign
+    }
 
     fun userInfoState(): LiveData<UserInfoState> = fetchUserInfoUseCase.state
 

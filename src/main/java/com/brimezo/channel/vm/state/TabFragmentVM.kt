@@ -2,7 +2,8 @@ package com.brimezo.channel.vm.state
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import app.shared.core.data.remote.RemoteConfigApi
 import app.shared.core.util.HttpHelper
@@ -14,9 +15,8 @@ import com.brimezo.channel.data.model.common.RemoteConfig
 class TabFragmentVM: ViewModel() {
     private val remoteConfigData = MutableLiveData<RemoteConfig?>(loadCachedConfig())
     private val remoteConfigLiveData: LiveData<RemoteConfig?> = remoteConfigData
-    val activePageLiveData: LiveData<ActivePageConfig?> = Transformations.distinctUntilChanged(
-        Transformations.map(remoteConfigLiveData) { it?.activePage ?: loadCachedConfig()?.activePage }
-    )
+    val activePageLiveData: LiveData<ActivePageConfig?> =
+        remoteConfigLiveData.map { it?.activePage ?: loadCachedConfig()?.activePage }.distinctUntilChanged()
 
     fun refreshRemoteConfig() {
         RemoteConfigApi.fetchRemoteConfig(object : HttpHelper.Callback<RemoteConfig>() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.app.core.api.act.ActivePitApi;
+import core.app.main.api.active.ActivePitApi;
 
 import com.blankj.utilcode.util.ToastUtils;
 

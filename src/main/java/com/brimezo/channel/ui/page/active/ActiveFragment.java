@@ -42,10 +42,11 @@ import com.brimezo.channel.ui.view.VideoItemDecoration;
 import com.brimezo.channel.ui.view.WeekSign;
 import com.brimezo.channel.vm.state.ActiveFragmentVM;
 import com.brimezo.channel.vm.state.MainActivityViewModel;
+import com.brimezo.channel.vm.state.MainActivityViewModelFactory;
 import com.google.android.material.appbar.AppBarLayout;
 import com.sunfusheng.marqueeview.MarqueeView;
 
-import core.app.main.api.active.AccountApi;
+import com.app.channel.data.api.IntegralApi;
 import core.app.main.api.active.ActiveApi;
 import core.app.main.api.active.ActivePitApi;
 import app.channel.core.config.Urls;
@@ -53,11 +54,11 @@ import com.brimezo.channel.ui.base.DataBindingConfig;
 import core.app.main.ui.module.dialog.PopupController;
 import app.statistic.PitStatisticHelper;
 import com.brimezo.channel.ui.page.ubm.statistic.SourcePage;
-import core.app.main.ui.popup.ActivityPopup;
-import core.app.main.ui.popup.AnalysisPopup;
-import core.app.main.ui.popup.AppBarOffsetListener;
-import core.app.main.ui.popup.BasePopup;
-import core.app.main.ui.popup.EggDialog;
+import ui.PrizeDialog;
+import app.base.core.ui.popup.AnalysisPopup;
+import com.app.channel.ui.widget.AppBarStateChangeListener;
+import ui.PopupDialog;
+import ui.SignInDialog;
 import app.util.AnalyticsHelper;
 import core.app.main.util.JumpUtils;
 import app.util.MediaRouter;
@@ -101,7 +102,7 @@ public class ActiveFragment extends BaseFragment {
     public final ActiveEventHandler eventHandler = new ActiveEventHandler(this);
 
     // 滑动状态
-    public AppBarOffsetListener.State scrollState = AppBarOffsetListener.State.IDLE;
+    public AppBarStateChangeListener.State scrollState = AppBarStateChangeListener.State.IDLE;
     // RecyclerView 视频广告列表
     public RecyclerView videoRecyclerView;
     // 是否可见检查
@@ -329,7 +330,7 @@ public class ActiveFragment extends BaseFragment {
      * 收起状态下滚动到顶部并展开 AppBar
      */
     private void scrollToSignLayout() {
-        if (AppBarOffsetListener.State.COLLAPSED == scrollState) {
+        if (AppBarStateChangeListener.State.COLLAPSED == scrollState) {
             scrollView.fullScroll(View.FOCUS_UP);
             appBarLayout.setExpanded(true, true);
         }
@@ -342,7 +343,7 @@ public class ActiveFragment extends BaseFragment {
      */
     private void scrollToQaMedia(final Media data) {
         if (data != null
-                && JumpUtils.JumpType.DIGEST.of(data.jumpType) == JumpUtils.JumpType.ACTIVITY_ACTION
+                && JumpUtils.JumpType.DIGEST.of(data.jumpUrl) == JumpUtils.JumpType.ACTIVITY_ACTION
                 && !isAnswered) {
             if (qaLayout != null && scrollView != null) {
                 int[] loc = new int[2];
@@ -377,7 +378,7 @@ public class ActiveFragment extends BaseFragment {
      * 加载用户账户信息
      */
     public final void loadIntegralAccount() {
-        AccountApi.getIntegralAccount((status, integralAccount, msg) -> onAccountLoaded(status, integralAccount, msg));
+        IntegralApi.getIntegralAccount((status, integralAccount, msg) -> onAccountLoaded(status, integralAccount, msg));
     }
 
 
@@ -440,7 +441,7 @@ public class ActiveFragment extends BaseFragment {
         });
     }
 
-    private AppBarOffsetListener.State setScrollState(@NonNull AppBarOffsetListener.State state) {
+    private AppBarStateChangeListener.State setScrollState(@NonNull AppBarStateChangeListener.State state) {
         return scrollState = state;
     }
 
@@ -449,7 +450,7 @@ public class ActiveFragment extends BaseFragment {
         DataBindingConfig config = new DataBindingConfig(R.layout.fragment_active, viewModel);
         config.addBindingParam(5, clickHandler = new ActiveClickHandler());
         config.addBindingParam(2, videoAdapter = new ActiveVideoAdapter(mediaList));
-        config.addBindingParam(13, mainViewModel = new ViewModelProvider(requireActivity()).get(MainActivityViewModel.class));
+        config.addBindingParam(13, mainViewModel = new ViewModelProvider(requireActivity(), new MainActivityViewModelFactory()).get(MainActivityViewModel.class));
         return config;
     }
 
@@ -486,7 +487,7 @@ public class ActiveFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        getSharedViewModel().refresh();
+        getSharedViewModel().fetchAppConfigSwitch();
         loadBanner();
         loadIntegralAccount();
         loadTodaySign();
@@ -516,7 +517,7 @@ public class ActiveFragment extends BaseFragment {
         qaLayout = view.findViewById(R.id.active_qa);
         appBarLayout = view.findViewById(R.id.active_appbar);
         final int offset = SizeUtils.dp2px(33f);
-        appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state, int verticalOffset) {
                 setScrollState(state);
@@ -552,13 +553,13 @@ public class ActiveFragment extends BaseFragment {
 
     public final void showCupPop(int upgrade) {
         View cupView = LayoutInflater.from(getContext()).inflate(R.layout.layout_cup_pop, null);
-        BasePopup.Builder cb = new BasePopup.Builder(getContext());
+        PopupDialog.Builder cb = new PopupDialog.Builder(getContext());
         cb.setContentView(cupView);
         cb.setSize(-1, -2);
         cb.setFocusable(true);
         cb.setOutsideTouchable(false);
         cb.setAnimationStyle(R.style.DialogCenter);
-        final BasePopup popup = cb.create();
+        final PopupDialog popup = cb.create();
         popup.showAtLocation(getView(), Gravity.CENTER, 0, 0);
         cupView.findViewById(R.id.cup_close).setOnClickListener(v -> {
             if (popup != null) {
@@ -567,7 +568,7 @@ public class ActiveFragment extends BaseFragment {
         });
         Button cupButton = cupView.findViewById(R.id.cup_btn);
         Animation animation = AnimationUtils.loadAnimation(getContext(),
-                com.amap.api.navi.R.attr.amap_navi_color_hint_route_header_input);
+                R.anim.breathe);
         cupButton.startAnimation(animation);
         cupButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -596,13 +597,13 @@ public class ActiveFragment extends BaseFragment {
 
     public final void showDecorationUpdatePop() {
         View answerRightView = LayoutInflater.from(getContext()).inflate(R.layout.layout_decoration_update_pop, null);
-        BasePopup.Builder cb = new BasePopup.Builder(getContext());
+        PopupDialog.Builder cb = new PopupDialog.Builder(getContext());
         cb.setContentView(answerRightView);
         cb.setSize(-1, -2);
         cb.setFocusable(true);
         cb.setOutsideTouchable(false);
         cb.setAnimationStyle(R.style.DialogCenter);
-        final BasePopup popup = cb.create();
+        final PopupDialog popup = cb.create();
         popup.showAtLocation(getView(), Gravity.CENTER, 0, 0);
         answerRightView.findViewById(R.id.decoration_update_btn).setOnClickListener(v -> {
             if (popup != null) {
@@ -613,7 +614,7 @@ public class ActiveFragment extends BaseFragment {
         TextView percent = answerRightView.findViewById(R.id.decoration_update_percent);
         //初始化动画资源文件
         Animation animation1 = AnimationUtils.loadAnimation(getContext(),
-                com.amap.api.navi.R.attr.amap_navi_color_text_strategy_tab);
+                R.anim.light_rorate);
         light1.startAnimation(animation1);
         if (null != rightAnswer) {
             percent.setText(rightAnswer.percent);
@@ -621,13 +622,13 @@ public class ActiveFragment extends BaseFragment {
     }
 
     @Override
-    public void initViewModel() {
+    public void initData() {
         viewModel = getFragmentViewModel(ActiveFragmentVM.class);
     }
 
     public final void showEggDialog(int type) {
         if (getContext() == null) return;
-        EggDialog eggDialog = new EggDialog(
+        SignInDialog eggDialog = new SignInDialog(
                 getContext(),
                 type
         );
@@ -646,12 +647,12 @@ public class ActiveFragment extends BaseFragment {
         if (getContext() == null || getView() == null) {
             return;
         }
-        ActivityPopup.Builder builder = new ActivityPopup.Builder(getContext());
-        builder.setMedia(media);
-        builder.setOnActionListener(() -> scrollToQaMedia(media));
+        PrizeDialog.Builder builder = new PrizeDialog.Builder(getContext());
+        builder.media(media);
+        builder.listener(() -> scrollToQaMedia(media));
         SourcePage source = SourcePage.ActivePage.INSTANCE;
-        builder.setSource(source);
-        builder.create().show(getView());
+        builder.source(source);
+        builder.build().showAt(getView());
         if (media == null) {
             return;
         }
@@ -715,13 +716,13 @@ public class ActiveFragment extends BaseFragment {
         public void onDecorationClick(View view) {
             if (null != getRightActiveFragment(this).decoration && null != getRightActiveFragment(this).decoration.user) {
                 View decorationView = getRightActiveFragment(this).getLayoutInflater().inflate(R.layout.layout_decoration_pop, null);
-                BasePopup.Builder cb = new BasePopup.Builder(getRightActiveFragment(this).getContext());
+                PopupDialog.Builder cb = new PopupDialog.Builder(getRightActiveFragment(this).getContext());
                 cb.setContentView(decorationView);
                 cb.setSize(-1, -2);
                 cb.setFocusable(true);
                 cb.setOutsideTouchable(true);
                 cb.setAnimationStyle(R.style.DialogBottom);
-                final BasePopup popup = cb.create();
+                final PopupDialog popup = cb.create();
                 popup.showAtLocation(getRightActiveFragment(this).getView(), Gravity.BOTTOM, 0, 0);
                 decorationView.findViewById(R.id.decoration_close).setOnClickListener(v -> popup.dismiss());
                 ImageView decoration1 = decorationView.findViewById(R.id.decoration_img_1);
@@ -923,12 +924,12 @@ public class ActiveFragment extends BaseFragment {
 
         public void onRuleClick(View view) {
             View prizePointRuleView = getRightActiveFragment(this).getLayoutInflater().inflate(R.layout.layout_prize_point_rule_pop, null);
-            BasePopup.Builder cb = new BasePopup.Builder(getRightActiveFragment(this).getContext());
+            PopupDialog.Builder cb = new PopupDialog.Builder(getRightActiveFragment(this).getContext());
             cb.setContentView(prizePointRuleView);
             cb.setFocusable(true);
             cb.setOutsideTouchable(true);
             cb.setAnimationStyle(R.style.DialogCenter);
-            final BasePopup popup = cb.create();
+            final PopupDialog popup = cb.create();
             popup.showAtLocation(getRightActiveFragment(this).getView(), Gravity.CENTER, 0, 0);
             prizePointRuleView.findViewById(R.id.prize_point_rule_btn).setOnClickListener(v -> popup.dismiss());
             AnalyticsHelper.trackEvent(getRightActiveFragment(this).getContext(), "activity_reward_rule_click");

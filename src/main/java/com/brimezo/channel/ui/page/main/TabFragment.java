@@ -101,7 +101,7 @@ public class TabFragment extends BaseFragment {
     }
 
     public final boolean shouldShowRedDot(int index) {
-        if (MainTab.MINE.ordinal() == index && mainViewModel != null && mainViewModel.mineRedDotVisible.getValue() != null && mainViewModel.mineRedDotVisible.getValue()) {
+        if (MainTab.MINE.ordinal() == index && mainViewModel != null && mainViewModel.mineHint().getValue() != null && mainViewModel.mineHint().getValue()) {
             return true;
         }
         return false;
@@ -110,7 +110,7 @@ public class TabFragment extends BaseFragment {
     public MainActivityViewModel mainViewModel;
 
     public final String getActiveTabTitle() {
-        final ActivePageConfig value = tabViewModel.getActivePageConfig().getValue();
+        final ActivePageConfig value = tabViewModel.getActivePageLiveData().getValue();
         if (value != null && value.getH5() == 1
                 && !TextUtils.isEmpty(value.getTabName())) {
             return value.getTabName();
@@ -169,7 +169,7 @@ public class TabFragment extends BaseFragment {
     }
 
     public final void observeActivePageConfig() {
-        tabViewModel.getActivePageConfig().observe(getViewLifecycleOwner(), this::onActivePageConfigChanged);
+        tabViewModel.getActivePageLiveData().observe(getViewLifecycleOwner(), this::onActivePageConfigChanged);
     }
 
     public final void onActivePageConfigChanged(ActivePageConfig pageConfig) {
@@ -192,7 +192,7 @@ public class TabFragment extends BaseFragment {
     }
 
     public final void observeMineRedDot() {
-        mainViewModel.mineRedDotVisible.observe(
+        mainViewModel.mineHint().observe(
                 getViewLifecycleOwner(),
                 this::updateMineRedDot
         );
@@ -259,8 +259,8 @@ public class TabFragment extends BaseFragment {
     }
 
     @Override
-    public void initViewModel() {
-        tabViewModel = getFragmentScopeViewModel(TabFragmentVM.class);
+    public void initData() {
+        tabViewModel = getFragmentViewModel(TabFragmentVM.class);
     }
 
     /* --- override end --- */
@@ -278,10 +278,10 @@ public class TabFragment extends BaseFragment {
 
         public final Fragment createHomeFragment() {
             if (fragmentRef.get() != null) {
-                final ActivePageConfig value = tabViewModelOf(fragmentRef.get()).getActivePageConfig().getValue();
+                final ActivePageConfig value = tabViewModelOf(fragmentRef.get()).getActivePageLiveData().getValue();
                 if (value != null && value.getH5() == 1
                         && !TextUtils.isEmpty(value.getUrl())) {
-                    return ToolbarBrowserFragment.newInstance(value.getUrl());
+                    return ToolbarBrowserFragment.Companion.newInstance(value.getUrl());
                 }
 
             }
@@ -303,9 +303,9 @@ public class TabFragment extends BaseFragment {
         public Fragment createFragment(int position) {
             switch (position) {
                 case 0:
-                    return MainPageFragment.newInstance();
+                    return MainPageFragment.Companion.create();
                 case 1:
-                    return ServiceFragment.newInstance();
+                    return ServiceFragment.Companion.newInstance();
                 case 2:
                     return createHomeFragment();
                 case 3:

@@ -8,15 +8,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.brimezo.channel.ui.base.DataBindingConfig
-import app.core.channel.ui.page.user.UserStateManager
+import app.trip.UbmTripController
 import app.util.AnalyticsHelper
-import app.core.channel.util.UserPreferences
-import app.lib.android.util.ThreadUtils
+import app.util.AccountTracker
+import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.BR
 import com.aichejia.channel.R
 import com.brimezo.channel.database.UbmDataBase
-import com.brimezo.channel.ui.MainActivity
+import com.brimezo.channel.ui.page.main.MainActivity
 import com.brimezo.channel.ui.base.BaseFragment
 import com.brimezo.channel.vm.state.LoginFragmentViewModel
 import com.brimezo.common.utils.log.Logf
@@ -38,7 +38,7 @@ class LoginFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        systemBarViewModel.statusBarLightMode.value = true
+        systemBarViewModel.setStatusBarLight(true)
     }
 
     override fun onCreateView(
@@ -58,22 +58,23 @@ class LoginFragment : BaseFragment() {
 
     private fun observeVcodeSent() {
         viewModel.success.observe(viewLifecycleOwner, Observer {
-            if (it) {
+            if (it == true) {
                 ToastUtils.showShort(getString(R.string.login_send_code_success))
             }
         })
     }
 
     private fun observeLoginResult() {
-        viewModel.userLiveData.observe(viewLifecycleOwner, Observer { user ->
+        viewModel.user.observe(viewLifecycleOwner, Observer { user ->
+            user ?: return@Observer
             countDownTimer.cancel()
-            UserPreferences.saveUid(user.uid)
+            AccountTracker.login2(user.uid)
             sharedViewModel.updateUser(user)
-            UserStateManager.getInstance().refresh()
+            UbmTripController.instance.login()
             Logf.changeUid(user.uid)
             finishWithResult()
             AnalyticsHelper.signIn()
-            ThreadUtils.getExecutor().submit(ClearTablesTask)
+            ThreadUtils.getIoPool().submit(ClearTablesTask)
         })
     }
 
@@ -86,7 +87,7 @@ class LoginFragment : BaseFragment() {
     private fun finishWithResult(resultCode: Int = Activity.RESULT_OK) {
         activity?.let {
             if (it.callingActivity == null) {
-                it.startActivity(MainActivity.createIntent(it))
+                it.startActivity(MainActivity.makeIntent(it))
             } else {
                 it.setResult(resultCode)
             }
@@ -104,7 +105,7 @@ class LoginFragment : BaseFragment() {
         AnalyticsHelper.onPageStart(LoginFragment::class.java.canonicalName)
     }
 
-    override fun initViewModel() {
+    override fun initData() {
         viewModel = getFragmentViewModel(LoginFragmentViewModel::class.java)
     }
 

@@ -3,14 +3,14 @@ package com.brimezo.channel.ui.page.new_mine
 import android.text.TextUtils
 import model.SpaceModel
 import app.channel.core.ui.page.mine.entry.EntryItem
-import app.channel.core.ui.page.mine.entry.EntryType
+import app.channel.core.ui.page.mine.entry.MineEntryType as EntryType
 import com.brimezo.channel.ui.page.mine.views.SelectionMode as DisplayMode
 import app.channel.core.ui.page.mine.model.EntryGroupModel
 import app.channel.core.ui.page.mine.model.EntryModel
-import app.channel.core.ui.page.mine.model.InsuranceModel
+import app.insurance.VehicleInsuranceItemViewModel as InsuranceModel
 import app.channel.core.ui.page.mine.model.KingKongModel
-import app.channel.core.ui.page.mine.model.ServiceGroupModel
-import app.channel.core.ui.page.mine.model.VehicleModel
+import app.insurance.VehicleServicesGroupViewModel as ServiceGroupModel
+import app.insurance.VehiclePlanItemViewModel as VehicleModel
 import com.aichejia.channel.R
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
@@ -104,16 +104,16 @@ class MineEpoxyController(private val eventHandler: NewMineFragment.ActionDispat
             vehiclesJoinedPlan.forEachIndexed { index, vehicle ->
                 val model = VehicleModel().apply {
                     id("vehiclePlan_$index")
-                    logo(vehicle.logo)
-                    licenseNum(vehicle.license)
-                    planBalance(NumberFormat.getInstance().format(vehicle.balance))
-                    planValidate(vehicle.expireDate)
-                    isHotlineAvailable(TextUtils.equals(vehicle.hasCollectService, "2"))
-                    orderClickListener{ eventHandler.orderAction(vehicle.orderId) }
-                    downloadClickListener{ eventHandler.downloadVoucherAction(vehicle.id) }
-                    loginClickListener{ eventHandler.loginAction() }
-                    callHotlineListener{ eventHandler.hotlineAction() }
-                    displayMode(vehicleListDisplayMode)
+                    setVehicleLogo(vehicle.logo)
+                    setVehicleLicense(vehicle.license)
+                    setVehiclePlanBalance(NumberFormat.getInstance().format(vehicle.balance))
+                    setExpiryDate(vehicle.expireDate)
+                    setServiceFeeStatus(TextUtils.equals(vehicle.hasCollectService, "2"))
+                    setOnServiceClick{ eventHandler.orderAction(vehicle.orderId) }
+                    setOnRechargeClick{ eventHandler.downloadVoucherAction(vehicle.id) }
+                    setOnHistoryClick{ eventHandler.loginAction() }
+                    setOnRenewClick{ eventHandler.hotlineAction() }
+                    setDisplayMode(vehicleListDisplayMode)
                 }
                 vehiclePlanModels.add(model)
             }
@@ -122,14 +122,14 @@ class MineEpoxyController(private val eventHandler: NewMineFragment.ActionDispat
             vehiclesWithInsurance.forEachIndexed { index, vehicle ->
                 val model = InsuranceModel().apply {
                     id("vehicleInsurance_$index")
-                    logo("")
-                    vin(vehicle.licenseNo)
-                    bizExpireDate(vehicle.traffic.endTime)
-                    trafficExpireDate(vehicle.business.endTime)
-                    vinClickListener { eventHandler.vinAction(vehicle.vin) }
-                    callServiceClickListener{ eventHandler.callServiceAction(vehicle.phoneNumber) }
-                    insuranceClaimListener{ eventHandler.insuranceClaimAction(vehicle.vin)}
-                    displayMode(vehicleListDisplayMode)
+                    setVehicleLogo("")
+                    setVehicleLicense(vehicle.licenseNo)
+                    setTrafficInsuranceExpirationDate(vehicle.traffic.endTime)
+                    setCommercialInsuranceExpirationDate(vehicle.business.endTime)
+                    setPrimaryClickListener { eventHandler.vinAction(vehicle.vin) }
+                    setVehicleClickListener{ eventHandler.callAction(vehicle.phoneNumber) }
+                    setSecondaryClickListener{ eventHandler.insuranceClaimAction(vehicle.vin)}
+                    setDisplayMode(vehicleListDisplayMode)
                 }
                 vehicleInsuranceModels.add(model)
             }
@@ -139,7 +139,7 @@ class MineEpoxyController(private val eventHandler: NewMineFragment.ActionDispat
                 val result = arrayListOf<EpoxyModel<*>>()
                 result.addAll(vehiclePlanModels)
                 result.addAll(vehicleInsuranceModels)
-                models(result)
+                setModels(result)
             }
 
             add(vehicleListModel)

@@ -11,7 +11,7 @@ import com.brimezo.channel.ui.HostActivity
 
 class MineTypeClickHandler(private val dispatcher: NewMineFragment.ActionDispatcher) : (MineEntryType) -> Unit {
     override fun invoke(type: MineEntryType) {
-        dispatcher.onMineTypeClick { fragment ->
+        dispatcher.dispatch { fragment ->
             when (type) {
                 MineEntryType.CitiesWithPlan -> {
                     fragment.startActivity(BrowserActivity.createIntent(fragment.requireActivity(), Constant.URL_CITIES_WITH_PLAN))
@@ -20,17 +20,17 @@ class MineTypeClickHandler(private val dispatcher: NewMineFragment.ActionDispatc
                     fragment.startActivity(BrowserActivity.createIntent(fragment.requireContext(), Constant.URL_OPEN_BANK_ACCOUNT))
                 }
                 MineEntryType.InviteFriends -> {
-                    val examResult = fragment.viewModel.examResult.value
+                    val examResult = fragment.viewModel.examPosterLive.value
                     if (examResult == null) {
                         ToastUtils.showShort(R.string.invite_friends_unavailable)
                     } else if (examResult.status == 1) {
                         InviteFriendsPopup(fragment.requireContext()).show(fragment.requireView())
                     } else {
-                        val url = fragment.viewModel.inviteFriendsPosterUrl.value
+                        val url = fragment.viewModel.inviteImgLive.value
                         if (url == null || url.isEmpty()) {
-                            fragment.viewModel.fetchInvitePoster()
+                            fragment.viewModel.loadInvitePoster()
                         } else {
-                            fragment.showUrl(fragment.viewModel.inviteFriendsPosterUrl.value!!)
+                            fragment.showUrlPopup(fragment.viewModel.inviteImgLive.value!!)
                         }
                     }
                     AnalyticsHelper.trackEvent(fragment.requireContext(), "me_invitation_click")
@@ -39,7 +39,7 @@ class MineTypeClickHandler(private val dispatcher: NewMineFragment.ActionDispatc
                     fragment.startActivity(HostActivity.createIntent(fragment.requireActivity(), R.id.setting_fragment))
                 }
                 MineEntryType.Scanner -> {
-                    dispatcher.dispatchLaunchScanner(fragment)
+                    dispatcher.launchScan(fragment)
                 }
                 else -> {
                 }

@@ -17,10 +17,10 @@ import com.brimezo.channel.ui.HostActivity
 import com.brimezo.channel.ui.base.BaseFragment
 import com.brimezo.channel.ui.base.DataBindingConfig
 import com.brimezo.channel.ui.page.login.LoginActivity
-import com.brimezo.channel.ui.page.new_mine.entry.EntryType
+import app.channel.core.ui.page.mine.entry.MineEntryType as EntryType
 import com.brimezo.channel.ui.page.new_mine.popup.UrlPopup
 import com.brimezo.channel.ui.page.scanner.handler.ScanQRCodeForResult
-import com.brimezo.channel.ui.page.scanner.handler.ScanQRCodeForResultHandler
+import app.scan.ScanResultHandler as ScanQRCodeForResultHandler
 import app.scan.ScanQRCodeForResultParams
 import app.util.AnalyticsHelper
 import com.brimezo.channel.vm.state.MainActivityViewModel
@@ -32,32 +32,35 @@ import java.util.Locale
 
 class NewMineFragment : BaseFragment() {
 
-    private lateinit var viewModel: NewMineFragmentVM
+    lateinit var viewModel: NewMineFragmentVM
 
     private lateinit var binding: FragmentNewMineBinding
     private lateinit var epoxyController: MineEpoxyController
     private lateinit var layoutManager: LinearLayoutManager
     private lateinit var scanQRCodeForResultLauncher: ActivityResultLauncher<ScanQRCodeForResultParams>
 
+    // Exists nowhere else: a counter of the page's statistics that onResume starts afresh; nothing counts into it yet.
+    private val statsCollector = java.util.concurrent.atomic.LongAdder()
+
     private fun observeViewModel() {
-        sharedViewModel.userLive.observe(viewLifecycleOwner, {
+        sharedViewModel.userLiveData?.observe(viewLifecycleOwner, {
             if (it?.uid.isNullOrEmpty()) {
                 viewModel.uploadPushId()
             }
         })
-        sharedViewModel.vehiclesJoinedPlan.observe(viewLifecycleOwner, {
-            epoxyController.vehiclesJoinedPlan = it
+        sharedViewModel.vehicles.observe(viewLifecycleOwner, {
+            epoxyController.vehiclesJoinedPlan = it ?: listOf()
         })
-        viewModel.vehiclesWithInsurance.observe(viewLifecycleOwner, {
+        viewModel.myVehicle.observe(viewLifecycleOwner, {
             epoxyController.vehiclesWithInsurance = it
         })
-        viewModel.examPoster.observe(viewLifecycleOwner, {
+        viewModel.examPosterLive.observe(viewLifecycleOwner, {
             epoxyController.firstExam = it
         })
-        viewModel.minePageMedias.observe(viewLifecycleOwner, {
+        viewModel.hotPitLive.observe(viewLifecycleOwner, {
             epoxyController.kingKongItems = it
         })
-        viewModel.invitePosterImage.observe(viewLifecycleOwner, {
+        viewModel.inviteImgLive.observe(viewLifecycleOwner, {
             if (it.isNotEmpty() && context != null && view != null) {
                 showUrlPopup(it)
             }
@@ -65,7 +68,7 @@ class NewMineFragment : BaseFragment() {
         viewModel.enabledFlag.observe(viewLifecycleOwner, { isEnabled ->
             if (isEnabled) {
                 requireContext().let {
-                    startActivity(LoginActivity.createIntent(it))
+                    startActivity(LoginActivity.makeIntent(it))
                     activity?.finish()
                 }
             }
@@ -73,18 +76,18 @@ class NewMineFragment : BaseFragment() {
     }
 
     private fun onScanQRCodeResultCallback(params: ScanQRCodeForResultParams) {
-        if (params.content.isEmpty()) {
+        if (params.result.isEmpty()) {
             return
         }
         requireContext().let {
             val handler = ScanQRCodeForResultHandler(it)
-            handler.candidates = sharedViewModel.plateNumbers.value ?: listOf()
+            handler.allowedHosts = sharedViewModel.qrCodeUrls.value ?: listOf()
             // 处理扫码结果
-            handler.handleCode(params.content)
+            handler.handleScanResult(params.result)
         }
     }
 
-    private fun showUrlPopup(url: String) {
+    fun showUrlPopup(url: String) {
         UrlPopup(requireContext(), url).show(requireView())
     }
 
@@ -206,7 +209,7 @@ class NewMineFragment : BaseFragment() {
             fragmentRef.get()?.let(action)
         }
 
-        private fun launchScan(fragment: NewMineFragment) {
+        fun launchScan(fragment: NewMineFragment) {
             fragment.scanQRCodeForResultLauncher.launch(ScanQRCodeForResultParams(false, "", ""))
         }
     }
@@ -221,7 +224,7 @@ class NewMineFragment : BaseFragment() {
     override fun getBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_new_mine, viewModel)
             .addBindingParam(9, ActionDispatcher(this))
-            .addBindingParam(13, getFragmentViewModel(MainActivityViewModel::class.java))
+            .addBindingParam(13, getActivityViewModel(MainActivityViewModel::class.java))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -257,11 +260,11 @@ class NewMineFragment : BaseFragment() {
         observeViewModel()
     }
 
-    override fun initViewModel() {
+    override fun initData() {
         val factory = NewMineFragmentVMFactory(
             sharedViewModel = sharedViewModel,
-            payRepository = ServiceLocator.instance.payRepository,
-            athenaRepository = ServiceLocator.instance.athenaRepository
+            payRepo = ServiceLocator.instance.payRepository,
+            athenaRepo = ServiceLocator.instance.athenaRepository
         )
         viewModel = ViewModelProvider(this, factory).get(NewMineFragmentVM::class.java)
     }

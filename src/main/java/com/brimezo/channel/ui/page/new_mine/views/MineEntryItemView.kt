@@ -10,14 +10,14 @@ import com.aichejia.channel.R
 import com.brimezo.channel.databinding.ViewMineEntryItemBinding
 
 class MineEntryItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private val binding = ViewMineEntryItemBinding.inflate(LayoutInflater.from(context), this).apply {
+    private val binding = ViewMineEntryItemBinding.inflate(LayoutInflater.from(context), this, true).apply {
         setBackgroundResource(R.drawable.bg_item)
     }
 
-    fun setIconRes(@DrawableRes iconRes: Int) = binding.icon.setImageResource(iconRes)
+    fun setIconRes(@DrawableRes iconRes: Int) = binding.leadingIcon.setImageResource(iconRes)
 
     fun setTitle(text: CharSequence) {
-        binding.title.text = text
+        binding.titleText.text = text
     }
 
     lateinit var subtitle: CharSequence
@@ -28,17 +28,21 @@ class MineEntryItemView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private var clickAction: (() -> Unit)? = null
 
+    fun setExtraValueClickAction(action: (() -> Unit)?) {
+        clickAction = action
+    }
+
     fun refreshSubtitle() {
         updateSubtitle()
     }
 
     fun updateSubtitle() {
-        binding.subtitle.text = subtitle
-        binding.subtitle.visibility = if (subtitle.isEmpty())  View.GONE else View.VISIBLE
+        binding.subtitleText.text = subtitle
+        binding.subtitleText.visibility = if (subtitle.isEmpty())  View.GONE else View.VISIBLE
         if (subtitle.isEmpty()) {
-            binding.subtitle.setOnClickListener(null)
+            binding.subtitleText.setOnClickListener(null)
         } else {
-            binding.subtitle.setOnClickListener { clickAction?.invoke() }
+            binding.subtitleText.setOnClickListener { clickAction?.invoke() }
         }
     }
 }
