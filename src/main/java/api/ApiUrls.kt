@@ -56,6 +56,8 @@ object ApiUrls {
     @JvmField val INVALID_TRIP_URL = "$CHANNEL/ubm/invalid_trip.html"
     @JvmField val CARBON_URL = "$CHANNEL/ubm/carbon.html"
     @JvmField val AUTO_TURN_ON_CARD_URL = "$CHANNEL/ubm/auto_record.html"
+    @JvmField val TRIP_PERMISSION_GUIDE = "$CHANNEL/ubm/permission_guide.html"
+    @JvmField val PROVINCE_PK = "$CHANNEL/ubm/province_pk.html"
 
     // Agreements
     @JvmField val privacyUrl = "$HIVE/privacy.html"

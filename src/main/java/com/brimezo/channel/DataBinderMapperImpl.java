@@ -435,6 +435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.fragment_prize_list, 202);
     layoutCodes.put(R.layout.fragment_prize_point_list, 203);
     layoutCodes.put(R.layout.layout_prize_withdraw_pop, 204);
+    layoutCodes.put(R.layout.activity_trip_home_layout, 205);
     layoutCodes.put(R.layout.fragment_active, 209);
     layoutCodes.put(R.layout.dialog_answer_error, 210);
     layoutCodes.put(R.layout.fragment_new_mine, 213);
@@ -1714,6 +1715,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_prize_withdraw_pop is invalid. Received: " + tag);
       }
+      case  205: {
+        if ("layout/activity_trip_home_layout_0".equals(tag)) {
+          return new com.brimezo.channel.databinding.ActivityTripHomeLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_trip_home_layout is invalid. Received: " + tag);
+      }
       case  209: {
         if ("layout/fragment_active_0".equals(tag)) {
           return new com.brimezo.channel.databinding.FragmentActiveBindingImpl(component, view);
@@ -2178,6 +2185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/fragment_prize_list_0", R.layout.fragment_prize_list);
       layoutTagToId.put("layout/fragment_prize_point_list_0", R.layout.fragment_prize_point_list);
       layoutTagToId.put("layout/layout_prize_withdraw_pop_0", R.layout.layout_prize_withdraw_pop);
+      layoutTagToId.put("layout/activity_trip_home_layout_0", R.layout.activity_trip_home_layout);
       layoutTagToId.put("layout/fragment_active_0", R.layout.fragment_active);
       layoutTagToId.put("layout/dialog_answer_error_0", R.layout.dialog_answer_error);
       layoutTagToId.put("layout/fragment_new_mine_0", R.layout.fragment_new_mine);

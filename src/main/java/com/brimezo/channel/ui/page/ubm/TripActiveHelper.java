@@ -11,19 +11,20 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.brimezo.channel.data.model.GuideConfig;
 import com.brimezo.channel.ui.page.ubm.bean.EventUserInfoModel;
+import com.brimezo.channel.ui.page.ubm.statistic.SourcePage;
 import com.brimezo.channel.ui.view.ubm.home.UbmMainTopCardView;
 import com.brimezo.common.utils.logsls.Logs;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import h.channel.app.api.service.TripApi;
+import app.shared.core.net.api.TripApi;
 import h.channel.app.ui.ubm.guide.GuideManager;
 import h.channel.app.ui.ubm.component.TargetGuideComponent;
 import h.channel.app.ui.ubm.component.TopViewGuideComponent;
 import h.channel.app.ui.ubm.component.TopCardGuideComponent;
 import app.util.MainHandler;
-import h.channel.app.util.AppPrefs;
+import app.shared.core.util.AppPrefs;
 import app.util.AndroidUtils;
 
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public class TripActiveHelper implements LifecycleObserver {
 
     public TripActiveHelper(Activity activity) {
         this.activity = activity;
-        key = AppPrefs.getKey("");
+        key = AppPrefs.getUserId("");
         guideOffset = SizeUtils.dp2px(20.0F);
     }
 
@@ -139,7 +140,7 @@ public class TripActiveHelper implements LifecycleObserver {
 
         // callback is told only when the amount differs from the last checked one; lastOilAmount
         // is updated even with no callback.
-        int oilAmount = infoModel.getGroupOilReward();
+        int oilAmount = toAmount(infoModel.getGroupOilReward());
         Logs.d(TAG, "checkRedPacket - oilAmount = " + oilAmount + "mOldAmount = " + lastOilAmount);
         if (oilAmount != lastOilAmount) {
             if (null != callback) {
@@ -160,7 +161,7 @@ public class TripActiveHelper implements LifecycleObserver {
         //未加入计划 - 跳转加入计划页面
         if (!infoModel.isPlanAgreed()) {
             Logs.d(TAG, "checkGuideShowedAndDeclaration - no join plan - Jump to JoinPlan");
-            activity.startActivityForResult(JoinPlanActivity.createIntent(activity, null), 10001);
+            activity.startActivityForResult(JoinPlanActivity.makeIntent(activity, SourcePage.UbmPage.INSTANCE), 10001);
             return;
         }
 
@@ -265,7 +266,16 @@ public class TripActiveHelper implements LifecycleObserver {
 
     public int getOilReward() {
         // Returns 0 until the info is loaded.
-        return null == infoModel ? 0 : infoModel.getGroupOilReward();
+        return null == infoModel ? 0 : toAmount(infoModel.getGroupOilReward());
+    }
+
+    // The reward comes as a decimal string; whole units are compared and reported.
+    private static int toAmount(String amount) {
+        try {
+            return (int) Double.parseDouble(amount);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
+        }
     }
 
     public String getDeclarationOssKey() {
@@ -283,7 +293,7 @@ public class TripActiveHelper implements LifecycleObserver {
     //获取顶部卡片的引导目标 view
     public final View getTopCardTarget() {
         UbmMainTopCardView card = getTopCardView();
-        return null == card ? null : card.cardLayout;
+        return card;
     }
 
     //获取顶部卡片高度

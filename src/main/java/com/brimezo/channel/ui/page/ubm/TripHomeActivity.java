@@ -46,19 +46,20 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UiMessageUtils;
 import com.blankj.utilcode.util.LogUtils;
-import app.channel.core.TripLauncher;
+import com.brimezo.channel.TripPermissionGrantedKt;
 import app.channel.core.cache.TripHomeLoader;
-import app.channel.core.config.Urls;
-import app.channel.core.net.api.TripApi;
+import api.ApiUrls;
+import app.shared.core.net.api.TripApi;
 import com.brimezo.channel.ui.base.DataBindingConfig;
 import app.trip.TripPermissionHelper;
-import app.channel.core.ui.trip.record.TripRecordEvents;
-import app.channel.core.ui.trip.record.TripRecordManager;
-import app.channel.core.ui.widget.CommonPopupWindow;
+import app.trip.AutoHelper;
+import app.trip.TripCallbacks;
+import app.trip.UbmTripController;
+import ui.PopupDialog;
 import app.channel.core.ui.widget.dialog.DeclarationDialog;
-import app.channel.core.ui.widget.dialog.RewardRulesDialog;
+import ui.ReachRulesDialog;
 import app.util.AnalyticsHelper;
-import app.channel.core.util.AppPrefs;
+import app.shared.core.util.AppPrefs;
 import app.util.MainHandler;
 import app.util.AndroidUtils;
 
@@ -79,7 +80,7 @@ public class TripHomeActivity extends BaseActivity {
   public UbmActivePKView pkView;
   public TripBannerView bannerView;
   public Button permissionSettingsButton;
-  public RewardRulesDialog rewardDialog;
+  public ReachRulesDialog rewardDialog;
   public DeclarationDialog declarationDialog;
   public TripsActivityVM activityVM;
   public SharedViewModel sharedViewModel;
@@ -90,7 +91,7 @@ public class TripHomeActivity extends BaseActivity {
   public int clearBarColor, opaqueBarColor;
   public TextView permissionTitle;
   public boolean headerOpaque;
-  public TripRecordEvents.Listener permissionListener;
+  public AutoHelper.Callback permissionListener;
   public final TripPermissionHelper permissionHelper = new TripPermissionHelper(this);
 
   /**
@@ -108,7 +109,7 @@ public class TripHomeActivity extends BaseActivity {
       if (2 == what) {
         finish();
       } else if (8 == what) {
-        startActivity(TripSummaryActivity.createIntent(activity, ""));
+        startActivity(TripSummaryActivity.createIntentWithTripId(activity, ""));
       } else if (9 == what) {
         startActivity(HostActivity.createIntent(activity, R.id.divide_fragment));
       } else if (7 == what) {
@@ -130,7 +131,7 @@ public class TripHomeActivity extends BaseActivity {
     TripApi.getHomeData(tripId, (code, entity, msg) -> handleHomeResult(code, entity, msg));
     // History is requested as page 1 with 10 entries; only the first entry is shown on the bottom
     // card.
-    TripApi.getHistory(tripId, userId, 1, 10, (code, list, msg) -> handleHistoryResult(code, list, msg));
+    TripApi.getTripHistory(userId, AppPrefs.getVehicleId(""), 1, 10, (code, list, msg) -> handleHistoryResult(code, list, msg));
   }
 
   private void handleRulesResult(int code, ReachRulesModel model,
@@ -210,7 +211,7 @@ public class TripHomeActivity extends BaseActivity {
   }
 
   private void onRecordClick(View view) {
-    permissionHelper.request(allow -> onPermissionResult(allow));
+    permissionHelper.requestLocationService(allow -> onPermissionResult(allow));
     AnalyticsHelper.trackEvent(this, "ubm_trip_record_click");
   }
 
@@ -221,10 +222,10 @@ public class TripHomeActivity extends BaseActivity {
     if (allow) {
       // Recording is started only if it is not already running; the trip screen opens either way
       // once permission is allowed.
-      if (!TripRecordManager.getInstance().isRunning(activity)) {
-        TripRecordManager.getInstance().start(activity);
+      if (!UbmTripController.Companion.instance().isRecording(activity)) {
+        UbmTripController.Companion.instance().start(activity);
       }
-      TripLauncher.launch(activity);
+      TripPermissionGrantedKt.handleTripPermissionGranted(activity);
     }
     Logs.d("TripFlow",
         "==================== TripHomeActivity Button Click CheckTripPermission end ====================");
@@ -232,7 +233,7 @@ public class TripHomeActivity extends BaseActivity {
 
   private void onPermissionSettingsClick(View view) {
     Activity context = this.activity;
-    context.startActivity(BrowserActivity.createIntent(context, Urls.TRIP_PERMISSION_GUIDE));
+    context.startActivity(BrowserActivity.createIntent(context, ApiUrls.TRIP_PERMISSION_GUIDE));
     TripStatisticHelper helper = statisticHelper;
     if (helper != null) {
       helper.trackPermissionGuide("click");
@@ -244,18 +245,18 @@ public class TripHomeActivity extends BaseActivity {
   }
 
   private void onHistoryClick(View view) {
-    startActivity(TripSummaryActivity.createIntent(this, ""));
+    startActivity(TripSummaryActivity.createIntentWithTripId(this, ""));
     AnalyticsHelper.trackEvent(this, "ubm_trip_history_click");
   }
 
   private void onRedPacketClick(View view) {
     AnalyticsHelper.trackEvent(activity, "ubm_home_redpack_click");
-    startActivity(BrowserActivity.createIntent(activity, Urls.RED_PACKET));
+    startActivity(BrowserActivity.createIntent(activity, ApiUrls.redPacket));
   }
 
   private void onPkClick(View view) {
     AnalyticsHelper.trackEvent(activity, "ubm_home_provincePK_click");
-    startActivity(BrowserActivity.createIntent(activity, Urls.PROVINCE_PK));
+    startActivity(BrowserActivity.createIntent(activity, ApiUrls.PROVINCE_PK));
   }
 
   private void onScrollChanged(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -267,12 +268,12 @@ public class TripHomeActivity extends BaseActivity {
       if (!headerOpaque) {
         headerOpaque = true;
         headView.setBackgroundColor(clearBarColor);
-        getSystemBarViewModel().setBarColor(clearBarColor);
+        getSystemBarViewModel().setStatusBarColor(clearBarColor);
       }
     } else if (headerOpaque) {
       headerOpaque = false;
       headView.setBackgroundColor(opaqueBarColor);
-      getSystemBarViewModel().setBarColor(opaqueBarColor);
+      getSystemBarViewModel().setStatusBarColor(opaqueBarColor);
     }
   }
 
@@ -295,15 +296,15 @@ public class TripHomeActivity extends BaseActivity {
   public final void updatePermissionLayout() {
     // 8 and 0 are View.GONE and View.VISIBLE: the permission prompt is hidden once permission is
     // recorded as granted.
-    permissionLayout.setVisibility(AppPrefs.isPermissionGranted() ? 8 : 0);
+    permissionLayout.setVisibility(TripPermissionHelper.Companion.hasAllPermissions(activity) ? 8 : 0);
   }
 
   public final void updateRecordButton() {
     UbmMainTopCardView cardView = topCardView;
     if (cardView != null) {
-      TextView buttonText = cardView.recordButtonText;
+      TextView buttonText = cardView.startRecordView;
       if (buttonText != null) {
-        buttonText.setText(TripRecordManager.getInstance().isRunning(activity) ? getString(R.string.trip_home_button_record)
+        buttonText.setText(UbmTripController.Companion.instance().isRecording(activity) ? getString(R.string.trip_home_button_record)
             : getString(R.string.trip_home_button_begin));
       }
     }
@@ -322,7 +323,7 @@ public class TripHomeActivity extends BaseActivity {
     if (source == null || TextUtils.isEmpty(source)) {
       homeSource = "main_page";
     }
-    statisticHelper = new TripStatisticHelper(this, tripId, homeSource);
+    statisticHelper = new TripStatisticHelper(this, tripId, homeSource, null);
     getLifecycle().addObserver(statisticHelper);
   }
 
@@ -340,8 +341,8 @@ public class TripHomeActivity extends BaseActivity {
   public final void initData() {
     clearBarColor = ContextCompat.getColor(activity, R.color.color_512CC0);
     opaqueBarColor = ContextCompat.getColor(activity, R.color.color_002199);
-    getSystemBarViewModel().setBarColor(clearBarColor);
-    sharedViewModel.getUser().observe(this, user -> updateUser(user));
+    getSystemBarViewModel().setStatusBarColor(clearBarColor);
+    sharedViewModel.getUserLiveData().observe(this, user -> updateUser(user));
     String string = activity.getString(R.string.trip_home_permissions_title);
     // Highlight characters 2..8 of the permission title
     if (!TextUtils.isEmpty(string) && string.length() > 7) {
@@ -387,7 +388,7 @@ public class TripHomeActivity extends BaseActivity {
     super.onCreate(bundle);
     activeHelper = new TripActiveHelper(activity);
     getLifecycle().addObserver(activeHelper);
-    tripId = AppPrefs.getTripId("");
+    tripId = AppPrefs.getUserId("");
     userId = AppPrefs.getUserId("");
     sharedViewModel = getSharedViewModel();
     scrollView = (NestedScrollView) findViewById(R.id.nsv_trip_home_scroll);
@@ -406,11 +407,11 @@ public class TripHomeActivity extends BaseActivity {
     TextView view = (TextView) findViewById(R.id.tv_navi);
     BarUtils.addMarginTopEqualStatusBarHeight(headView);
     // clearBarColor is still zero at this point; initData sets the real colour just after.
-    getSystemBarViewModel().setBarColor(clearBarColor);
+    getSystemBarViewModel().setStatusBarColor(clearBarColor);
     // initData must follow the findViewById calls above, because it writes to permissionTitle and
     // registers listeners on the views.
     initData();
-    permissionHelper.init();
+    permissionHelper.checkNotificationPermission();
     AnalyticsHelper.trackEvent(this, "ubm_home_show");
     // initStatistic runs after initData, so statisticHelper is null until here; every use of it
     // elsewhere checks for null first.
@@ -482,14 +483,14 @@ public class TripHomeActivity extends BaseActivity {
     super.onStart();
     // A new listener is registered on every start and removed on stop, so record state changes
     // only update the button while the page is visible.
-    class TripRecordListener implements TripRecordEvents.StateListener, TripRecordEvents.TripEndListener {
+    class TripRecordListener implements TripCallbacks.StatusListener, TripCallbacks.TripIdListener {
       @Override
-      public void onStateChanged(boolean running) {
+      public void onStatusChanged(boolean running) {
         updateRecordButton();
       }
 
       @Override
-      public void onTripEnd(String s) {
+      public void onTripIdChanged(String s) {
         // A trip end triggers a reload only when it carries a non-empty id.
         if (!TextUtils.isEmpty(s)) {
           reloadData();
@@ -497,13 +498,13 @@ public class TripHomeActivity extends BaseActivity {
       }
     }
     // The listener is kept in permissionListener so onStop can remove the same instance.
-    TripRecordManager.getInstance().addListener(permissionListener = new TripRecordListener());
+    UbmTripController.Companion.instance().addAutoCallback(permissionListener = new TripRecordListener());
   }
 
   @Override
   public void onStop() {
     super.onStop();
-    TripRecordManager.getInstance().removeListener(permissionListener);
+    UbmTripController.Companion.instance().removeAutoCallback(permissionListener);
   }
 
   public void showHomeData(TripHomeEntity entity) {
@@ -515,12 +516,12 @@ public class TripHomeActivity extends BaseActivity {
 
   public void showDangerPopup() {
     View view = getLayoutInflater().inflate(R.layout.layout_what_danger_pop, null);
-    CommonPopupWindow.Builder builder = new CommonPopupWindow.Builder(this);
+    PopupDialog.Builder builder = new PopupDialog.Builder(this);
     builder.setView(view);
     builder.setFocusable(true);
     builder.setOutsideTouchable(true);
-    builder.setStyle(R.style.DialogCenter);
-    CommonPopupWindow popup = builder.build();
+    builder.setAnimationStyle(R.style.DialogCenter);
+    PopupDialog popup = builder.build();
     // 17 is Gravity.CENTER, so the popup is centred on the window.
     popup.showAtLocation(getWindow().getDecorView(), 17, 0, 0);
     view.findViewById(R.id.what_danger_btn).setOnClickListener(v -> popup.dismiss());
@@ -535,7 +536,7 @@ public class TripHomeActivity extends BaseActivity {
     if (helper == null) {
       declaration = null;
     } else {
-      declaration = helper.getDeclaration();
+      declaration = helper.getDeclarationOssKey();
     }
     // A null helper or an empty declaration shows a toast instead of a dialog.
     if (TextUtils.isEmpty(declaration)) {
@@ -563,19 +564,19 @@ public class TripHomeActivity extends BaseActivity {
         oldScrollX, oldScrollY));
     activityVM.bannerVisible.observe(this, visible -> onBannerVisibleChanged(visible));
     activityVM.permissionVisible.observe(this, visible -> onPermissionLayoutVisibleChanged(visible));
-    headView.setOnCallback(new CommonHeadView.HeadCallback() {
+    headView.setOnCallback(new CommonHeadView.HeadViewCallback() {
       @Override
-      public void onRightClick() {
-        super.onRightClick();
+      public void onRightImageClick() {
+        super.onRightImageClick();
         Activity context = TripHomeActivity.this.activity;
-        context.startActivity(BrowserActivity.createIntent(context, Urls.TRIP_PERMISSION_GUIDE));
+        context.startActivity(BrowserActivity.createIntent(context, ApiUrls.TRIP_PERMISSION_GUIDE));
         if (TripHomeActivity.this.statisticHelper != null) {
-          TripHomeActivity.this.statisticHelper.trackHeadRightClick();
+          TripHomeActivity.this.statisticHelper.reportSettingClick();
         }
       }
 
       @Override
-      public boolean onBackClick() {
+      public boolean handleBack() {
         if (!TripHomeActivity.this.isFinishing()) {
           TripHomeActivity.this.finish();
         }
@@ -590,14 +591,14 @@ public class TripHomeActivity extends BaseActivity {
     redPacketView.setOnClickListener(view -> onRedPacketClick(view));
     pkView.setOnClickListener(view -> onPkClick(view));
     UiMessageUtils.getInstance().addListener(messageHandler);
-    activeHelper.setCallback(new TripActiveHelper.Callback() {
+    activeHelper.setCallback(new TripActiveHelper.Host() {
       @Override
       public UbmMainTopCardView getTopCardView() {
         return TripHomeActivity.this.topCardView;
       }
 
       @Override
-      public void onActiveState(boolean active, int state) {
+      public void onGuideVisibilityChanged(boolean active, int state) {
         // State 0 hides both activity views. State 1 shows plain PK. State 2 shows PK with red
         // packet and sizes the red packet view from the helper's count.
         if (state == 0) {
@@ -605,32 +606,32 @@ public class TripHomeActivity extends BaseActivity {
           TripHomeActivity.this.pkView.setVisibility(8);
         } else if (state == 1) {
           TripHomeActivity.this.redPacketView.setVisibility(8);
-          TripHomeActivity.this.pkView.showNormal();
+          TripHomeActivity.this.pkView.show();
           TripHomeActivity.this.pkView.setVisibility(0);
         } else if (state == 2) {
-          onRedPacketCount(TripHomeActivity.this.activeHelper.getRedPacketCount());
-          TripHomeActivity.this.pkView.showWithRedPacket();
+          onOilRewardChanged(TripHomeActivity.this.activeHelper.getOilReward());
+          TripHomeActivity.this.pkView.show();
           TripHomeActivity.this.pkView.setVisibility(0);
         }
       }
 
       @Override
-      public void onRedPacketCount(int count) {
+      public void onOilRewardChanged(int count) {
         if (TripHomeActivity.this.redPacketView == null) {
           return;
         }
         // A count of 0 hides the red packet view; any other count shows it with the number.
         TripHomeActivity.this.redPacketView.setVisibility(count == 0 ? 8 : 0);
-        TripHomeActivity.this.redPacketView.setCount(String.valueOf(count));
+        TripHomeActivity.this.redPacketView.setAmount(String.valueOf(count));
       }
 
       @Override
-      public void showDeclaration() {
+      public void showDeclarationDialog() {
         TripHomeActivity.this.showDeclarationDialog();
       }
 
       @Override
-      public View getPkView() {
+      public View getGuideTarget() {
         return TripHomeActivity.this.pkView;
       }
 
@@ -639,9 +640,9 @@ public class TripHomeActivity extends BaseActivity {
         return TripHomeActivity.this.scrollView;
       }
     });
-    coverView.setOnCoverCallback(new TripCoverView.OnCoverCallback() {
+    coverView.setOnCoverCallback(new TripCoverView.CoverCallback() {
       @Override
-      public void onViewPrizeClick() {
+      public void onRuleClick() {
         AnalyticsHelper.trackEvent(TripHomeActivity.this.activity, "ubm_home_viewprize_click");
         TripsActivityVM vm = TripHomeActivity.this.activityVM;
         ReachRulesModel model;
@@ -654,11 +655,11 @@ public class TripHomeActivity extends BaseActivity {
         // clicks; it is shown only if not already showing and the activity is not finishing.
         if (TripHomeActivity.this.rewardDialog == null) {
           TripHomeActivity host = TripHomeActivity.this;
-          RewardRulesDialog.Builder builder = new RewardRulesDialog.Builder(host.activity);
-          builder.setRules(model);
+          ReachRulesDialog.Builder builder = new ReachRulesDialog.Builder(host.activity);
+          builder.setReachRules(model);
           host.rewardDialog = builder.build();
         } else {
-          TripHomeActivity.this.rewardDialog.updateRules(model);
+          TripHomeActivity.this.rewardDialog.updateData(model);
         }
         if (!TripHomeActivity.this.rewardDialog.isShowing() && !TripHomeActivity.this.isFinishing()) {
           TripHomeActivity.this.rewardDialog.show();
@@ -666,7 +667,7 @@ public class TripHomeActivity extends BaseActivity {
       }
 
       @Override
-      public void onCertificateClick() {
+      public void onDeclarationClick() {
         AnalyticsHelper.trackEvent(TripHomeActivity.this.activity, "ubm_home_certificate_click");
         TripHomeActivity.this.showDeclarationDialog();
       }

@@ -1,14 +1,18 @@
 package com.brimezo.channel.ui.page.mainpage.models
 
-import i.i.a.p.p_2
+import app.util.Prefs
+import app.util.SettingsDataStore
+import com.brimezo.channel.App
+import kotlinx.coroutines.runBlocking
+import session.TripRecordingPreferences
 
 class UbmHeaderViewTypeRepo {
 
     private fun getLastHintTime(): Long {
-        return p_2.l(-1L).run {
+        return Prefs.getUbmHintTime(-1L).run {
             if (this == -1L) {
-                val minusValue = p_2.k(DEFAULT_INTERVAL) * FACTOR
-                p_2.I(System.currentTimeMillis() - minusValue)
+                val minusValue = Prefs.getUbmHintInterval(DEFAULT_INTERVAL) * FACTOR
+                Prefs.saveUbmHintTime(System.currentTimeMillis() - minusValue)
                 getLastHintTime()
             } else {
                 this
@@ -24,10 +28,10 @@ class UbmHeaderViewTypeRepo {
                 UbmHeadViewType.EMPTY
             }
         } else {
-            if (!p_2.t()) {
+            if (!runBlocking { TripRecordingPreferences(SettingsDataStore.getDataStore(App.instance)).getAutoRecord() }) {
                 UbmHeadViewType.AUTO_SETTING
             } else {
-                val interval = p_2.k(DEFAULT_INTERVAL)
+                val interval = Prefs.getUbmHintInterval(DEFAULT_INTERVAL)
                 if (System.currentTimeMillis() - getLastHintTime() >= interval * FACTOR) {
                     UbmHeadViewType.PERMISSION_SETTING
                 } else {

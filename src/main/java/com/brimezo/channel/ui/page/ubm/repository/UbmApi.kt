@@ -11,6 +11,7 @@ import com.brimezo.channel.data.model.weekly.WeeklyDetail
 import com.brimezo.channel.ui.page.ubm.bean.ActiveInfo
 import com.brimezo.channel.ui.page.ubm.bean.EventDesc
 import com.brimezo.channel.ui.page.ubm.bean.EventPopupInfo
+import com.brimezo.channel.ui.page.ubm.bean.EventUserInfoModel
 import com.brimezo.channel.ui.page.ubm.bean.HomePopUpEntity
 import com.brimezo.channel.ui.page.ubm.bean.ReachRulesModel
 import com.brimezo.channel.ui.page.ubm.bean.TripHistoryEntity
@@ -21,6 +22,7 @@ import com.brimezo.channel.ui.page.ubm.bean.TripResultRequest
 import com.brimezo.channel.ui.page.ubm.bean.TripSafeFactorRequest
 import com.brimezo.channel.ui.page.ubm.bean.TripStatisticEntity
 import com.brimezo.channel.ui.page.ubm.bean.TripTotalRewardEntity
+import com.brimezo.channel.ui.page.ubm.bean.TripUbmMediaEntity
 import com.brimezo.channel.ui.page.ubm.bean.TripUnfinishedEntity
 import com.brimezo.channel.ui.page.ubm.bean.UbmHistoryRequest
 import com.brimezo.channel.ui.page.ubm.bean.UbmHistoryStatisticsRequest
@@ -28,6 +30,7 @@ import com.brimezo.channel.ui.page.ubm.bean.UbmPopUpRequest
 import com.brimezo.channel.ui.page.ubm.bean.UbmTripMarkerRequest
 import com.brimezo.channel.ui.page.ubm.bean.UbmTripNotUploadRequest
 import com.brimezo.channel.ui.page.ubm.bean.UmbHistoryDefaultRequest
+import com.brimezo.channel.ui.page.ubm.bean.UpdateEntity
 import com.brimezo.channel.ui.page.ubm.bean.Weekly
 import com.brimezo.channel.ui.page.ubm.repository.bean.ActiveInfoBody
 import com.brimezo.channel.ui.page.ubm.repository.bean.DeclarationBody
@@ -76,6 +79,9 @@ interface UbmApi {
         const val UBM_WEEKLY_LIST_API = "/event/week/weekList"
         const val UBM_WEEKLY_DETAILS_API = "/event/week/weekDetail"
         const val UBM_WITHDRAW_EVENT_REWARD_API = "/event/home/withdrawEventReward"
+        const val UBM_TRIP_UPDATE_POI_API = "/trip/updatePoi"
+        const val UBM_DECLARATION_API = "/event/home/getDeclaration"
+        const val UBM_MEDIA_API = "/event/home/getUbmMedia"
 
         /**
          * Each call builds a fresh Retrofit and proxy; DefaultServiceLocator keeps a single
@@ -156,6 +162,21 @@ interface UbmApi {
     @POST(UBM_EVENT_USER_INFO_API)
     @FormUrlEncoded
     suspend fun getActiveInfo(@FieldMap body: ActiveInfoBody): NetworkResponse<ResponseResult<ActiveInfo>, ErrorResult>
+
+    @POST(UBM_EVENT_USER_INFO_API)
+    @FormUrlEncoded
+    suspend fun getEventUserInfo(@FieldMap body: UserBody): NetworkResponse<ResponseResult<EventUserInfoModel>, ErrorResult>
+
+    @POST(UBM_TRIP_UPDATE_POI_API)
+    @FormUrlEncoded
+    suspend fun updatePoi(@FieldMap body: Map<String, String>): NetworkResponse<ResponseResult<UpdateEntity>, ErrorResult>
+
+    @POST(UBM_DECLARATION_API)
+    suspend fun getDeclaration(): NetworkResponse<ResponseResult<Array<String>>, ErrorResult>
+
+    @POST(UBM_MEDIA_API)
+    @FormUrlEncoded
+    suspend fun getUbmMedia(@Field("pageName") pageName: String, @Field("channel") channel: String): NetworkResponse<ResponseResult<TripUbmMediaEntity>, ErrorResult>
 
     /**
      * getEventCoordinateConfig, getEventMoneyTexts and getReachRules all take the same

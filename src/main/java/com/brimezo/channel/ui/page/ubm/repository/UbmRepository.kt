@@ -30,6 +30,15 @@ class UbmRepository(private val api: UbmApi) {
 
     suspend fun getActiveInfo(body: ActiveInfoBody) = api.getActiveInfo(body)
 
+    suspend fun getEventUserInfo(body: UserBody) = api.getEventUserInfo(body)
+
+    suspend fun updatePoi(userId: String, tripId: String, startPoi: String, endPoi: String) =
+        api.updatePoi(mapOf("userId" to userId, "tripId" to tripId, "start_poi" to startPoi, "end_poi" to endPoi))
+
+    suspend fun getDeclaration() = api.getDeclaration()
+
+    suspend fun getUbmMedia(pageName: String, channel: String) = api.getUbmMedia(pageName, channel)
+
     /**
      * TripResultRequest takes userId, tripId, polling in that order; from is sent as polling.
      */

@@ -324,6 +324,13 @@ public class TripStatisticHelper implements LifecycleObserver {
     }
 
     /**
+     * 权限引导（展示 / 点击）上报
+     */
+    public void trackPermissionGuide(String action) {
+        reportModularClick(context, action, "ubm_permission_guide", UBM_PAGE, userId);
+    }
+
+    /**
      * 设置按钮点击上报
      */
     public void reportSettingClick() {

@@ -94,6 +94,24 @@ public class TripBannerView extends LinearLayout {
         }
     }
 
+    /**
+     * Replaces the banner's media in place (null empties it) and redraws the list.
+     */
+    public void setData(List<Media> list) {
+        mediaList.clear();
+        if (list != null) {
+            mediaList.addAll(list);
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Exposure events are sent only while the banner is on screen.
+     */
+    public void onVisibleChanged(Boolean visible) {
+        ready = Boolean.TRUE.equals(visible);
+    }
+
     public final void initView() {
         LayoutInflater.from(context).inflate(R.layout.view_trip_banner, this, true);
         recyclerView = findViewById(R.id.rv_trip_banner);

@@ -11,8 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.brimezo.channel.R;
+import com.brimezo.channel.data.model.mine.User;
 import com.brimezo.channel.ui.BrowserActivity;
 import com.brimezo.channel.ui.view.MarqueeView;
+import com.bumptech.glide.Glide;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -110,6 +112,26 @@ public class TripCoverView extends LinearLayout {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
     };
+
+    /**
+     * Shows the signed-in user's name and portrait in the head views.
+     */
+    public void setUser(User user) {
+        if (user == null) {
+            return;
+        }
+        TextView name = findViewById(R.id.tv_trip_cover_name);
+        name.setText(user.getName());
+        Glide.with(this).load(user.getPortrait()).into((ImageView) findViewById(R.id.civ_trip_cover_head));
+    }
+
+    /**
+     * Runs the given text in the cover's radio line.
+     */
+    public void setDeclarationText(String text) {
+        MarqueeView radio = findViewById(R.id.mv_trip_cover_radio);
+        radio.setContent(text);
+    }
 
     public void setOnCoverCallback(CoverCallback callback) {
         this.callback = callback;
