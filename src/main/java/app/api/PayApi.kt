@@ -15,6 +15,7 @@ import com.brimezo.channel.ui.page.ubm.repository.bean.MediaBody
 import com.brimezo.channel.data.model.body.MyApportionmentBody
 import com.brimezo.channel.data.model.body.RewardBody
 import com.brimezo.channel.data.model.body.VidBody
+import com.brimezo.channel.data.model.common.MainPit
 import com.brimezo.channel.data.model.common.PhoneBook
 import com.brimezo.channel.data.model.common.RemoteConfig
 import com.brimezo.channel.data.model.cooperation.ApportionmentRecord
@@ -182,6 +183,19 @@ interface PayApi {
 
     @POST("/api/v1/Cooperation/getPublicInfo")
     suspend fun getPublicInfo(): NetworkResponse<ResponseResult<PublicInfo>, ErrorResult>
+
+    // The older main tab's requests: their paths appear nowhere in the code and are named after
+    // the methods.
+    @POST("/api/v1/home/getMainPit")
+    suspend fun getMainPit(): NetworkResponse<ResponseResult<MainPit>, ErrorResult>
+
+    /** The questions and answers as a JSON array of {q, a, c}. */
+    @POST("/api/v1/home/getQaList")
+    suspend fun getQaList(): NetworkResponse<ResponseResult<Any>, ErrorResult>
+
+    @POST("/api/v1/plan/restorePlan")
+    @FormUrlEncoded
+    suspend fun restorePlan(@Field("oid") oid: String?): NetworkResponse<ResponseResult<Any>, ErrorResult>
 
     /**
      * The token is non-null, so it is always sent.

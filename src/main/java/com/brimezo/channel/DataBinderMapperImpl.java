@@ -442,6 +442,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.fragment_divide, 214);
     layoutCodes.put(R.layout.layout_divide_item, 215);
     layoutCodes.put(R.layout.fragment_login, 216);
+    layoutCodes.put(R.layout.fragment_main, 211);
+    layoutCodes.put(R.layout.layout_main_vehicle_status, 212);
   }
 
   /**
@@ -1757,6 +1759,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
       }
+      case  211: {
+        if ("layout/fragment_main_0".equals(tag)) {
+          return new com.brimezo.channel.databinding.FragmentMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
+      }
+      case  212: {
+        if ("layout/layout_main_vehicle_status_0".equals(tag)) {
+          return new com.brimezo.channel.databinding.LayoutMainVehicleStatusBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_main_vehicle_status is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2192,6 +2206,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/fragment_divide_0", R.layout.fragment_divide);
       layoutTagToId.put("layout/layout_divide_item_0", R.layout.layout_divide_item);
       layoutTagToId.put("layout/fragment_login_0", R.layout.fragment_login);
+      layoutTagToId.put("layout/fragment_main_0", R.layout.fragment_main);
+      layoutTagToId.put("layout/layout_main_vehicle_status_0", R.layout.layout_main_vehicle_status);
     }
   }
 

@@ -172,15 +172,15 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
                 , (ServiceFeeStatusView) bindings[41]
                 , (TextView) bindings[42]
         );
-        this.pitCover.setTag(null);
-        this.brandName.setTag(null);
-        this.licenseNo.setTag(null);
-        this.vehicleIcon.setTag(null);
-        this.pitCard.setTag(null);
-        this.mutualPriceSum.setTag(null);
-        this.totalCarNum.setTag(null);
-        this.mutualNum.setTag(null);
-        this.xqTitle.setTag(null);
+        this.mainImage.setTag(null);
+        this.mainText.setTag(null);
+        this.orText.setTag(null);
+        this.iconImage.setTag(null);
+        this.cardView.setTag(null);
+        this.viewFooterTextMonth.setTag(null);
+        this.viewFooterTextState.setTag(null);
+        this.viewFooterTextMoment.setTag(null);
+        this.footerText.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (FrameLayout) bindings[1];
@@ -281,7 +281,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
     }
 
     public void setViewModel(@Nullable MainFragmentViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mMainFragmentViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -290,7 +290,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
     }
 
     public void setPresenter(@Nullable MainFragment.ClickHandlers Presenter) {
-        this.mPresenter = Presenter;
+        this.mFragmentListener = Presenter;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -394,8 +394,8 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MainFragmentViewModel ViewModel = mViewModel;
-        MainFragment.ClickHandlers presenter = mPresenter;
+        MainFragmentViewModel ViewModel = mMainFragmentViewModel;
+        MainFragment.ClickHandlers presenter = mFragmentListener;
         SharedViewModel SharedViewModel = mSharedViewModel;
 
         Media appHomePit2;
@@ -408,7 +408,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
         boolean showVehicleSwitch;
         if ((dirtyFlags & 0x24fL) != 0L) {
             if ((dirtyFlags & 0x241L) != 0L) {
-                ObservableInt itemCount = ViewModel != null ? ViewModel.itemCount : null;
+                ObservableInt itemCount = ViewModel != null ? ViewModel.vehicleCount : null;
                 updateRegistration(0, itemCount);
                 showVehicleSwitch = (itemCount != null ? itemCount.get() : 0) > 1;
             } else {
@@ -416,7 +416,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
             }
 
             if ((dirtyFlags & 0x242L) != 0L) {
-                ObservableField<MainPit> pitField = ViewModel != null ? ViewModel.pit : null;
+                ObservableField<MainPit> pitField = ViewModel != null ? ViewModel.mainPit : null;
                 updateRegistration(1, pitField);
                 MainPit pit = pitField != null ? pitField.get() : null;
                 appHomePit2 = pit != null ? pit.appHomePit2 : null;
@@ -432,7 +432,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
             }
 
             if ((dirtyFlags & 0x244L) != 0L) {
-                ObservableFloat alphaField = ViewModel != null ? ViewModel.alpha : null;
+                ObservableFloat alphaField = ViewModel != null ? ViewModel.titleAlpha : null;
                 updateRegistration(2, alphaField);
                 alpha = alphaField != null ? alphaField.get() : 0.0F;
             } else {
@@ -443,7 +443,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
                 ObservableField<PublicInfo> publicInfoField = ViewModel != null ? ViewModel.publicInfo : null;
                 updateRegistration(3, publicInfoField);
                 PublicInfo info = publicInfoField != null ? publicInfoField.get() : null;
-                float infoMutualPriceSum;
+                String infoMutualPriceSum;
                 String infoTitle;
                 int infoTotalCarNum;
                 int infoMutualNum;
@@ -454,7 +454,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
                     infoMutualNum = info.mutualNum;
                 } else {
                     infoMutualNum = 0;
-                    infoMutualPriceSum = 0.0F;
+                    infoMutualPriceSum = null;
                     infoTotalCarNum = 0;
                     infoTitle = null;
                 }
@@ -575,12 +575,12 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
                 if (vehicleDetail != null) {
                     mutualMoney = vehicleDetail.mutual_money;
                     isShowElectVou = vehicleDetail.is_show_elect_vou;
-                    xqTitleText = vehicleDetail.xq_title;
+                    xqTitleText = vehicleDetail.getXq_title();
                     redoText = vehicleDetail.redo;
                     mutualStatus = vehicleDetail.mutual_status;
                     stateCode = vehicleDetail.state_code;
-                    brandNameText = vehicleDetail.brande_name;
-                    xqDescText = vehicleDetail.xq_desc;
+                    brandNameText = vehicleDetail.getBrande_name();
+                    xqDescText = vehicleDetail.getXq_desc();
                 } else {
                     isShowElectVou = 0;
                     stateCode = 0;
@@ -671,17 +671,17 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
         String licenseText = vehicleDirty != 0L ? (noVehicle ? "\u6682\u65e0\u8f66\u8f86" : licenseNoText) : null;
 
         if (pitDirty != 0L) {
-            CommonBindingAdapter.loadImage(pitCover, cover, 0, null, null);
-            CommonBindingAdapter.setVisible(pitCard, hasPit);
+            CommonBindingAdapter.loadImage(mainImage, cover, 0, null, null);
+            CommonBindingAdapter.setVisible(cardView, hasPit);
             TextViewBindingAdapter.setText(mboundView37, pitTitle);
             TextViewBindingAdapter.setText(mboundView38, subTitle);
         }
         if (vehicleDirty != 0L) {
-            TextViewBindingAdapter.setText(brandName, brandNameText);
-            CommonBindingAdapter.setVisible(brandName, hasVehicle);
-            TextViewBindingAdapter.setText(licenseNo, licenseText);
-            CommonBindingAdapter.setVisible(vehicleIcon, hasVehicle);
-            TextViewBindingAdapter.setText(xqTitle, xqTitleText);
+            TextViewBindingAdapter.setText(mainText, brandNameText);
+            CommonBindingAdapter.setVisible(mainText, hasVehicle);
+            TextViewBindingAdapter.setText(orText, licenseText);
+            CommonBindingAdapter.setVisible(iconImage, hasVehicle);
+            TextViewBindingAdapter.setText(footerText, xqTitleText);
             TextViewBindingAdapter.setText(mboundView10, mutualMoneyText);
             CommonBindingAdapter.setVisible(lay, showElectVoucher);
             CommonBindingAdapter.setVisible(mboundView17, showMutualSection);
@@ -694,9 +694,9 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
             CommonBindingAdapter.setVisible(mboundView8, stateCodeAbove4);
         }
         if ((dirtyFlags & 0x248L) != 0L) {
-            TextViewBindingAdapter.setText(mutualPriceSum, mutualPriceSumText);
-            TextViewBindingAdapter.setText(totalCarNum, totalCarNumText);
-            TextViewBindingAdapter.setText(mutualNum, mutualNumText);
+            TextViewBindingAdapter.setText(viewFooterTextMonth, mutualPriceSumText);
+            TextViewBindingAdapter.setText(viewFooterTextState, totalCarNumText);
+            TextViewBindingAdapter.setText(viewFooterTextMoment, mutualNumText);
             TextViewBindingAdapter.setText(mboundView33, publicInfoTitleText);
         }
         if ((dirtyFlags & 0x320L) != 0L) {
@@ -741,7 +741,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
 
         @Override
         public void onClick(View view) {
-            value.onRedoClick(view);
+            value.onVehicleStateClick(view);
         }
     }
 
@@ -755,7 +755,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
 
         @Override
         public void onClick(View view) {
-            value.onVehicleClick(view);
+            value.onOrderClick(view);
         }
     }
 
@@ -783,7 +783,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
 
         @Override
         public void onClick(View view) {
-            value.onSectionTitleClick(view);
+            value.onProblemMoreClick(view);
         }
     }
 
@@ -797,7 +797,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
 
         @Override
         public void onClick(View view) {
-            value.onMutualStatusClick(view);
+            value.onRepairClick(view);
         }
     }
 
@@ -811,7 +811,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
 
         @Override
         public void onClick(View view) {
-            value.onVehicleSwitchClick(view);
+            value.onSwitchVehicleClick(view);
         }
     }
 
@@ -825,7 +825,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
 
         @Override
         public void onClick(View view) {
-            value.onPhoneClick(view);
+            value.onHelpClick(view);
         }
     }
 
@@ -839,7 +839,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
 
         @Override
         public void onClick(View view) {
-            value.onPitClick(view);
+            value.onBanner2Click(view);
         }
     }
 
@@ -853,7 +853,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
 
         @Override
         public void onClick(View view) {
-            value.onPublicInfoClick(view);
+            value.onPublicityInfoClick(view);
         }
     }
 
@@ -867,7 +867,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
 
         @Override
         public void onClick(View view) {
-            value.onElectVoucherClick(view);
+            value.onCredentialsClick(view);
         }
     }
 
@@ -881,7 +881,7 @@ public class FragmentMainBindingImpl extends FragmentMainBinding {
 
         @Override
         public void onClick(View view) {
-            value.onMutualTitleClick(view);
+            value.onPublicityClick(view);
         }
     }
 }

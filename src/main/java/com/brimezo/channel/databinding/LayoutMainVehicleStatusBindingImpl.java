@@ -333,11 +333,11 @@ public class LayoutMainVehicleStatusBindingImpl extends LayoutMainVehicleStatusB
                 // are cleared.
                 if (sharedViewModelVehicleDetailValue != null) {
                     // read sharedViewModel.vehicleDetail.value.title
-                    sharedViewModelVehicleDetailTitle = sharedViewModelVehicleDetailValue.title;
+                    sharedViewModelVehicleDetailTitle = sharedViewModelVehicleDetailValue.getTitle();
                     // read sharedViewModel.vehicleDetail.value.mutual_money
                     sharedViewModelVehicleDetailMutualMoney = sharedViewModelVehicleDetailValue.mutual_money;
                     // read sharedViewModel.vehicleDetail.value.avatar
-                    sharedViewModelVehicleDetailAvatar = sharedViewModelVehicleDetailValue.avatar;
+                    sharedViewModelVehicleDetailAvatar = sharedViewModelVehicleDetailValue.getAvatar();
                     // read sharedViewModel.vehicleDetail.value.desc
                     sharedViewModelVehicleDetailDesc = sharedViewModelVehicleDetailValue.desc;
                     // read sharedViewModel.vehicleDetail.value.redo
@@ -424,7 +424,7 @@ public class LayoutMainVehicleStatusBindingImpl extends LayoutMainVehicleStatusB
         public void onClick(android.view.View arg0) {
             // value is non-null here, because setValue returns this listener only for a non-null
             // handler.
-            this.value.onItemClick(arg0);
+            this.value.onStateActionClick(arg0);
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -434,7 +434,7 @@ public class LayoutMainVehicleStatusBindingImpl extends LayoutMainVehicleStatusB
             return value == null ? null : this;}
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onButtonClick(arg0);
+            this.value.onPlanClick(arg0);
         }
     }
     // dirty flag

@@ -15,6 +15,8 @@ import com.brimezo.channel.data.model.main.MainTab
 import com.brimezo.channel.data.model.mine.User
 import com.brimezo.channel.data.model.plan.SimpleVehicle
 import com.brimezo.channel.data.model.plan.Vehicle
+import com.brimezo.channel.data.model.plan.VehicleDetail
+import androidx.databinding.ObservableInt
 import com.brimezo.channel.net.toResponseResult
 import app.repository.TokenCleaner
 import kotlinx.coroutines.Dispatchers
@@ -45,6 +47,13 @@ class SharedViewModel(application : Application) : AndroidViewModel(application)
             PreferencesRepository(SettingsDataStore.getDataStore(getApplication<Application>().applicationContext))
 
       val selectedVehicle = MutableLiveData<SimpleVehicle?>()
+
+      /** The current vehicle's detail and its state, shared by the older main tab and its status card. */
+      @JvmField
+      val vehicleDetail = MutableLiveData<VehicleDetail>()
+
+      @JvmField
+      val state = ObservableInt()
 
       private var simpleVehiclesMutable = MutableLiveData<List<SimpleVehicle>?>()
       val simpleVehicles : LiveData<List<SimpleVehicle>?> = simpleVehiclesMutable

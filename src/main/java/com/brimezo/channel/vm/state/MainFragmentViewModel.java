@@ -7,18 +7,29 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.brimezo.channel.data.model.common.MainPit;
+import com.brimezo.channel.data.model.cooperation.PublicInfo;
+import com.brimezo.channel.ui.page.ubm.bean.EventUserInfoModel;
 
 public class MainFragmentViewModel extends ViewModel {
 
+    public final MutableLiveData<Boolean> banner1Visible;
+    public final MutableLiveData<Boolean> banner2Visible;
+    public final MutableLiveData<Boolean> bannerVisible;
+    public final ObservableFloat titleAlpha;
+    public final ObservableField<PublicInfo> publicInfo;
+    public final ObservableInt vehicleCount;
+    public final ObservableField<MainPit> mainPit;
+    public final ObservableField<EventUserInfoModel> eventUserInfo;
+
     public MainFragmentViewModel() {
-        new MutableLiveData<>(true);
-        new MutableLiveData<>(false);
-        new MutableLiveData<>(false);
-        new ObservableFloat(0);
-        new ObservableField<>();
-        new ObservableInt();
-        new ObservableField<>(new MainPit());
-        new ObservableField<>();
+        banner1Visible = new MutableLiveData<>(true);
+        banner2Visible = new MutableLiveData<>(false);
+        bannerVisible = new MutableLiveData<>(false);
+        titleAlpha = new ObservableFloat(0);
+        publicInfo = new ObservableField<>();
+        vehicleCount = new ObservableInt();
+        mainPit = new ObservableField<>(new MainPit());
+        eventUserInfo = new ObservableField<>();
     }
 
 }

@@ -41,16 +41,16 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.channel.core.config.Urls;
 import app.channel.common.data.api.HomeApi;
 import app.channel.common.data.api.PublicInfoApi;
-import app.channel.common.data.api.UserApi;
+import app.shared.core.net.api.TripApi;
 import app.channel.common.data.api.VehicleApi;
 import com.brimezo.channel.ui.base.DataBindingConfig;
-import app.channel.common.ui.module.trip.TripManager;
+import app.trip.UbmTripController;
 import app.channel.common.ui.module.vehicle.VehicleStateManager;
-import app.channel.common.ui.popup.CustomPopup;
+import ui.PopupDialog;
 import app.util.AnalyticsHelper;
 import app.channel.common.util.MediaEventReporter;
 import app.util.MediaRouter;
-import app.channel.common.util.VehiclePrefs;
+import app.shared.core.util.AppPrefs;
 import com.blankj.utilcode.util.AdaptScreenUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -87,7 +87,7 @@ public class MainFragment extends BaseFragment {
     }
 
     @Override
-    public void initViewModel() {
+    public void initData() {
         viewModel = getFragmentViewModel(MainFragmentViewModel.class);
     }
 
@@ -123,36 +123,36 @@ public class MainFragment extends BaseFragment {
             AnalyticsHelper.trackEvent(getContext(), "home_help_click");
             final HtmlTextView htmlTextView = new HtmlTextView(getContext());
             htmlTextView.setHtml("<div style='text-align: center'>" + "申请互助专线" + " " + "4001234567" + "</div>");
-            showCustomDialog("申请互助", htmlTextView, new DialogFrg.ButtonConfig("取消"), new DialogFrg.ButtonConfig("拨打电话"), new DialogFrg.OnButtonClickListener() {
+            showCustomDialog("申请互助", htmlTextView, new DialogFrg.DialogButton("取消"), new DialogFrg.DialogButton("拨打电话"), new DialogFrg.DialogButtonListener() {
                 @Override
-                public void onConfirm(View view) {
+                public void onRightClick(View view) {
                     PhoneUtils.dial("4001234567");
                 }
 
                 @Override
-                public void onCancel(View view) {
+                public void onLeftClick(View view) {
 
                 }
             });
         }
 
         public void onRepairClick(View view) {
-            startActivity(BrowserActivity.createIntent(getActivity(), String.format(Urls.REPAIR_URL, getSharedViewModel().vehicleDetail.getValue().maid)));
+            startActivity(BrowserActivity.createIntent(getActivity(), String.format(Urls.REPAIR_URL, getSharedViewModel().vehicleDetail.getValue().getMaid())));
             AnalyticsHelper.trackEvent(getContext(), "home_repair_click");
         }
 
         public void onCredentialsClick(View view) {
             if (getSharedViewModel().vehicleDetail.getValue() != null) {
                 Bundle bundle = new Bundle();
-                bundle.putString("V_ID", getSharedViewModel().vehicleDetail.getValue().id);
-                startActivity(HostActivity.createIntent(getActivity(), R.id.download_elect_vou_fragment, bundle));
+                bundle.putString("V_ID", getSharedViewModel().vehicleDetail.getValue().getId());
+                startActivity(HostActivity.createIntentWithArgs(getActivity(), R.id.download_elect_vou_fragment, bundle));
             }
             AnalyticsHelper.trackEvent(getContext(), "home_credentials_click");
         }
 
         public void onOrderClick(View view) {
-            if (getSharedViewModel().vehicleDetail.getValue() != null && !TextUtils.isEmpty(getSharedViewModel().vehicleDetail.getValue().oid))
-                startActivity(BrowserActivity.createIntent(getActivity(), String.format(Urls.ORDER_DETAIL_URL, getSharedViewModel().vehicleDetail.getValue().oid)));
+            if (getSharedViewModel().vehicleDetail.getValue() != null && !TextUtils.isEmpty(getSharedViewModel().vehicleDetail.getValue().getOid()))
+                startActivity(BrowserActivity.createIntent(getActivity(), String.format(Urls.ORDER_DETAIL_URL, getSharedViewModel().vehicleDetail.getValue().getOid())));
             AnalyticsHelper.trackEvent(getContext(), "home_plan_click");
         }
 
@@ -170,9 +170,9 @@ public class MainFragment extends BaseFragment {
 
         public void onVehicleStateClick(View v) {
             if (getSharedViewModel().vehicleDetail.getValue().state_code == 21) {//续期
-                showMessageDialog("", "APP暂不支持续期，请去【示例服务】服务号查看续期报价", new DialogFrg.ButtonConfig("我知道了"));
+                showSimpleDialog("", "APP暂不支持续期，请去【示例服务】服务号查看续期报价", new DialogFrg.DialogButton("我知道了"));
             } else if (getSharedViewModel().vehicleDetail.getValue().state_code == 22) {
-                showMessageDialog("", "APP暂不支持充值，请去【示例服务】服务号充值续期报价", new DialogFrg.ButtonConfig("我知道了"));
+                showSimpleDialog("", "APP暂不支持充值，请去【示例服务】服务号充值续期报价", new DialogFrg.DialogButton("我知道了"));
             }
         }
 
@@ -207,7 +207,7 @@ public class MainFragment extends BaseFragment {
                     license.setText(vehicle.license_no);
                     brand.setText(vehicle.brande_name);
                     if (getSharedViewModel().vehicleDetail.getValue() != null) {
-                        if (TextUtils.equals(vehicle.id, getSharedViewModel().vehicleDetail.getValue().id)) {
+                        if (TextUtils.equals(vehicle.id, getSharedViewModel().vehicleDetail.getValue().getId())) {
                             check.setSelected(true);
                         } else {
                             check.setSelected(false);
@@ -217,27 +217,27 @@ public class MainFragment extends BaseFragment {
                 }
             });
 
-            CustomPopup.Builder builder = new CustomPopup.Builder(getContext());
+            PopupDialog.Builder builder = new PopupDialog.Builder(getContext());
             builder.setContentView(v);
             builder.setFocusable(true);
             builder.setOutsideTouchable(true);
             builder.setAnimationStyle(R.style.DialogCenter);
-            CustomPopup currentDialog = builder.create();
+            PopupDialog currentDialog = builder.create();
             currentDialog.showAtLocation(getView(), Gravity.CENTER, 0, 0);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    if (TripManager.getInstance().isTripRunning(getContext())) {
+                    if (UbmTripController.Companion.instance().isRecording(getContext())) {
                         ToastUtils.showLong(getString(R.string.toast_exist_trip));
                         return;
                     }
                     SimpleVehicle selected = vehicles.get(position);
                     if (getSharedViewModel().vehicleDetail.getValue() != null) {
-                        if (!TextUtils.equals(selected.id, getSharedViewModel().vehicleDetail.getValue().id)) {
+                        if (!TextUtils.equals(selected.id, getSharedViewModel().vehicleDetail.getValue().getId())) {
                             ToastUtils.showShort("切换成功");
                         }
                     }
-                    VehiclePrefs.setVehicleId(selected.id);
+                    AppPrefs.setVehicleId(selected.id);
                     reloadVehicle(MainFragment.this);
                     if (currentDialog != null)
                         currentDialog.dismiss();
@@ -455,7 +455,7 @@ public class MainFragment extends BaseFragment {
         super.onPause();
         AnalyticsHelper.onPageEnd(getClass().getCanonicalName());
         if (bannerSlider != null) {
-            bannerSlider.stopAutoPlay();
+            bannerSlider.stopScroll();
             bannerSlider.setParentVisible(false);
         }
         if (banner2Image != null) {
@@ -467,7 +467,7 @@ public class MainFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        getPageHost().refresh();
+        getSharedViewModel().fetchAppConfigSwitch();
         loadVehicleDetail();
         loadVehicleList();
         loadPitData();
@@ -475,7 +475,7 @@ public class MainFragment extends BaseFragment {
         AnalyticsHelper.onPageStart(getClass().getCanonicalName());
         AnalyticsHelper.trackEvent(getContext(), "home_show");
         if (bannerSlider != null) {
-            bannerSlider.startAutoPlay();
+            bannerSlider.startScroll();
             bannerSlider.setParentVisible(true);
         }
         if (banner2Image != null) {
@@ -544,7 +544,7 @@ public class MainFragment extends BaseFragment {
     }
 
     public final void loadVehicleDetail() {
-        String id = VehiclePrefs.getVehicleId("");
+        String id = AppPrefs.getVehicleId("");
         VehicleApi.getVehicleDetail(id, (code, vehicleDetail, errMsg) -> onVehicleDetailResult(id, code, vehicleDetail, errMsg));
     }
 
@@ -615,10 +615,10 @@ public class MainFragment extends BaseFragment {
         } else {
             getSharedViewModel().vehicleDetail.setValue(vehicleDetail);
             if (vehicleDetail != null && vehicleDetail.state_code == 0 && !TextUtils.isEmpty(id)) {//车辆失效且id不为空时,清除id并重新加载
-                VehiclePrefs.setVehicleId("");
+                AppPrefs.setVehicleId("");
                 loadVehicleDetail();
             } else {
-                VehiclePrefs.setVehicleId(vehicleDetail.id);
+                AppPrefs.setVehicleId(vehicleDetail.getId());
             }
         }
     }
@@ -658,10 +658,10 @@ public class MainFragment extends BaseFragment {
     }
     private void loadUserInfo(UiMessageUtils.UiMessage event){
         String uid = null;
-        if (getSharedViewModel() != null && getSharedViewModel().user.getValue()!=null){
-            uid= getSharedViewModel().user.getValue().uid;
+        if (getSharedViewModel() != null && getSharedViewModel().getUserLiveData().getValue()!=null){
+            uid= getSharedViewModel().getUserLiveData().getValue().getUid();
             }
-        UserApi.getEventUserInfo(uid, (code, userInfoModel, errMsg) -> onUserInfoResult(code, userInfoModel, errMsg));
+        TripApi.getEventUserInfo(uid, (code, userInfoModel, errMsg) -> onUserInfoResult(code, userInfoModel, errMsg));
     }
 
 }

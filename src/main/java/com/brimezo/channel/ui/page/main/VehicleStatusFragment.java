@@ -29,8 +29,8 @@ public class VehicleStatusFragment extends BaseFragment {
     public MainVehicleStatusVM vehicleStatusVM;
 
     @Override
-    public void initViewModel() {
-        vehicleStatusVM = getFragmentScopeViewModel(MainVehicleStatusVM.class);
+    public void initData() {
+        vehicleStatusVM = getFragmentViewModel(MainVehicleStatusVM.class);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class VehicleStatusFragment extends BaseFragment {
             // State codes with no case here do nothing on tap.
             switch (detail.state_code) {
                 case 1:
-                    showDialog("", "APP暂不支持申请报价，请去【示例平台】服务号申请报价", new DialogFrg.Action("我知道了"));
+                    showSimpleDialog("", "APP暂不支持申请报价，请去【示例平台】服务号申请报价", new DialogFrg.DialogButton("我知道了"));
                     break;
                 case 2:
                     // When is_add_kefu is 1 the tap does nothing; otherwise the user is told to
@@ -75,18 +75,18 @@ public class VehicleStatusFragment extends BaseFragment {
                     if (detail.is_add_kefu == 1) {
                         break;
                     }
-                    showDialog("", "请去【示例平台】服务号点击“我的客服”完成添加", new DialogFrg.Action("我知道了"));
+                    showSimpleDialog("", "请去【示例平台】服务号点击“我的客服”完成添加", new DialogFrg.DialogButton("我知道了"));
                     break;
                 case 3:
                     // Both branches show a dialog; is_add_kefu only picks the message.
                     if (detail.is_add_kefu == 1) {
-                        showDialog("", "App暂不支持查询报价单，请去【示例平台】服务号进行后续操作", new DialogFrg.Action("我知道了"));
+                        showSimpleDialog("", "App暂不支持查询报价单，请去【示例平台】服务号进行后续操作", new DialogFrg.DialogButton("我知道了"));
                     } else {
-                        showDialog("", "请去【示例平台】服务号点击“我的客服”完成添加", new DialogFrg.Action("我知道了"));
+                        showSimpleDialog("", "请去【示例平台】服务号点击“我的客服”完成添加", new DialogFrg.DialogButton("我知道了"));
                     }
                     break;
                 case 4:
-                    showDialog("", "APP暂不支持充值，请去【示例平台】服务号充值", new DialogFrg.Action("我知道了"));
+                    showSimpleDialog("", "APP暂不支持充值，请去【示例平台】服务号充值", new DialogFrg.DialogButton("我知道了"));
                     break;
                 case 5:
                     // The plan detail page opens only when is_old_pass is 1; otherwise the tap
@@ -94,14 +94,14 @@ public class VehicleStatusFragment extends BaseFragment {
                     if (detail.is_old_pass == 1) {
                         // The plan detail page needs a non-empty oid, which fills the
                         // Urls.PLAN_DETAIL format.
-                        if (getSharedViewModel().vehicleDetail.getValue() != null && !TextUtils.isEmpty(getSharedViewModel().vehicleDetail.getValue().oid)) {
-                            startActivity(BrowserActivity.createIntent(getActivity(), String.format(Urls.PLAN_DETAIL, getSharedViewModel().vehicleDetail.getValue().oid)));
+                        if (getSharedViewModel().vehicleDetail.getValue() != null && !TextUtils.isEmpty(getSharedViewModel().vehicleDetail.getValue().getOid())) {
+                            startActivity(BrowserActivity.createIntent(getActivity(), String.format(Urls.PLAN_DETAIL, getSharedViewModel().vehicleDetail.getValue().getOid())));
                         }
                     }
                     break;
                 case 6:
-                    if (getSharedViewModel().vehicleDetail.getValue() != null && !TextUtils.isEmpty(getSharedViewModel().vehicleDetail.getValue().oid)) {
-                        startActivity(BrowserActivity.createIntent(getActivity(), String.format(Urls.PLAN_DETAIL, getSharedViewModel().vehicleDetail.getValue().oid)));
+                    if (getSharedViewModel().vehicleDetail.getValue() != null && !TextUtils.isEmpty(getSharedViewModel().vehicleDetail.getValue().getOid())) {
+                        startActivity(BrowserActivity.createIntent(getActivity(), String.format(Urls.PLAN_DETAIL, getSharedViewModel().vehicleDetail.getValue().getOid())));
                     }
                     break;
                 case 9:
@@ -109,15 +109,15 @@ public class VehicleStatusFragment extends BaseFragment {
                     // nothing.
                     switch (detail.withdraw_status) {
                         case 1:
-                            if (getSharedViewModel().vehicleDetail.getValue() != null && !TextUtils.isEmpty(getSharedViewModel().vehicleDetail.getValue().oid)) {
-                                startActivity(BrowserActivity.createIntent(getActivity(), String.format(Urls.PLAN_DETAIL, getSharedViewModel().vehicleDetail.getValue().oid)));
+                            if (getSharedViewModel().vehicleDetail.getValue() != null && !TextUtils.isEmpty(getSharedViewModel().vehicleDetail.getValue().getOid())) {
+                                startActivity(BrowserActivity.createIntent(getActivity(), String.format(Urls.PLAN_DETAIL, getSharedViewModel().vehicleDetail.getValue().getOid())));
                             }
                             break;
                         case 2:
                             break;
                         case 5:
-                            if (getSharedViewModel().vehicleDetail.getValue() != null && !TextUtils.isEmpty(getSharedViewModel().vehicleDetail.getValue().oid)) {
-                                startActivity(BrowserActivity.createIntent(getActivity(), String.format(Urls.PLAN_DETAIL, getSharedViewModel().vehicleDetail.getValue().oid)));
+                            if (getSharedViewModel().vehicleDetail.getValue() != null && !TextUtils.isEmpty(getSharedViewModel().vehicleDetail.getValue().getOid())) {
+                                startActivity(BrowserActivity.createIntent(getActivity(), String.format(Urls.PLAN_DETAIL, getSharedViewModel().vehicleDetail.getValue().getOid())));
                             }
                             break;
                     }
@@ -126,15 +126,15 @@ public class VehicleStatusFragment extends BaseFragment {
                     // Same withdraw status handling as state 9.
                     switch (detail.withdraw_status) {
                         case 1:
-                            if (getSharedViewModel().vehicleDetail.getValue() != null && !TextUtils.isEmpty(getSharedViewModel().vehicleDetail.getValue().oid)) {
-                                startActivity(BrowserActivity.createIntent(getActivity(), String.format(Urls.PLAN_DETAIL, getSharedViewModel().vehicleDetail.getValue().oid)));
+                            if (getSharedViewModel().vehicleDetail.getValue() != null && !TextUtils.isEmpty(getSharedViewModel().vehicleDetail.getValue().getOid())) {
+                                startActivity(BrowserActivity.createIntent(getActivity(), String.format(Urls.PLAN_DETAIL, getSharedViewModel().vehicleDetail.getValue().getOid())));
                             }
                             break;
                         case 2:
                             break;
                         case 5:
-                            if (getSharedViewModel().vehicleDetail.getValue() != null && !TextUtils.isEmpty(getSharedViewModel().vehicleDetail.getValue().oid)) {
-                                startActivity(BrowserActivity.createIntent(getActivity(), String.format(Urls.PLAN_DETAIL, getSharedViewModel().vehicleDetail.getValue().oid)));
+                            if (getSharedViewModel().vehicleDetail.getValue() != null && !TextUtils.isEmpty(getSharedViewModel().vehicleDetail.getValue().getOid())) {
+                                startActivity(BrowserActivity.createIntent(getActivity(), String.format(Urls.PLAN_DETAIL, getSharedViewModel().vehicleDetail.getValue().getOid())));
                             }
                             break;
                     }
@@ -142,7 +142,7 @@ public class VehicleStatusFragment extends BaseFragment {
                 case 12:
                     // On code 1 a short message confirms the restore before n0.c().g(4) runs; any
                     // other code shows the server message.
-                    PlanApi.restorePlan(detail.oid, (code, result, message) -> {
+                    PlanApi.restorePlan(detail.getOid(), (code, result, message) -> {
                         if (code == 1) {
                             ToastUtils.showShort("计划已恢复");
                             UiMessageUtils.getInstance().send(4);
@@ -154,16 +154,16 @@ public class VehicleStatusFragment extends BaseFragment {
                 case 13:
                     // The plan detail page opens only when is_need_open_city is not 1.
                     if (detail.is_need_open_city != 1) {
-                        if (getSharedViewModel().vehicleDetail.getValue() != null && !TextUtils.isEmpty(getSharedViewModel().vehicleDetail.getValue().oid)) {
-                            startActivity(BrowserActivity.createIntent(getActivity(), String.format(Urls.PLAN_DETAIL, getSharedViewModel().vehicleDetail.getValue().oid)));
+                        if (getSharedViewModel().vehicleDetail.getValue() != null && !TextUtils.isEmpty(getSharedViewModel().vehicleDetail.getValue().getOid())) {
+                            startActivity(BrowserActivity.createIntent(getActivity(), String.format(Urls.PLAN_DETAIL, getSharedViewModel().vehicleDetail.getValue().getOid())));
                         }
                     }
                     break;
                 case 21:
-                    showDialog("", "APP暂不支持续期，请去【示例平台】服务号查看续期报价", new DialogFrg.Action("我知道了"));
+                    showSimpleDialog("", "APP暂不支持续期，请去【示例平台】服务号查看续期报价", new DialogFrg.DialogButton("我知道了"));
                     break;
                 case 22:
-                    showDialog("", "APP暂不支持充值，请去【示例平台】服务号充值续期报价", new DialogFrg.Action("我知道了"));
+                    showSimpleDialog("", "APP暂不支持充值，请去【示例平台】服务号充值续期报价", new DialogFrg.DialogButton("我知道了"));
                     break;
             }
         }
@@ -172,8 +172,8 @@ public class VehicleStatusFragment extends BaseFragment {
          * Opens the plan detail page when an oid is present, and always logs the click event.
          */
         public void onPlanClick(View view) {
-            if (getSharedViewModel().vehicleDetail.getValue() != null && !TextUtils.isEmpty(getSharedViewModel().vehicleDetail.getValue().oid)) {
-                startActivity(BrowserActivity.createIntent(getActivity(), String.format(Urls.PLAN_DETAIL, getSharedViewModel().vehicleDetail.getValue().oid)));
+            if (getSharedViewModel().vehicleDetail.getValue() != null && !TextUtils.isEmpty(getSharedViewModel().vehicleDetail.getValue().getOid())) {
+                startActivity(BrowserActivity.createIntent(getActivity(), String.format(Urls.PLAN_DETAIL, getSharedViewModel().vehicleDetail.getValue().getOid())));
             }
             AnalyticsHelper.trackEvent(getContext(), "home_plan_click");
         }
