@@ -215,13 +215,13 @@ import java.util.List;
 
 /**
  * Maps layout resources in this module to binding classes and forwards other lookups to the
- * mappers returned by collectDependencies. Each layout gets a dense code from 1 to 204, a tag
+ * mappers returned by collectDependencies. Each layout gets a dense code from 1 to 214, a tag
  * string of the form "layout/<name>_0", and a binding class built from one root view or from an
  * array of root views.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Translates sparse R.layout ids into dense codes 1..204 so the binding switches can use small
+   * Translates sparse R.layout ids into dense codes 1..214 so the binding switches can use small
    * case values. Code 0 is never assigned, because SparseIntArray.get returns 0 for a missing key
    * and getDataBinder reads 0 as "not a layout of this module". The capacity 199 matches the entry
    * count; more entries would only make the array grow.
@@ -436,14 +436,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.fragment_prize_point_list, 203);
     layoutCodes.put(R.layout.layout_prize_withdraw_pop, 204);
     layoutCodes.put(R.layout.activity_trip_home_layout, 205);
-    layoutCodes.put(R.layout.fragment_active, 209);
-    layoutCodes.put(R.layout.dialog_answer_error, 210);
-    layoutCodes.put(R.layout.fragment_new_mine, 213);
-    layoutCodes.put(R.layout.fragment_divide, 214);
-    layoutCodes.put(R.layout.layout_divide_item, 215);
-    layoutCodes.put(R.layout.fragment_login, 216);
-    layoutCodes.put(R.layout.fragment_main, 211);
-    layoutCodes.put(R.layout.layout_main_vehicle_status, 212);
+    layoutCodes.put(R.layout.activity_trip_result_layout, 206);
+    layoutCodes.put(R.layout.fragment_active, 207);
+    layoutCodes.put(R.layout.dialog_answer_error, 208);
+    layoutCodes.put(R.layout.fragment_main, 209);
+    layoutCodes.put(R.layout.layout_main_vehicle_status, 210);
+    layoutCodes.put(R.layout.fragment_new_mine, 211);
+    layoutCodes.put(R.layout.fragment_divide, 212);
+    layoutCodes.put(R.layout.layout_divide_item, 213);
+    layoutCodes.put(R.layout.fragment_login, 214);
   }
 
   /**
@@ -1723,53 +1724,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_trip_home_layout is invalid. Received: " + tag);
       }
-      case  209: {
+      case  206: {
+        if ("layout/activity_trip_result_layout_0".equals(tag)) {
+          return new com.brimezo.channel.databinding.ActivityTripResultLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_trip_result_layout is invalid. Received: " + tag);
+      }
+      case  207: {
         if ("layout/fragment_active_0".equals(tag)) {
           return new com.brimezo.channel.databinding.FragmentActiveBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_active is invalid. Received: " + tag);
       }
-      case  210: {
+      case  208: {
         if ("layout/dialog_answer_error_0".equals(tag)) {
           return new com.brimezo.channel.databinding.DialogAnswerErrorBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_answer_error is invalid. Received: " + tag);
       }
-      case  213: {
-        if ("layout/fragment_new_mine_0".equals(tag)) {
-          return new com.brimezo.channel.databinding.FragmentNewMineBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_new_mine is invalid. Received: " + tag);
-      }
-      case  214: {
-        if ("layout/fragment_divide_0".equals(tag)) {
-          return new com.brimezo.channel.databinding.FragmentDivideBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_divide is invalid. Received: " + tag);
-      }
-      case  215: {
-        if ("layout/layout_divide_item_0".equals(tag)) {
-          return new com.brimezo.channel.databinding.LayoutDivideItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_divide_item is invalid. Received: " + tag);
-      }
-      case  216: {
-        if ("layout/fragment_login_0".equals(tag)) {
-          return new com.brimezo.channel.databinding.FragmentLoginBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
-      }
-      case  211: {
+      case  209: {
         if ("layout/fragment_main_0".equals(tag)) {
           return new com.brimezo.channel.databinding.FragmentMainBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
       }
-      case  212: {
+      case  210: {
         if ("layout/layout_main_vehicle_status_0".equals(tag)) {
           return new com.brimezo.channel.databinding.LayoutMainVehicleStatusBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_main_vehicle_status is invalid. Received: " + tag);
+      }
+      case  211: {
+        if ("layout/fragment_new_mine_0".equals(tag)) {
+          return new com.brimezo.channel.databinding.FragmentNewMineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_new_mine is invalid. Received: " + tag);
+      }
+      case  212: {
+        if ("layout/fragment_divide_0".equals(tag)) {
+          return new com.brimezo.channel.databinding.FragmentDivideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_divide is invalid. Received: " + tag);
+      }
+      case  213: {
+        if ("layout/layout_divide_item_0".equals(tag)) {
+          return new com.brimezo.channel.databinding.LayoutDivideItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_divide_item is invalid. Received: " + tag);
+      }
+      case  214: {
+        if ("layout/fragment_login_0".equals(tag)) {
+          return new com.brimezo.channel.databinding.FragmentLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
       }
     }
     return null;
@@ -2200,14 +2207,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/fragment_prize_point_list_0", R.layout.fragment_prize_point_list);
       layoutTagToId.put("layout/layout_prize_withdraw_pop_0", R.layout.layout_prize_withdraw_pop);
       layoutTagToId.put("layout/activity_trip_home_layout_0", R.layout.activity_trip_home_layout);
+      layoutTagToId.put("layout/activity_trip_result_layout_0", R.layout.activity_trip_result_layout);
       layoutTagToId.put("layout/fragment_active_0", R.layout.fragment_active);
       layoutTagToId.put("layout/dialog_answer_error_0", R.layout.dialog_answer_error);
+      layoutTagToId.put("layout/fragment_main_0", R.layout.fragment_main);
+      layoutTagToId.put("layout/layout_main_vehicle_status_0", R.layout.layout_main_vehicle_status);
       layoutTagToId.put("layout/fragment_new_mine_0", R.layout.fragment_new_mine);
       layoutTagToId.put("layout/fragment_divide_0", R.layout.fragment_divide);
       layoutTagToId.put("layout/layout_divide_item_0", R.layout.layout_divide_item);
       layoutTagToId.put("layout/fragment_login_0", R.layout.fragment_login);
-      layoutTagToId.put("layout/fragment_main_0", R.layout.fragment_main);
-      layoutTagToId.put("layout/layout_main_vehicle_status_0", R.layout.layout_main_vehicle_status);
     }
   }
 

@@ -29,17 +29,17 @@ import com.brimezo.channel.vm.callback.SharedViewModel;
 import com.brimezo.channel.vm.umb.TripDetailsViewModel;
 import com.lorrevan.ubm.data.model.RoutePoint;
 
-import e.common.app.api.trip.TripApi;
+import app.shared.core.net.api.TripApi;
 import e.common.app.cache.TripResultCache;
 import e.common.app.config.StoragePaths;
 import e.common.app.config.WebUrls;
 import com.brimezo.channel.ui.base.DataBindingConfig;
-import e.common.app.ui.helper.permission.StoragePermissionRequester;
-import e.common.app.ui.popup.CommonPopupWindow;
+import app.trip.TripPermissionHelper;
+import ui.PopupDialog;
 import app.util.AnalyticsHelper;
 import app.shared.core.util.HttpHelper;
 import app.util.MainHandler;
-import e.common.app.util.UserPrefs;
+import app.shared.core.util.AppPrefs;
 import e.common.app.util.route.RouteDataManager;
 import e.common.base.log.remote.RemoteLog;
 import com.blankj.utilcode.util.BarUtils;
@@ -67,7 +67,7 @@ public class TripResultActivity extends BaseActivity {
     public LinearLayoutManager layoutManager;
     public MultiStateLayout stateLayout;
     public String userId;//登录用户id
-    public final StoragePermissionRequester permissionRequester = new StoragePermissionRequester(this);
+    public final TripPermissionHelper permissionRequester = new TripPermissionHelper(this);
     public String phone = "";
 
     public TripDetailsAdapter adapter;
@@ -114,7 +114,7 @@ public class TripResultActivity extends BaseActivity {
         initMapView(savedInstanceState);
         initSourceAndTrack();
         initViews();
-        permissionRequester.request(this::onStoragePermission);
+        permissionRequester.requestStoragePermission(this::onStoragePermission);
         viewModel.loadTrip(userId, tripId, sourceType);
         mapDataCallback = new MapDataCallback(activity);
     }
@@ -128,7 +128,7 @@ public class TripResultActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (mapRouteView != null) {
-            mapRouteView.onMapResume();
+            mapRouteView.onResume();
         }
     }
 
@@ -136,7 +136,7 @@ public class TripResultActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (mapRouteView != null) {
-            mapRouteView.onMapStop();
+            mapRouteView.onStop();
         }
     }
 
@@ -144,7 +144,7 @@ public class TripResultActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (mapRouteView != null) {
-            mapRouteView.onMapDestroy();
+            mapRouteView.onDestroy();
         }
         if (recyclerView != null) {
             recyclerView.removeCallbacks(refreshRunnable);
@@ -163,9 +163,9 @@ public class TripResultActivity extends BaseActivity {
         tripCache = new TripResultCache();
         resultCallback = new WeakResultCallback(activity);
         sharedViewModel = getSharedViewModel();
-        userId = UserPrefs.getUserId("");
+        userId = AppPrefs.getUserId("");
         tripId = getIntent().getStringExtra("EXTRA_TID");
-        phone = sharedViewModel.userInfo.getValue().phone;
+        sharedViewModel.getUserLiveData().observe(this, user -> phone = user == null ? "" : user.getPhone());
         resultEntity=new TripResultEntity();
         statisticsEntity=new TripResultEntity();
         detailEntity =new TripResultEntity();
@@ -175,7 +175,7 @@ public class TripResultActivity extends BaseActivity {
 
     public final void initMapView(Bundle savedInstanceState) {
         mapRouteView = new GdMapRouteView(activity);
-        mapRouteView.onMapCreate(savedInstanceState);
+        mapRouteView.onCreate(savedInstanceState);
         mapRouteView.setTripId(tripId);
         mapRouteView.setUserId(userId);
     }
@@ -195,10 +195,10 @@ public class TripResultActivity extends BaseActivity {
     public final void initViews() {
         //init head
         headView = findViewById(R.id.common_head_layout);
-        headView.setOnCallback(new CommonHeadView.HeadCallback() {
+        headView.setOnCallback(new CommonHeadView.HeadViewCallback() {
             @Override
-            public void onRightClick() {
-                super.onRightClick();
+            public void onRightImageClick() {
+                super.onRightImageClick();
                 if(mapRouteView != null){
                     mapRouteView.getMapScreenShot();
                 }
@@ -504,7 +504,7 @@ public class TripResultActivity extends BaseActivity {
     public final Runnable refreshRunnable = new Runnable() {
         @Override
         public void run() {
-            mapRouteView.drawRoute();
+            mapRouteView.showRoute(RouteDataManager.getInstance().getRoutePoints());
             if (detailEntity != null && details != null) {
                 details.add(detailEntity);
                 adapter.setList(details);
@@ -552,15 +552,15 @@ public class TripResultActivity extends BaseActivity {
      */
     public void showDangerPopup() {
         View rootView = this.getLayoutInflater().inflate(R.layout.layout_what_danger_pop, null);
-        CommonPopupWindow.Builder mBuilder = new CommonPopupWindow.Builder(this);
+        PopupDialog.Builder mBuilder = new PopupDialog.Builder(this);
         mBuilder.setView(rootView);
         mBuilder.setFocusable(true);
         mBuilder.setOutsideTouchable(true);
         mBuilder.setAnimationStyle(R.style.DialogCenter);
-        CommonPopupWindow dialog = mBuilder.build();
+        PopupDialog dialog = mBuilder.build();
         dialog.show(this.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         View sendCodeBtn = rootView.findViewById(R.id.what_danger_btn);
-        sendCodeBtn.setOnClickListener(view -> dialog.close());
+        sendCodeBtn.setOnClickListener(view -> dialog.dismiss());
     }
 
 }

@@ -19,6 +19,7 @@ import com.brimezo.channel.ui.page.ubm.bean.TripHistoryEntity;
 import com.brimezo.channel.ui.page.ubm.bean.TripStatisticEntity;
 import com.brimezo.channel.ui.page.ubm.bean.TripSummaryBean;
 import com.brimezo.channel.ui.page.ubm.bean.TripUnfinishedEntity;
+import com.brimezo.channel.ui.page.ubm.bean.history.TripDateTypeName;
 import com.brimezo.channel.ui.view.ubm.summary.TripSumBottomView;
 import com.brimezo.channel.ui.view.ubm.summary.UbmSummaryTopView;
 import com.brimezo.channel.vm.umb.TripSummaryVm;
@@ -141,7 +142,7 @@ public class TripSummaryActivity extends BaseActivity {
         bottomView = new TripSumBottomView(activity);
         layoutManager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new TripSumAdapter(activity, null);
+        adapter = new TripSumAdapter();
         //需要放上滑动栏
         adapter.addHeaderView(topView);
         //需要放到最底栏
@@ -177,7 +178,10 @@ public class TripSummaryActivity extends BaseActivity {
     public final void setListener() {
         adapter.setOnViewItemClickListener(this::onItemClick);
         if (topView != null) {
-            topView.setOnTypeSelected(TripSummaryActivity.this::loadStatistic);
+            topView.setOnSelectedTypeAndDate((type, period, startTime) -> loadStatistic(
+                    TripDateTypeName.WEEK.getDateName().equals(period) ? TripDateTypeName.WEEK.getValue()
+                            : TripDateTypeName.MONTH.getDateName().equals(period) ? TripDateTypeName.MONTH.getValue()
+                            : TripDateTypeName.DAY.getValue()));
         }
     }
 
@@ -421,19 +425,19 @@ public class TripSummaryActivity extends BaseActivity {
             case 1:
                 viewModel.dayStatistic.set(entity);
                 if (topView != null) {
-                    topView.setStatistic(entity, "日");
+                    topView.setTopViewData(entity);
                 }
                 break;
             case 2:
                 viewModel.weekStatistic.set(entity);
                 if (topView != null) {
-                   topView.setStatistic(entity, "周");
+                   topView.setTopViewData(entity);
                 }
                 break;
             case 3:
                 viewModel.monthStatistic.set(entity);
                 if (topView != null) {
-                   topView.setStatistic(entity, "月");
+                   topView.setTopViewData(entity);
                 }
                 break;
         }

@@ -55,6 +55,18 @@ public class TripDetailsAdapter extends BaseMultiItemQuickAdapter<TripDetailsBea
     public MapDataHelper mapDataHelper;
     public Context context;
 
+    public TripDetailsAdapter(Context context, List<TripDetailsBean> data) {
+        super(data);
+        this.context = context;
+        // The row types are those of the newer result page's providers (104 basic item, 102 safe
+        // factor, 301 line chart); 101 and 201 are this page's top summary and statistics rows.
+        addItemType(101, R.layout.view_trip_result_top_item);
+        addItemType(104, R.layout.view_details_basic_item_layout);
+        addItemType(201, R.layout.view_trip_result_statistics_item);
+        addItemType(301, R.layout.view_details_line_chart_layout);
+        addItemType(102, R.layout.view_details_safe_factor_item_layout);
+    }
+
     @Override
     public void convert(BaseViewHolder holder, TripDetailsBean tripDetailsBean) {
         // Item types other than these five are left unbound.

@@ -28,15 +28,15 @@ import com.brimezo.channel.ui.page.ubm.bean.UpdateEntity;
 import com.brimezo.common.utils.logsls.Logs;
 import com.lorrevan.ubm.data.model.RoutePoint;
 
-import lib.app.base.net.trip.TripApi;
+import app.shared.core.net.api.TripApi;
 import app.util.AnalyticsHelper;
 import lib.app.base.util.map.api.PoiResolver;
 import lib.app.base.util.map.api.TrajectoryListener;
-import lib.app.base.util.map.route.MapResourceManager;
-import lib.app.base.util.map.route.RouteOverlay;
+import app.trip.map.MapStyleHolder;
+import app.trip.map.RoutePolylineHelper;
 import lib.app.base.util.map.route.RoutePoiResolver;
 import lib.app.base.util.map.route.TrajectoryLoader;
-import lib.app.base.util.map.route.TripMarkerManager;
+import app.trip.map.MapMarkerHelper;
 import logging.LogHelper;
 
 import java.lang.ref.WeakReference;
@@ -55,9 +55,9 @@ public class GdMapRouteView extends RelativeLayout implements AMap.OnMapScreenSh
     public View rootView;
     public MapView mapView;
     public AMap aMap;
-    public RouteOverlay routeOverlay;
+    public RoutePolylineHelper routeOverlay;
     public TripScoreView scoreView;
-    public TripMarkerManager markerController;
+    public MapMarkerHelper markerController;
     public TripResultEntity tripResult;
 
     public PoiResolver routeCalculator;
@@ -89,16 +89,16 @@ public class GdMapRouteView extends RelativeLayout implements AMap.OnMapScreenSh
         scoreView = rootView.findViewById(R.id.score_view);
         mapView = rootView.findViewById(R.id.view_map);
         mapView.onCreate(savedState);
-        if (MapResourceManager.getInstance().getMapStyle() == null) {
-            MapResourceManager.getInstance().loadMapStyle(context);
+        if (MapStyleHolder.Companion.getInstance().getMapStyleOptions() == null) {
+            MapStyleHolder.Companion.getInstance().init(context);
         }
         if (aMap == null) {
             aMap = mapView.getMap();
-            aMap.setCustomMapStyle(MapResourceManager.getInstance().getMapStyle());
+            aMap.setCustomMapStyle(MapStyleHolder.Companion.getInstance().getMapStyleOptions());
         }
 
-        markerController = new TripMarkerManager(context, aMap);
-        routeOverlay = new RouteOverlay(context, aMap);
+        markerController = new MapMarkerHelper(context);
+        routeOverlay = new RoutePolylineHelper(context);
         aMap.getUiSettings().setZoomControlsEnabled(false);
         aMap.getUiSettings().setAllGesturesEnabled(true);
         // 点击信息窗口弹框
@@ -152,7 +152,7 @@ public class GdMapRouteView extends RelativeLayout implements AMap.OnMapScreenSh
             requestRoute();
             setScoreData(result);
             if (markerController != null) {
-                markerController.setTripResult(result);
+                markerController.drawTrip(result, aMap);
                 showEvents(result);
             }
         } catch (Exception e) {
@@ -164,7 +164,7 @@ public class GdMapRouteView extends RelativeLayout implements AMap.OnMapScreenSh
     public final void showEvents(TripResultEntity result) {
         List<TripEventEntity> events = result.events;
         if (events != null && events.size() > 0) {
-            markerController.addEventMarkers(result);
+            markerController.showTripEvents(result, aMap);
         }
     }
 
@@ -191,7 +191,7 @@ public class GdMapRouteView extends RelativeLayout implements AMap.OnMapScreenSh
     }
 
     private void onMapClick(LatLng latLng) {
-        if (routeOverlay != null) routeOverlay.clearEventRoute();
+        if (routeOverlay != null) routeOverlay.clearPolylines();
     }
 
     /**
@@ -205,16 +205,16 @@ public class GdMapRouteView extends RelativeLayout implements AMap.OnMapScreenSh
         }
     }
 
-    private void drawRoute(List<LatLng> coordinates) {
+    private void drawRoute(List<RoutePoint> coordinates) {
         if (routeOverlay != null) {
-            routeOverlay.drawEventRoute(coordinates);
+            routeOverlay.drawRoute(coordinates, aMap);
         }
     }
 
     @Override
     public View getInfoWindow(Marker marker) {
-        markerController.selectMarker(marker);
-        return markerController.createInfoWindow(marker, entity -> showEventRoute(entity));
+        markerController.onMarkerSelected(marker);
+        return markerController.getInfoWindow(marker, entity -> showEventRoute(entity));
     }
 
     @Override
@@ -233,11 +233,11 @@ public class GdMapRouteView extends RelativeLayout implements AMap.OnMapScreenSh
 
     @Override
     public void onMapScreenShot(Bitmap bitmap, int i) {
-        MapResourceManager.getInstance().setScreenShot(bitmap);
+        if (bitmap != null) MapStyleHolder.Companion.getInstance().setStyleBitmap(bitmap);
         if (bitmap != null && tripResult != null) {
             if (isCompressed) {
                 Logs.e("trip_reuslt_share_status", tripId + "\n" + " share_status " + tripResult.route_oss_key);
-                context.startActivity(TripShareResultActivity.Companion.createIntent(context, tripResult));
+                context.startActivity(TripShareResultActivity.Companion.newIntent(context, tripResult));
                 AnalyticsHelper.trackEvent(context, "trip_share_click");
             }
         }
@@ -316,7 +316,7 @@ public class GdMapRouteView extends RelativeLayout implements AMap.OnMapScreenSh
         @Override
         public void onRoute(List<LatLng> latLngList, List<Integer> countList) {
             if (countList != null && latLngList != null && getView() != null && GdMapRouteView.getRouteOverlay(getView()) != null) {
-                getView().isCompressed = GdMapRouteView.getRouteOverlay(getView()).drawRoute(latLngList, countList);
+                getView().isCompressed = GdMapRouteView.getRouteOverlay(getView()).drawDefaultPolyline(latLngList, countList, getView().aMap);
             }
         }
 
@@ -326,7 +326,7 @@ public class GdMapRouteView extends RelativeLayout implements AMap.OnMapScreenSh
         }
     }
 
-    public static RouteOverlay getRouteOverlay(GdMapRouteView view) {
+    public static RoutePolylineHelper getRouteOverlay(GdMapRouteView view) {
         return view.routeOverlay;
     }
 }
