@@ -100,11 +100,6 @@ public final class BackendServer {
 
     public String url() { return "http://127.0.0.1:" + port(); }
 
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
-    }
-
     /** Requests received so far, oldest first (a copy). */
     public List<Recorded> requests() { synchronized (requests) { return new ArrayList<>(requests); } }
 

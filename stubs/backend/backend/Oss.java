@@ -24,9 +24,6 @@ public final class Oss {
     /** Stored objects by key (a copy). */
     public Map<String, byte[]> objects() { synchronized (s) { return new LinkedHashMap<>(objects); } }
 
-    /** SLS credentials handed out so far: accessKey -> token (a copy). */
-    public Map<String, String> slsTokens() { synchronized (s) { return new LinkedHashMap<>(slsTokens); } }
-
     byte[] object(String key) { return objects.get(key); }
 
     Map<String, Object> policy(Req r, String dir, String callbackUrl) {

@@ -72,8 +72,6 @@ public final class Trips {
         }
     }
 
-    public Trip trip(String tripId) { synchronized (s) { return trips.get(tripId); } }
-
     private Ubm ubm(User u) { return ubm.computeIfAbsent(u.uid, k -> new Ubm()); }
 
     private Trip owned(Req r, User u) {

@@ -5,7 +5,6 @@ import backend.BackendServer.ApiError;
 import backend.BackendServer.Req;
 
 import java.security.SecureRandom;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -56,8 +55,6 @@ public final class Users {
             return null;
         }
     }
-
-    public List<User> all() { synchronized (s) { return new ArrayList<>(users.values()); } }
 
     /** Makes (or finds) the user of a phone and opens a session; returns the token for the "token" cookie. */
     public String loginForTest(String phone) { synchronized (s) { return newSession(findOrCreate(phone)); } }

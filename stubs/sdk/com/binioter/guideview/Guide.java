@@ -78,13 +78,6 @@ public class Guide {
         }
     }
 
-    public void clear() {
-        if (mMaskView != null && mMaskView.getParent() != null) {
-            ((ViewGroup) mMaskView.getParent()).removeView(mMaskView);
-        }
-        mMaskView = null;
-    }
-
     private class MaskView extends FrameLayout {
         final Rect target = new Rect();
         private final Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

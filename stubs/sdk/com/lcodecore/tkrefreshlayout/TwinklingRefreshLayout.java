@@ -89,10 +89,6 @@ public class TwinklingRefreshLayout extends RelativeLayout {
         mHeadView = headerView;
     }
 
-    public void setHeaderHeight(float headHeight) {
-        mHeadHeight = dp(headHeight);
-    }
-
     public void setBottomHeight(float bottomHeight) {
         mBottomHeight = dp(bottomHeight);
     }

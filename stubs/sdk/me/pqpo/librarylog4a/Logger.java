@@ -24,13 +24,6 @@ public class Logger {
         }
     }
 
-    public void release() {
-        for (Appender appender : appenderList) {
-            appender.release();
-        }
-        appenderList.clear();
-    }
-
     public static class Builder {
         private final Logger logger = new Logger();
 

@@ -5,7 +5,6 @@ package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
@@ -122,11 +121,6 @@ public abstract class QRCodeView extends RelativeLayout implements Camera.Previe
     public void onDestroy() {
         stopCamera();
         mDelegate = null;
-    }
-
-    /** Decodes the picture at the given path and reports the result to the delegate. */
-    public void decodeQRCode(String picturePath) {
-        decodeQRCode(BitmapFactory.decodeFile(picturePath));
     }
 
     /** Decodes the given picture and reports the result to the delegate. */

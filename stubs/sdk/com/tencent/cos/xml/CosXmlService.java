@@ -19,14 +19,6 @@ public class CosXmlService {
         this.credentialProvider = qCloudCredentialProvider;
     }
 
-    public CosXmlServiceConfig getConfig() {
-        return config;
-    }
-
-    public QCloudCredentialProvider getCredentialProvider() {
-        return credentialProvider;
-    }
-
     /** Where an object of the given bucket and key is kept. */
     public File objectFile(String bucket, String cosPath) {
         String region = config == null || config.getRegion() == null ? "default" : config.getRegion();

@@ -16,14 +16,6 @@ public class CosXmlServiceConfig {
         return region;
     }
 
-    public String getProtocol() {
-        return isHttps ? "https" : "http";
-    }
-
-    public boolean isDebuggable() {
-        return isDebuggable;
-    }
-
     public static class Builder {
         private boolean isHttps;
         private String region;

@@ -65,8 +65,4 @@ public class V2TIMManager {
     public synchronized int getLoginStatus() {
         return loginStatus;
     }
-
-    public synchronized String getLoginUser() {
-        return loginUser;
-    }
 }

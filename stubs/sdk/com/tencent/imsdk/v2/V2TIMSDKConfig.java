@@ -7,8 +7,4 @@ public class V2TIMSDKConfig {
     public void setLogLevel(int level) {
         this.logLevel = level;
     }
-
-    public int getLogLevel() {
-        return logLevel;
-    }
 }

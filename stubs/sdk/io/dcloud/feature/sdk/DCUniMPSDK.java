@@ -123,10 +123,6 @@ public class DCUniMPSDK {
         f.delete();
     }
 
-    public IUniMP openUniMP(Context context, String appid) throws Exception {
-        return openUniMP(context, appid, null);
-    }
-
     /** Does not run the mini-program: logs and remembers what was asked for, and returns a handle to it. */
     public IUniMP openUniMP(Context context, final String appid, UniMPOpenConfiguration configuration) throws Exception {
         if (!isExistsApp(appid)) {

@@ -1,6 +1,6 @@
-// Stand-in for Aliyun SLS Android producer (not served here; there is no log service to send to): keeps every
-// record it is given, in memory and, when the config turns persistence on, as one JSON line each in the
-// persistent file. Nothing is sent, so the callback is never called.
+// Stand-in for Aliyun SLS Android producer (not served here; there is no log service to send to): when the config
+// turns persistence on, keeps every record it is given as one JSON line each in the persistent file. Nothing is
+// sent, so the callback is never called.
 package com.aliyun.sls.android.producer;
 
 import org.json.JSONObject;
@@ -9,15 +9,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 public class LogProducerClient {
     private final LogProducerConfig config;
     private final LogProducerCallback callback;
-    private final List<Log> logs = new ArrayList<>();
 
     public LogProducerClient(LogProducerConfig config, LogProducerCallback callback) {
         this.config = config;
@@ -27,9 +23,6 @@ public class LogProducerClient {
     public LogProducerResult addLog(Log log) {
         if (log == null) {
             return LogProducerResult.LOG_PRODUCER_INVALID;
-        }
-        synchronized (logs) {
-            logs.add(log);
         }
         String path = config.getPersistentFilePath();
         if (path == null) {
@@ -48,7 +41,7 @@ public class LogProducerClient {
             if (parent != null) {
                 parent.mkdirs();
             }
-            synchronized (logs) {
+            synchronized (this) {
                 try (OutputStream out = new FileOutputStream(file, true)) {
                     out.write((line.toString() + "\n").getBytes(StandardCharsets.UTF_8));
                 }
@@ -56,13 +49,6 @@ public class LogProducerClient {
             return LogProducerResult.LOG_PRODUCER_OK;
         } catch (Exception e) {
             return LogProducerResult.LOG_PRODUCER_PERSISTENT_ERROR;
-        }
-    }
-
-    /** The records given so far, oldest first. */
-    public List<Log> getLogs() {
-        synchronized (logs) {
-            return Collections.unmodifiableList(new ArrayList<>(logs));
         }
     }
 }

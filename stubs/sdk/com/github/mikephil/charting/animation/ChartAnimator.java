@@ -3,24 +3,14 @@
 package com.github.mikephil.charting.animation;
 
 public class ChartAnimator {
-    protected float mPhaseX = 1f;
     protected float mPhaseY = 1f;
-    private int mLastDurationX;
     private int mLastDurationY;
 
     public ChartAnimator() {
     }
 
-    public void animateX(int durationMillis) {
-        mLastDurationX = durationMillis;
-    }
-
     public void animateY(int durationMillis) {
         mLastDurationY = durationMillis;
-    }
-
-    public float getPhaseX() {
-        return mPhaseX;
     }
 
     public float getPhaseY() {

@@ -113,16 +113,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     /** The pixel where the marker for this highlight goes. */
     protected abstract float[] getMarkerPosition(Highlight high);
 
-    public void clear() {
-        mData = null;
-        mIndicesToHighlight = null;
-        invalidate();
-    }
-
-    public boolean isEmpty() {
-        return mData == null || mData.getEntryCount() <= 0;
-    }
-
     public Description getDescription() {
         return mDescription;
     }
@@ -139,20 +129,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mAnimator;
     }
 
-    public ViewPortHandler getViewPortHandler() {
-        return mViewPortHandler;
-    }
-
-    public DataRenderer getRenderer() {
-        return mRenderer;
-    }
-
-    public void setRenderer(DataRenderer renderer) {
-        if (renderer != null) {
-            mRenderer = renderer;
-        }
-    }
-
     public void setMarker(IMarker marker) {
         mMarker = marker;
     }
@@ -161,28 +137,12 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mMarker;
     }
 
-    public void setDrawMarkers(boolean enabled) {
-        mDrawMarkers = enabled;
-    }
-
-    public boolean isDrawMarkersEnabled() {
-        return mDrawMarkers;
-    }
-
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener l) {
         this.mSelectionListener = l;
     }
 
     public void setHighlightPerTapEnabled(boolean enabled) {
         mHighLightPerTapEnabled = enabled;
-    }
-
-    public boolean isHighlightPerTapEnabled() {
-        return mHighLightPerTapEnabled;
-    }
-
-    public Highlight[] getHighlighted() {
-        return mIndicesToHighlight;
     }
 
     public boolean valuesToHighlight() {
@@ -213,11 +173,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
                 mSelectionListener.onValueSelected(e, high);
             }
         }
-        invalidate();
-    }
-
-    public void animateX(int durationMillis) {
-        mAnimator.animateX(durationMillis);
         invalidate();
     }
 
@@ -263,10 +218,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     public float getExtraLeftOffset() {
         return mExtraLeftOffset;
-    }
-
-    public void setNoDataText(String text) {
-        mNoDataText = text;
     }
 
     @Override

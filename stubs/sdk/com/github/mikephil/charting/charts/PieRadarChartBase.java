@@ -48,20 +48,12 @@ public abstract class PieRadarChartBase<T extends ChartData<? extends IDataSet<?
                 Math.max(offset, getExtraBottomOffset() + xLabelSpace));
     }
 
-    public void setRotationAngle(float angle) {
-        mRotationAngle = angle % 360f;
-    }
-
     public float getRotationAngle() {
         return mRotationAngle;
     }
 
     public void setRotationEnabled(boolean enabled) {
         mRotateEnabled = enabled;
-    }
-
-    public boolean isRotationEnabled() {
-        return mRotateEnabled;
     }
 
     public MPPointF getCenterOffsets() {

@@ -227,10 +227,6 @@ public class RadarChart extends PieRadarChartBase<RadarData> {
         return mWebColorInner;
     }
 
-    public void setDrawWeb(boolean enabled) {
-        mDrawWeb = enabled;
-    }
-
     public int getSkipWebLineCount() {
         return mSkipWebLineCount;
     }

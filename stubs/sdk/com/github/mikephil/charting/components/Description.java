@@ -14,10 +14,6 @@ public class Description extends ComponentBase {
         mTextSize = Utils.convertDpToPixel(8f);
     }
 
-    public void setText(String text) {
-        this.text = text;
-    }
-
     public String getText() {
         return text;
     }

@@ -18,27 +18,11 @@ public class LimitLine extends ComponentBase {
         mLabel = label;
     }
 
-    public float getLimit() {
-        return mLimit;
-    }
-
-    public String getLabel() {
-        return mLabel;
-    }
-
     public void setLineColor(int color) {
         mLineColor = color;
     }
 
-    public int getLineColor() {
-        return mLineColor;
-    }
-
     public void setLabelPosition(LimitLabelPosition pos) {
         mLabelPosition = pos;
-    }
-
-    public LimitLabelPosition getLabelPosition() {
-        return mLabelPosition;
     }
 }

@@ -56,10 +56,6 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
         mColors.add(color);
     }
 
-    public void setColors(List<Integer> colors) {
-        this.mColors = colors;
-    }
-
     public void setGradientColors(List<GradientColor> gradientColors) {
         this.mGradientColors = gradientColors;
     }
@@ -73,10 +69,6 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
             return null;
         }
         return mGradientColors.get(index % mGradientColors.size());
-    }
-
-    public void setLabel(String label) {
-        mLabel = label;
     }
 
     @Override

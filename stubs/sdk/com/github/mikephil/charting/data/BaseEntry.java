@@ -1,12 +1,9 @@
 // Stand-in for MPAndroidChart (not served here): base of all entries, holding the y value and an optional payload.
 package com.github.mikephil.charting.data;
 
-import android.graphics.drawable.Drawable;
-
 public abstract class BaseEntry {
     private float y = 0f;
     private Object mData = null;
-    private Drawable mIcon = null;
 
     public BaseEntry() {
     }
@@ -22,25 +19,5 @@ public abstract class BaseEntry {
 
     public float getY() {
         return y;
-    }
-
-    public void setY(float y) {
-        this.y = y;
-    }
-
-    public Object getData() {
-        return mData;
-    }
-
-    public void setData(Object data) {
-        this.mData = data;
-    }
-
-    public Drawable getIcon() {
-        return mIcon;
-    }
-
-    public void setIcon(Drawable icon) {
-        this.mIcon = icon;
     }
 }

@@ -40,10 +40,6 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
         return mValues.size();
     }
 
-    public List<T> getValues() {
-        return mValues;
-    }
-
     public void setValues(List<T> values) {
         mValues = values == null ? new ArrayList<T>() : values;
         calcMinMax();

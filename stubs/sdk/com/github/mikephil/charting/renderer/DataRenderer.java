@@ -51,14 +51,6 @@ public abstract class DataRenderer extends Renderer {
         c.drawText(valueText, x, y, mValuePaint);
     }
 
-    public Paint getPaintRender() {
-        return mRenderPaint;
-    }
-
-    public Paint getPaintValues() {
-        return mValuePaint;
-    }
-
     public abstract void initBuffers();
 
     public abstract void drawData(Canvas c);

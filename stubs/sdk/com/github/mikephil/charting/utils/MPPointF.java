@@ -17,11 +17,4 @@ public class MPPointF {
         return new MPPointF(x, y);
     }
 
-    public float getX() {
-        return x;
-    }
-
-    public float getY() {
-        return y;
-    }
 }

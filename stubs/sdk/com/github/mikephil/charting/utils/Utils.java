@@ -1,25 +1,12 @@
-// Stand-in for MPAndroidChart (not served here): unit and text-size helpers used by the plain chart stand-ins.
+// Stand-in for MPAndroidChart (not served here): unit and rounding helpers used by the plain chart stand-ins.
 package com.github.mikephil.charting.utils;
 
 import android.content.res.Resources;
-import android.graphics.Paint;
-import android.graphics.Rect;
 
 public abstract class Utils {
 
     public static float convertDpToPixel(float dp) {
         return dp * Resources.getSystem().getDisplayMetrics().density;
-    }
-
-    public static int calcTextWidth(Paint paint, String text) {
-        return (int) paint.measureText(text == null ? "" : text);
-    }
-
-    public static int calcTextHeight(Paint paint, String text) {
-        Rect r = new Rect();
-        String t = text == null ? "" : text;
-        paint.getTextBounds(t, 0, t.length(), r);
-        return r.height();
     }
 
     /** Rounds a positive number to a "nice" value with one significant digit (as the library does for axis steps). */
@@ -32,13 +19,5 @@ public abstract class Utils {
         final float magnitude = (float) Math.pow(10, pw);
         final long shifted = Math.round(number * magnitude);
         return shifted / magnitude;
-    }
-
-    public static int getDecimals(float number) {
-        float i = roundToNextSignificant(number);
-        if (Float.isInfinite(i) || i == 0f) {
-            return 0;
-        }
-        return (int) Math.ceil(-Math.log10(i)) + 2;
     }
 }

@@ -73,16 +73,8 @@ public class ViewPortHandler {
         return MPPointF.getInstance(mContentRect.centerX(), mContentRect.centerY());
     }
 
-    public float getChartHeight() {
-        return mChartHeight;
-    }
-
     public float getChartWidth() {
         return mChartWidth;
-    }
-
-    public float getSmallestContentExtension() {
-        return Math.min(mContentRect.width(), mContentRect.height());
     }
 
     public boolean isInBounds(float x, float y) {

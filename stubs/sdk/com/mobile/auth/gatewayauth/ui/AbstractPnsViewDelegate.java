@@ -9,10 +9,6 @@ public abstract class AbstractPnsViewDelegate {
 
     public abstract void onViewCreated(View view);
 
-    public View getView() {
-        return view;
-    }
-
     public View findViewById(int id) {
         return view == null ? null : view.findViewById(id);
     }

@@ -16,10 +16,6 @@ public class CosXmlRequest {
         return bucket;
     }
 
-    public String getCosPath() {
-        return cosPath;
-    }
-
     public String getRequestURL() {
         return requestURL;
     }

@@ -22,14 +22,6 @@ public class SessionQCloudCredentials implements QCloudLifecycleCredentials {
         return secretId;
     }
 
-    public String getSecretKey() {
-        return secretKey;
-    }
-
-    public String getToken() {
-        return token;
-    }
-
     @Override
     public boolean isValid() {
         long now = System.currentTimeMillis() / 1000;
