@@ -70,13 +70,13 @@ public class SettingJobTest extends AppTest {
         assertEquals("token", jar.loadForRequest(backend).get(0).name());
         int logouts = server.requests("/auth/logout").size();
 
-        AccountSteps.tapTarget(root, "Log out").performClick();
+        AccountSteps.tapTarget(root, "退出登录").performClick();
         Screen.settle(500);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_left_btn).performClick(); // cancel
         Screen.settle(500);
         assertEquals(logouts, server.requests("/auth/logout").size());
 
-        AccountSteps.tapTarget(root, "Log out").performClick();
+        AccountSteps.tapTarget(root, "退出登录").performClick();
         Screen.settle(500);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right_btn).performClick(); // confirm
         Screen.settle();

@@ -57,11 +57,11 @@ public class TripResultJobTest extends AppTest {
         assertEquals(81, vm.getTripLineData().getValue().routePoints.size());
 
         // "not driven by me": the stand-in keeps the mark, the page reloads the trip with it and drops the card
-        assertTrue(texts.toString(), texts.contains("Mark"));
+        assertTrue(texts.toString(), texts.contains("标记"));
         activity.findViewById(R.id.tv_mark_button).performClick();
         Screen.settle();
         assertEquals("1", TestBackend.get().requests("/trip/mark").get(0).params().get("type"));
         assertEquals(1, vm.getInvalidRecord().getValue().not_driver_mark);
-        assertTrue(shown(activity).toString(), !shown(activity).contains("Mark"));
+        assertTrue(shown(activity).toString(), !shown(activity).contains("标记"));
     }
 }

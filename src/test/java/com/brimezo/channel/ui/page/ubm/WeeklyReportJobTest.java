@@ -47,7 +47,8 @@ public class WeeklyReportJobTest extends AppTest {
         assertEquals(TopBarActivity.class.getName(), intent.getComponent().getClassName());
         TopBarActivity detail = open(intent);
         List<String> texts = Screen.texts(detail.findViewById(android.R.id.content));
-        assertTrue(texts.toString(), texts.contains("5.0 km") && texts.contains("2 trips") && texts.contains("2 events"));
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.weekly_detail_survey_mileage_number, "5.0"))
+                && texts.contains(app.getString(R.string.weekly_detail_survey_trip_count, 2)) && texts.contains(app.getString(R.string.weekly_detail_survey_event, 2)));
 
         // "previous weeks" opens the list; it lists this week, whose row opens that week's report
         detail.findViewById(R.id.previous).performClick();
@@ -62,7 +63,7 @@ public class WeeklyReportJobTest extends AppTest {
         Intent week = AccountSteps.nextStarted(app, TopBarActivity.class);
         TopBarActivity weekDetail = open(week);
         assertTrue(server.requests().toString(), server.requests("/event/week/weekDetail").stream().anyMatch(r -> weekId.equals(r.params().get("weekId"))));
-        assertTrue(Screen.texts(weekDetail.findViewById(android.R.id.content)).contains("5.0 km"));
+        assertTrue(Screen.texts(weekDetail.findViewById(android.R.id.content)).contains(app.getString(R.string.weekly_detail_survey_mileage_number, "5.0")));
     }
 
     @Test
@@ -75,7 +76,7 @@ public class WeeklyReportJobTest extends AppTest {
         TopBarActivity detail = open(TripHistoryJobTest.route(app, "aichejia://app.example/?nativeJumpType=weeklyDetail"));
 
         // the menu's share item; the image is made after a one-second wait in the background
-        AccountSteps.tapTarget(detail.findViewById(android.R.id.content), "Share").performClick();
+        AccountSteps.tapTarget(detail.findViewById(android.R.id.content), "分享").performClick();
         Intent[] started = new Intent[1];
         assertTrue(Screen.until(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null));
         Intent shareIntent = started[0];
