@@ -13,6 +13,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.MotionEvent;
 import android.widget.Button;
 import android.widget.SeekBar;
 import app.trip.TripPermissionHelper;
@@ -31,8 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowSeekBar;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 import testing.AccountSteps;
@@ -103,10 +102,14 @@ public class RecordTripJobTest extends AppTest {
             Screen.settle(i == 13 ? 3000 : 1000); // the collector samples the last fix, 10 times a second, before the stop
         }
 
-        // Stop: the driver swipes the finish bar.
+        // Stop: the driver's finger swipes the finish bar across the screen.
         SeekBar bar = driving.findViewById(R.id.bar);
-        bar.setProgress(100);
-        ((ShadowSeekBar) Shadow.extract(bar)).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            float x = at[0] + (action == MotionEvent.ACTION_DOWN ? 1 : bar.getWidth() - 1);
+            driving.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, at[1] + bar.getHeight() / 2f, 0));
+        }
         Intent stop = shadowOf(app).getNextStartedService();
         assertNotNull(stop);
         service.withIntent(stop).startCommand(0, 2);
