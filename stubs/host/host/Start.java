@@ -14,6 +14,10 @@ import org.junit.runner.Result;
  *   <li>{@code click:TEXT} click the view that shows TEXT (or has the id name TEXT);
  *   {@code type:ID=TEXT} type into the field with that id name; {@code back} press back;
  *   {@code wait:MS} let the app run that long;</li>
+ *   <li>the phone's parts (see Device): {@code allow}, {@code deny} answer a permission request;
+ *   {@code gps:LAT,LNG,SPEED} a location fix; {@code swipe:ID} a finger across a view; {@code camera:FILE} a picture
+ *   in front of the camera; {@code push:URL} a push notification opened; {@code close} the app swiped away from the
+ *   recent apps; {@code clip:TEXT} text copied in another app, then back to the app;</li>
  *   <li>{@code png:FILE} write a screenshot of the last screen.</li>
  * </ul>
  * The backend stand-in is used where the setting {@code backend.url} points; without it one is started here.

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 public class StartRun {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private String lastToast;
+    private Device device;
 
     @Test
     public void run() throws Exception {
@@ -45,11 +46,12 @@ public class StartRun {
 
         Application app = RuntimeEnvironment.getApplication();
         // What the manifest's content providers do when a phone launches the app (Robolectric runs none).
-        androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class); // WorkManager, the process lifecycle
         Robolectric.setupContentProvider(com.lorrevan.ubm.service.UBMContextProvider.class);
+        device = new Device();
         Intent first = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (String a : args) {
-            if (a.contains("://")) {
+            if (a.matches("[a-z][\\w+.-]*://.*")) {
                 first.setAction(Intent.ACTION_VIEW).setData(Uri.parse(a));
             } else if (a.matches("[\\w.$]+\\.[A-Z]\\w*") && !a.contains(":")) {
                 first = new Intent().setClassName(app, a);
@@ -77,6 +79,8 @@ public class StartRun {
                 settle(2000);
             } else if (a.startsWith("wait:")) {
                 settle(Long.parseLong(a.substring(5)));
+            } else if (device.step(a, stack)) {
+                settle(2000);
             } else {
                 continue;
             }
@@ -99,7 +103,7 @@ public class StartRun {
     }
 
     private Activity current() {
-        while (stack.size() > 1 && (stack.peek().get().isFinishing() || stack.peek().get().isDestroyed())) stack.pop();
+        while (stack.size() > 1 && (stack.peek().get().isFinishing() || stack.peek().get().isDestroyed())) device.close(stack.pop());
         return stack.peek().get();
     }
 
@@ -107,6 +111,7 @@ public class StartRun {
     private void settle(long millis) {
         for (long t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            device.services();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException ignored) {
@@ -114,6 +119,7 @@ public class StartRun {
         }
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (device.asked(next)) continue;
             if (next.getComponent() == null) {
                 System.out.println("> leaves the app: " + next);
                 continue;
