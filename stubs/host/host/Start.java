@@ -7,15 +7,19 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 
 /**
- * Usage (README): {@code mvn -q test-compile exec:exec@start -Dstart="ARGS"} where ARGS are, in any order:
+ * Usage (README): {@code mvn -q test-compile exec:exec@start -Dstart="ARGS"} where ARGS are:
  * <ul>
  *   <li>a deep link ({@code aichejia://...} or {@code https://...?nativeJumpType=...}) given to the launcher as
  *   VIEW data, or an Activity class name to open instead of the launcher;</li>
- *   <li>{@code click:TEXT} click the view that shows TEXT (or has the id name TEXT);
- *   {@code type:ID=TEXT} type into the field with that id name; {@code back} press back;
- *   {@code wait:MS} let the app run that long;</li>
- *   <li>{@code png:FILE} write a screenshot of the last screen.</li>
+ *   <li>{@code click:TEXT} click the view that shows TEXT (or has the id name TEXT), else its clickable parent, else
+ *   the clickable view lying over it; {@code type:ID=TEXT} type into the field with that id name; {@code back} press
+ *   back; {@code wait:MS} let the app run that long; {@code link:URL} hand the launcher a link at that point;
+ *   {@code scroll:ID} drag the list holding that view up by one screen; {@code js:METHOD(ARG, ...)} call the shown
+ *   page's {@code bridge} with JSON arguments;</li>
+ *   <li>{@code png:FILE} write a screenshot of the screen at that point;</li>
+ *   <li>{@code stdin} as the last: then read one step a line from standard input until it ends.</li>
  * </ul>
+ * The steps run in their order, the link or Activity first.
  * The backend stand-in is used where the setting {@code backend.url} points; without it one is started here.
  */
 public final class Start {

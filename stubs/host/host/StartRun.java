@@ -9,18 +9,34 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import java.io.BufferedReader;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartRun {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-    private String lastToast;
+    private Toast lastToast;
 
     @Test
     public void run() throws Exception {
@@ -47,42 +63,150 @@ public class StartRun {
         // What the manifest's content providers do when a phone launches the app (Robolectric runs none).
         androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
         Robolectric.setupContentProvider(com.lorrevan.ubm.service.UBMContextProvider.class);
-        Intent first = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        testing.DownloadService.bind(app);  // FileDownloader's service as a phone binds it (Robolectric binds none)
+        Intent first = launcher();
         for (String a : args) {
-            if (a.contains("://")) {
+            if (a.matches("[\\w.+-]+://.*")) {
                 first.setAction(Intent.ACTION_VIEW).setData(Uri.parse(a));
             } else if (a.matches("[\\w.$]+\\.[A-Z]\\w*") && !a.contains(":")) {
                 first = new Intent().setClassName(app, a);
             }
         }
         open(first);
-        for (String a : args) {
-            if (a.startsWith("click:")) {
-                View v = find(a.substring(6));
-                System.out.println("> click " + a.substring(6) + (v == null ? ": not on the screen" : ""));
-                if (v != null) {
-                    while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                    v.performClick();
-                    settle(3000);
-                }
-            } else if (a.startsWith("type:")) {
-                String[] kv = a.substring(5).split("=", 2);
-                View v = find(kv[0]);
-                System.out.println("> type " + kv[0] + (v instanceof EditText ? "" : ": no such field"));
-                if (v instanceof EditText) ((EditText) v).setText(kv.length > 1 ? kv[1] : "");
-                settle(500);
-            } else if (a.equals("back")) {
-                System.out.println("> back");
-                current().onBackPressed();
-                settle(2000);
-            } else if (a.startsWith("wait:")) {
-                settle(Long.parseLong(a.substring(5)));
-            } else {
-                continue;
+        for (String a : args) step(a);
+        if (!args.isEmpty() && args.get(args.size() - 1).equals("stdin")) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+            for (String line = in.readLine(); line != null; line = in.readLine()) {
+                if (!line.isBlank() && !step(line.trim())) System.out.println("> not a step: " + line.trim());
             }
-            show();
         }
-        for (String a : args) if (a.startsWith("png:")) screenshot(a.substring(4));
+    }
+
+    /** One user step, from the arguments or a line of standard input; false when it is none (a link or Activity to open first). */
+    private boolean step(String a) throws Exception {
+        if (a.startsWith("click:")) {
+            click(a.substring(6));
+        } else if (a.startsWith("type:")) {
+            String[] kv = a.substring(5).split("=", 2);
+            View v = find(kv[0]);
+            System.out.println("> type " + kv[0] + (v instanceof EditText ? "" : ": no such field"));
+            if (v instanceof EditText) ((EditText) v).setText(kv.length > 1 ? kv[1] : "");
+            settle(500);
+        } else if (a.equals("back")) {
+            System.out.println("> back");
+            current().onBackPressed();
+            settle(2000);
+        } else if (a.startsWith("wait:")) {
+            settle(Long.parseLong(a.substring(5)));
+        } else if (a.startsWith("link:")) {
+            open(launcher().setAction(Intent.ACTION_VIEW).setData(Uri.parse(a.substring(5))));
+            return true;
+        } else if (a.startsWith("scroll:")) {
+            View v = find(a.substring(7));
+            System.out.println("> scroll " + a.substring(7) + (v == null ? ": not on the screen" : ""));
+            if (v != null) scroll(v);
+        } else if (a.startsWith("js:")) {
+            js(a.substring(3));
+        } else if (a.startsWith("png:")) {
+            screenshot(a.substring(4));
+            return true;
+        } else {
+            return false;
+        }
+        show();
+        return true;
+    }
+
+    private Intent launcher() {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /** Clicks the view showing TEXT (or with that id name), else its nearest clickable parent, else what lies over it. */
+    private void click(String what) {
+        View v = find(what);
+        System.out.println("> click " + what + (v == null ? ": not on the screen" : ""));
+        if (v == null) return;
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        Rect r = new Rect();
+        v.getGlobalVisibleRect(r);
+        // what a finger on the text hits: the clickable view nearest to it in the layout that lies over its middle
+        for (View p = v; !target.isClickable() && p.getParent() instanceof View; ) {
+            p = (View) p.getParent();
+            View over = over(p, r.centerX(), r.centerY());
+            if (over != null) target = over;
+        }
+        target.performClick();
+        settle(3000);
+    }
+
+    private static View over(View v, int x, int y) {
+        Rect r = new Rect();
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(r) || !r.contains(x, y)) return null;
+        if (v instanceof ViewGroup) {
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                View f = over(((ViewGroup) v).getChildAt(i), x, y);
+                if (f != null) return f;
+            }
+        }
+        return v.isClickable() ? v : null;
+    }
+
+    /** A finger drags the list (or scroll view) holding the view up by its visible height, and rests before it lifts (no fling). */
+    private void scroll(View v) {
+        while (!v.canScrollVertically(1) && v.getParent() instanceof View) v = (View) v.getParent();
+        Rect r = new Rect();
+        v.getLocalVisibleRect(r);
+        long t = SystemClock.uptimeMillis();
+        touch(v, MotionEvent.ACTION_DOWN, r.centerX(), r.bottom - 1, t, t);
+        for (int i = 1; i <= 10; i++) touch(v, MotionEvent.ACTION_MOVE, r.centerX(), r.bottom - 1 - r.height() * i / 10f, t, t + 20 * i);
+        touch(v, MotionEvent.ACTION_MOVE, r.centerX(), r.top - 1, t, t + 1000);
+        touch(v, MotionEvent.ACTION_UP, r.centerX(), r.top - 1, t, t + 1000);
+        settle(1000);
+    }
+
+    private static void touch(View v, int action, float x, float y, long down, long at) {
+        MotionEvent e = MotionEvent.obtain(down, at, action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    /** Calls the shown page's window.bridge as the page's script would: METHOD(ARG, ...) with JSON arguments. */
+    private void js(String call) throws Exception {
+        Matcher m = Pattern.compile("(\\w+)\\((.*)\\)", Pattern.DOTALL).matcher(call);
+        Object bridge = null;
+        for (WebView w : webViews(current().getWindow().getDecorView(), new ArrayList<>())) {
+            if (bridge == null) bridge = shadowOf(w).getJavascriptInterface("bridge");
+        }
+        String problem = bridge == null ? ": no page with a bridge here" : m.matches() ? "" : ": not METHOD(ARG, ...)";
+        System.out.println("> js " + call + problem);
+        if (!problem.isEmpty()) return;
+        JsonArray args = JsonParser.parseString("[" + m.group(2) + "]").getAsJsonArray();
+        for (Method method : bridge.getClass().getMethods()) {
+            if (!method.getName().equals(m.group(1)) || method.getParameterCount() != args.size()
+                    || !method.isAnnotationPresent(JavascriptInterface.class)) continue;
+            Object[] values = new Object[args.size()];
+            for (int i = 0; i < values.length; i++) {
+                JsonElement e = args.get(i);
+                Class<?> type = method.getParameterTypes()[i];
+                values[i] = type == String.class && (e.isJsonObject() || e.isJsonArray()) ? e.toString() : new Gson().fromJson(e, type);
+            }
+            Object answer = method.invoke(bridge, values);
+            if (answer != null) System.out.println("> js answers " + answer);
+            settle(3000);
+            return;
+        }
+        System.out.println("> js: the bridge has no " + m.group(1) + " taking " + args.size() + " arguments");
+    }
+
+    /** The web views on a screen, also those their page keeps hidden while it loads (no load events come here). */
+    private static List<WebView> webViews(View v, List<WebView> out) {
+        if (v instanceof WebView) out.add((WebView) v);
+        if (v instanceof ViewGroup && (v.getVisibility() == View.VISIBLE || v instanceof com.tencent.smtt.sdk.WebView)) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) webViews(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
     }
 
     private void open(Intent intent) {
@@ -128,6 +252,7 @@ public class StartRun {
         System.out.println("== " + a.getClass().getSimpleName() + (a.isFinishing() ? " (finishing)" : "") + " ==");
         StringBuilder sb = new StringBuilder();
         texts(a.getWindow().getDecorView(), sb);
+        for (WebView w : webViews(a.getWindow().getDecorView(), new ArrayList<>())) sb.append("-- page: ").append(w.getUrl()).append('\n');
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.getWindow() != null) {
                 sb.append("-- dialog --\n");
@@ -135,8 +260,8 @@ public class StartRun {
             }
         }
         System.out.print(sb);
-        String toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && !toast.equals(lastToast)) System.out.println("-- toast: " + toast);
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) System.out.println("-- toast: " + testing.AccountSteps.lastToast());
         lastToast = toast;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the Udesk customer-service SDK (not served here; a sign-in-like chat service, not rebuilt): opens no
 // chat screen, it keeps what it was asked to open (chat, form or help centre) with the config and customer token
-// it was given; logoutUdesk forgets the current customer.
+// it was given, and prints it in one line; logoutUdesk forgets the current customer.
 package cn.udesk;
 
 import android.content.Context;
@@ -36,15 +36,20 @@ public class UdeskSDKManager {
 
     public synchronized void entryChat(Context context, UdeskConfig config, String sdkToken) {
         customerToken = sdkToken;
-        opened.add(new Opened("chat", config, sdkToken));
+        open("chat", config, sdkToken);
     }
 
     public synchronized void goToForm(Context context, UdeskConfig config) {
-        opened.add(new Opened("form", config, customerToken));
+        open("form", config, customerToken);
     }
 
     public synchronized void toLanuchHelperAcitivty(Context context, UdeskConfig config) {
-        opened.add(new Opened("helper", config, customerToken));
+        open("helper", config, customerToken);
+    }
+
+    private void open(String screen, UdeskConfig config, String sdkToken) {
+        opened.add(new Opened(screen, config, sdkToken));
+        System.out.println("[udesk] opens " + screen + " for customer " + sdkToken + ", group " + config.groupId + ", info " + config.defaultUserInfo);
     }
 
     public synchronized void logoutUdesk() {

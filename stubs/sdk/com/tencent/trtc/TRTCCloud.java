@@ -1,8 +1,8 @@
 // Stand-in for Tencent TRTC (LiteAVSDK_TRTC needs the phone's native libraries and Tencent's servers, not had
 // here): one engine per process that keeps what it is asked (the room, previews, remote views, audio settings) and
-// answers on the main thread as the SDK does: entering a room succeeds at once (onEnterRoom with the time it took),
-// leaving reports onExitRoom(0); with no camera, a local recording is an empty file at the given path, begun and
-// completed through onLocalRecordBegin / onLocalRecordComplete.
+// answers on the main thread as the SDK does: entering a room (printed in one line) succeeds at once (onEnterRoom
+// with the time it took), leaving reports onExitRoom(0); with no camera, a local recording is an empty file at the
+// given path, begun and completed through onLocalRecordBegin / onLocalRecordComplete.
 package com.tencent.trtc;
 
 import android.content.Context;
@@ -56,6 +56,7 @@ public class TRTCCloud {
     public void enterRoom(TRTCCloudDef.TRTCParams params, int scene) {
         long start = SystemClock.elapsedRealtime();
         room = params;
+        System.out.println("[trtc] enters room " + params.roomId + " as user " + params.userId);
         post(l -> l.onEnterRoom(Math.max(1, SystemClock.elapsedRealtime() - start)));
     }
 

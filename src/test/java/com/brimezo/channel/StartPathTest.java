@@ -7,9 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import app.util.SettingsDataStore;
 import com.brimezo.channel.ui.SplashActivity;
 import com.brimezo.channel.ui.page.main.MainActivity;
+import com.brimezo.channel.ui.page.service.ServiceFragment;
+import com.brimezo.channel.ui.page.service.ServiceTabJobTest;
 import java.util.List;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -21,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import session.PrivacyPreferences;
+import testing.AccountSteps;
 import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
@@ -63,6 +69,20 @@ public class StartPathTest extends AppTest {
         launch();
         Dialog again = ShadowDialog.getLatestDialog();
         assertTrue(again == null || !again.isShowing());
+    }
+
+    @Test
+    public void aFingerOnATabsLabelSelectsThatTab() throws Exception {
+        TestBackend.signIn(app, "13800000002");
+        MainActivity main = ServiceTabJobTest.openTab(app, "first");
+        Screen.until(() -> Screen.texts(main.findViewById(R.id.tab_bar)).contains("服务"));
+        View label = AccountSteps.tapTarget(main.findViewById(R.id.tab_bar), "服务");
+        ViewGroup tab = (ViewGroup) label.getParent();
+        float x = label.getLeft() + label.getWidth() / 2f, y = label.getTop() + label.getHeight() / 2f;
+        tab.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        tab.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        Screen.settle();
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ServiceFragment && f.isVisible()));
     }
 
     @Test

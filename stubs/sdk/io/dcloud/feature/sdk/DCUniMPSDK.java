@@ -1,10 +1,9 @@
 // Stand-in for the DCloud uni-app SDK (not served here): there is no mini-program runtime here. The stand-in
 // unpacks .wgt packages (zip files) to <files dir>/apps/<appid>/www, reads their version from manifest.json,
-// and for openUniMP logs and remembers what it was asked to open (app id, page, data) instead of running it.
+// and for openUniMP prints and remembers what it was asked to open (app id, page, data) instead of running it.
 package io.dcloud.feature.sdk;
 
 import android.content.Context;
-import android.util.Log;
 
 import io.dcloud.feature.sdk.Interface.IUniMP;
 import io.dcloud.feature.sdk.Interface.IUniMPReleaseCallBack;
@@ -21,7 +20,6 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 public class DCUniMPSDK {
-    private static final String TAG = "DCUniMPSDK";
     private static final DCUniMPSDK INSTANCE = new DCUniMPSDK();
     private String lastOpened;
 
@@ -127,7 +125,7 @@ public class DCUniMPSDK {
         return openUniMP(context, appid, null);
     }
 
-    /** Does not run the mini-program: logs and remembers what was asked for, and returns a handle to it. */
+    /** Does not run the mini-program: prints and remembers what was asked for, and returns a handle to it. */
     public IUniMP openUniMP(Context context, final String appid, UniMPOpenConfiguration configuration) throws Exception {
         if (!isExistsApp(appid)) {
             throw new Exception("uni-app " + appid + " has not been released to the run path");
@@ -137,7 +135,7 @@ public class DCUniMPSDK {
                 + " redirectPath=" + (configuration == null ? null : configuration.redirectPath)
                 + " extraData=" + (configuration == null ? null : configuration.extraData);
         lastOpened = what;
-        Log.i(TAG, what);
+        System.out.println("[uni-app] " + what);
         return new IUniMP() {
             private boolean running = true;
 
