@@ -27,6 +27,7 @@ public class HomeFeedJobTest extends AppTest {
     private MainActivity startSignedIn(String phone) throws Exception {
         TestBackend.signIn(app, phone);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.makeIntent(app)).setup().get();
+        assertTrue(Screen.until(() -> main.findViewById(R.id.recycler_main_page) != null));
         Screen.settle();
         return main;
     }
@@ -46,8 +47,9 @@ public class HomeFeedJobTest extends AppTest {
     public void theFirstTabShowsTheStandInsSectionsCategoriesAndArticles() throws Exception {
         MainActivity main = startSignedIn("13800006001");
         RecyclerView feed = main.findViewById(R.id.recycler_main_page);
-        List<String> top = Screen.texts(feed);
-        assertTrue(top.toString(), top.containsAll(List.of("我的奖励", "新能源车冬季保养要点")));
+        assertTrue(Screen.texts(feed).contains("车主权益"));
+        assertTrue(scrolledTo(feed, "KingKongModelWithHolder").contains("我的奖励"));
+        assertTrue(scrolledTo(feed, "NewsCenterViewModel").contains("新能源车冬季保养要点"));
 
         // Further down the task carousel, then the feed pager: the stand-in's categories as tabs, the first one's articles below.
         assertTrue(Screen.until(() -> scrolledTo(feed, "MainBonusModel").contains("每日签到")));
