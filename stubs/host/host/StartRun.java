@@ -261,11 +261,9 @@ public class StartRun {
         StringBuilder sb = new StringBuilder();
         texts(a.getWindow().getDecorView(), sb);
         for (WebView w : webViews(a.getWindow().getDecorView(), new ArrayList<>())) sb.append("-- page: ").append(w.getUrl()).append('\n');
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.getWindow() != null) {
-                sb.append("-- dialog --\n");
-                texts(d.getWindow().getDecorView(), sb);
-            }
+        for (Dialog d : dialogs()) {
+            sb.append("-- dialog --\n");
+            texts(d.getWindow().getDecorView(), sb);
         }
         System.out.print(sb);
         Toast toast = ShadowToast.getLatestToast();
@@ -289,7 +287,7 @@ public class StartRun {
 
     private View find(String what) {
         List<View> roots = new ArrayList<>();
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.getWindow() != null) roots.add(0, d.getWindow().getDecorView());
+        for (Dialog d : dialogs()) roots.add(0, d.getWindow().getDecorView());
         roots.add(current().getWindow().getDecorView());
         for (View r : roots) {
             View v = find(r, what);
@@ -317,13 +315,23 @@ public class StartRun {
         return null;
     }
 
+    /** The dialogs showing over the current screen (not those left by a screen that has closed). */
+    private List<Dialog> dialogs() {
+        List<Dialog> out = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            android.content.Context c = d.getContext();
+            while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (d.isShowing() && d.getWindow() != null && (!(c instanceof Activity) || c == current())) out.add(d);
+        }
+        return out;
+    }
+
     private void screenshot(String file) throws Exception {
         View root = current().getWindow().getDecorView();
         Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(b);
         root.draw(canvas);
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (!d.isShowing() || d.getWindow() == null) continue;
+        for (Dialog d : dialogs()) {
             View v = d.getWindow().getDecorView();
             WindowManager.LayoutParams lp = d.getWindow().getAttributes();
             if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
