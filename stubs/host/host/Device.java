@@ -85,13 +85,7 @@ final class Device {
 
     /** Takes a step of the device; false when the step is none of the device's. */
     boolean step(String a, Deque<ActivityController<? extends Activity>> stack) throws Exception {
-        ActivityController<? extends Activity> top = stack.peek();
-        for (ActivityController<? extends Activity> c : stack) {
-            if (!c.get().isFinishing() && !c.get().isDestroyed()) {
-                top = c;
-                break;
-            }
-        }
+        ActivityController<? extends Activity> top = stack.peek(); // the screen shown: StartRun drops closed ones as it shows
         if (a.equals("allow") || a.equals("deny")) {
             answer(stack, a.equals("allow"));
         } else if (a.startsWith("gps:")) {
@@ -263,12 +257,9 @@ final class Device {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         long t = SystemClock.uptimeMillis();
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < 3; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 100L, actions[i], at[0] + (i == 0 ? 1 : v.getWidth() - 1),
-                    at[1] + v.getHeight() / 2f, 0);
-            v.getRootView().dispatchTouchEvent(e);
-            e.recycle();
-        }
+        float y = at[1] + v.getHeight() / 2f;
+        StartRun.touch(v.getRootView(), MotionEvent.ACTION_DOWN, at[0] + 1, y, t, t);
+        StartRun.touch(v.getRootView(), MotionEvent.ACTION_MOVE, at[0] + v.getWidth() - 1, y, t, t + 100);
+        StartRun.touch(v.getRootView(), MotionEvent.ACTION_UP, at[0] + v.getWidth() - 1, y, t, t + 200);
     }
 }

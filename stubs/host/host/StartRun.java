@@ -172,7 +172,7 @@ public class StartRun {
         settle(1000);
     }
 
-    private static void touch(View v, int action, float x, float y, long down, long at) {
+    static void touch(View v, int action, float x, float y, long down, long at) {
         MotionEvent e = MotionEvent.obtain(down, at, action, x, y, 0);
         v.dispatchTouchEvent(e);
         e.recycle();
