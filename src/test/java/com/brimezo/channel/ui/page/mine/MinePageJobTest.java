@@ -1,10 +1,12 @@
 package com.brimezo.channel.ui.page.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brimezo.channel.R;
 import com.brimezo.channel.ui.BrowserActivity;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import testing.AppTest;
 import testing.AccountSteps;
 import testing.Screen;
@@ -50,6 +53,31 @@ public class MinePageJobTest extends AppTest {
         AccountSteps.tapTarget(page, "我的分摊").performClick();
         Intent entry = AccountSteps.nextStarted(app, TopBarActivity.class);
         assertEquals(MyApportionmentFragment.class.getName(), entry.getStringExtra("fragment_class"));
+    }
+
+    @Test
+    public void switchingVehicleThroughTheSheetShowsTheOtherVehicleAndItsAddButtonOpensVehicleManagement() throws Exception {
+        TestBackend.signIn(app, "13800000822");
+        MainActivity main = ServiceTabJobTest.openTab(app, "mine");
+        View page = main.findViewById(R.id.page_container);
+        ServiceTabJobTest.waitFor(page, "切换车辆");
+        AccountSteps.tapTarget(page, "切换车辆").performClick();
+        Screen.settle();
+        // The sheet lists both vehicles of the user; the user taps the second one.
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.vehicle_list);
+        assertEquals(2, rows.getChildCount());
+        String other = ((TextView) rows.getChildAt(1).findViewById(R.id.title)).getText().toString();
+        assertFalse(Screen.texts(page).contains(other));
+        AccountSteps.tapTarget(rows, other).performClick();
+        Screen.settle();
+        assertTrue(Screen.texts(page).toString(), Screen.texts(page).contains(other));
+
+        // The sheet's add button opens the vehicle management page.
+        AccountSteps.tapTarget(page, "切换车辆").performClick();
+        Screen.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.add_vehicle).performClick();
+        Intent manage = AccountSteps.nextStarted(app, BrowserActivity.class);
+        assertTrue(String.valueOf(manage.getExtras()), String.valueOf(manage.getExtras()).contains("/vehicle_management.html"));
     }
 
     /** Scrolls the page down from its top, as a user does, until the text is in view. */
