@@ -546,6 +546,9 @@ class PrizeRewardFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
             }
             withdrawButton = popView.findViewById(R.id.prize_withdraw_btn)
             withdrawButton?.isEnabled = false
+            withdrawButton?.setOnClickListener(clickHandler::onDismissAndResetClick)
+            popView.findViewById<View>(R.id.view_withdraw_first).setOnClickListener(clickHandler::onActivityRewardClick)
+            popView.findViewById<View>(R.id.view_withdraw_second).setOnClickListener(clickHandler::onInfoClick)
 
             bindRewardInfo(popView)
         }

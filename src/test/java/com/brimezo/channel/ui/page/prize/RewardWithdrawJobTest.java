@@ -3,11 +3,16 @@ package com.brimezo.channel.ui.page.prize;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -67,6 +72,51 @@ public class RewardWithdrawJobTest extends AppTest {
     static List<String> toastTexts() {
         Toast t = ShadowToast.getLatestToast();
         return t == null ? List.of() : t.getView() != null ? Screen.texts(t.getView()) : List.of(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The view showing TEXT under the view, or null. */
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The user taps the cash card's 提现, picks the invite reward in the popup and taps the popup's 提现 button. */
+    static void withdrawThroughPopup(PrizeRewardActivity activity) {
+        withText(activity.findViewById(android.R.id.content), "提现").performClick();
+        Screen.settle();
+        PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        ((View) withText(popup.getContentView(), "邀请奖励").getParent()).performClick();
+        Screen.settle();
+        View button = popup.getContentView().findViewById(R.id.prize_withdraw_btn);
+        assertTrue("the 提现 button is enabled once an option is chosen", button.isEnabled());
+        button.performClick();
+        Screen.settle();
+    }
+
+    @Test
+    public void thePopupsWithdrawButtonConfirmsAndPaysOutAndTooLittleCashIsTold() throws Exception {
+        String phone = "13800010002";
+        TestBackend.signIn(app, phone);
+        String uid = server.users.byPhone(phone).uid;
+        server.rewards.account(uid).contractSigned = true;
+        PrizeRewardActivity activity = openRewards(app);
+        withdrawThroughPopup(activity);
+
+        DialogFrg confirm = latestDialog(activity.getSupportFragmentManager());
+        assertNotNull("the withdrawal confirm", confirm);
+        assertTrue(String.join("|", dialogTexts(confirm)), String.join("|", dialogTexts(confirm)).contains("10.0元"));
+        confirm.rightButton.performClick();
+        Screen.settle();
+        assertEquals(0.0, server.rewards.account(uid).withdrawable, 0.001);
+        assertTrue(String.join("|", dialogTexts(latestDialog(activity.getSupportFragmentManager()))).contains("尾号为"));
+
+        withdrawThroughPopup(openRewards(app));
+        assertEquals(List.of("可提现余额大于0元才能提现哦~"), toastTexts());
     }
 
     @Test
