@@ -265,6 +265,10 @@ public class StartRun {
             sb.append("-- dialog --\n");
             texts(d.getWindow().getDecorView(), sb);
         }
+        for (View p : popups()) {
+            sb.append("-- popup --\n");
+            texts(p, sb);
+        }
         System.out.print(sb);
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) System.out.println("-- toast: " + testing.AccountSteps.lastToast());
@@ -288,6 +292,7 @@ public class StartRun {
     private View find(String what) {
         List<View> roots = new ArrayList<>();
         for (Dialog d : dialogs()) roots.add(0, d.getWindow().getDecorView());
+        roots.addAll(0, popups());
         roots.add(current().getWindow().getDecorView());
         for (View r : roots) {
             View v = find(r, what);
@@ -326,6 +331,28 @@ public class StartRun {
         return out;
     }
 
+    /** The popup windows (PopupWindow) showing over the current screen: their root views in the window manager. */
+    private List<View> popups() {
+        List<View> out = new ArrayList<>();
+        for (View v : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            android.content.Context c = v.getContext();
+            while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (v.getClass().getName().startsWith("android.widget.PopupWindow$") && c == current()) out.add(v);
+        }
+        return out;
+    }
+
+    /** Draws a popup window where its gravity and offsets place it on the screen. */
+    private static void drawPopup(Canvas canvas, View v) {
+        WindowManager.LayoutParams lp = (WindowManager.LayoutParams) v.getLayoutParams();
+        Rect at = new Rect();
+        Gravity.apply(lp.gravity, v.getWidth(), v.getHeight(), new Rect(0, 0, canvas.getWidth(), canvas.getHeight()), lp.x, lp.y, at);
+        canvas.save();
+        canvas.translate(at.left, at.top);
+        v.draw(canvas);
+        canvas.restore();
+    }
+
     private void screenshot(String file) throws Exception {
         View root = current().getWindow().getDecorView();
         Bitmap b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
@@ -342,6 +369,7 @@ public class StartRun {
             v.draw(canvas);
             canvas.restore();
         }
+        for (View p : popups()) drawPopup(canvas, p);
         try (FileOutputStream out = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
