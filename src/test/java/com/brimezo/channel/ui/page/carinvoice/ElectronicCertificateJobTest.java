@@ -17,6 +17,7 @@ import com.brimezo.channel.databinding.IncludeInfoBarBinding;
 import com.brimezo.channel.ui.TopBarActivity;
 import com.brimezo.channel.ui.page.main.MainActivity;
 import com.brimezo.channel.ui.page.service.ServiceTabJobTest;
+import java.io.File;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,9 @@ public class ElectronicCertificateJobTest extends AppTest {
         screen.findViewById(R.id.btn_download).performClick();
         Screen.settle();
         assertTrue(countImageFetches(server) > fetched);
+        // the saved file reads as an image, so the media scanner is told of it
+        assertTrue(Screen.until(() -> shadowOf(app).getBroadcastIntents().stream().anyMatch(i ->
+                Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction()) && new File(i.getData().getPath()).length() > 0)));
     }
 
     private static int countImageFetches(BackendServer server) {
