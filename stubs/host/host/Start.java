@@ -12,7 +12,8 @@ import org.junit.runner.Result;
  *   <li>a deep link ({@code aichejia://...} or {@code https://...?nativeJumpType=...}) given to the launcher as
  *   VIEW data, or an Activity class name to open instead of the launcher;</li>
  *   <li>{@code click:TEXT} click the view that shows TEXT (or has the id name TEXT), else its clickable parent, else
- *   the clickable view lying over it; {@code type:ID=TEXT} type into the field with that id name; {@code back} press
+ *   the clickable view lying over it (of several such views, the first that reaches a clickable one so);
+ *   {@code type:ID=TEXT} type into the field with that id name; {@code back} press
  *   back; {@code wait:MS} let the app run that long; {@code link:URL} hand the launcher a link at that point;
  *   {@code scroll:ID} drag the list holding that view up by one screen; {@code js:METHOD(ARG, ...)} call the shown
  *   page's {@code bridge} with JSON arguments;</li>

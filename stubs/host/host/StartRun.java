@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -46,12 +47,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = StartRun.PageScripts.class)
 public class StartRun {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Toast lastToast;
@@ -261,6 +267,8 @@ public class StartRun {
         StringBuilder sb = new StringBuilder();
         texts(a.getWindow().getDecorView(), sb);
         for (WebView w : webViews(a.getWindow().getDecorView(), new ArrayList<>())) sb.append("-- page: ").append(w.getUrl()).append('\n');
+        for (String script : PageScripts.given) sb.append("-- js: ").append(script).append('\n');
+        PageScripts.given.clear();
         for (Dialog d : dialogs()) {
             sb.append("-- dialog --\n");
             texts(d.getWindow().getDecorView(), sb);
@@ -290,29 +298,41 @@ public class StartRun {
         for (Dialog d : dialogs()) roots.add(0, d.getWindow().getDecorView());
         roots.add(current().getWindow().getDecorView());
         for (View r : roots) {
-            View v = find(r, what);
+            View v = find(r, what, true);
+            if (v == null) v = find(r, what, false);
             if (v != null) return v;
         }
         return null;
     }
 
-    private static View find(View v, String what) {
+    /** The first view showing TEXT or with that id name; with {@code reached}, the first that a finger on it reaches something clickable through. */
+    private static View find(View v, String what, boolean reached) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && what.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof TextView && what.contentEquals(((TextView) v).getText()) && (!reached || reached(v))) return v;
         if (v.getId() != View.NO_ID) {
             try {
-                if (what.equals(v.getResources().getResourceEntryName(v.getId()))) return v;
+                if (what.equals(v.getResources().getResourceEntryName(v.getId())) && (!reached || reached(v))) return v;
             } catch (RuntimeException ignored) {
             }
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), what);
+                View f = find(g.getChildAt(i), what, reached);
                 if (f != null) return f;
             }
         }
         return null;
+    }
+
+    /** Whether the view, a parent of it, or a view lying over its middle is clickable (what click takes). */
+    private static boolean reached(View v) {
+        Rect r = new Rect();
+        v.getGlobalVisibleRect(r);
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.isClickable() || over(p, r.centerX(), r.centerY()) != null) return true;
+        }
+        return false;
     }
 
     /** The dialogs showing over the current screen (not those left by a screen that has closed). */
@@ -346,5 +366,18 @@ public class StartRun {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("> screenshot " + file);
+    }
+
+    /** Android's WebView (the X5 SDK's fallback) as Robolectric shadows it, keeping each script the app hands a page, in order. */
+    @Implements(WebView.class)
+    public static class PageScripts extends ShadowWebView {
+        static final List<String> given = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected void evaluateJavascript(String script, ValueCallback<String> callback) {
+            given.add(script);
+            super.evaluateJavascript(script, callback);
+        }
     }
 }

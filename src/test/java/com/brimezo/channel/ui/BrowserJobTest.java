@@ -34,6 +34,15 @@ public class BrowserJobTest extends AppTest {
     }
 
     @Test
+    public void theOlderGetUserAnswersThePagesCallbackWithTheSignedInUser() throws Exception {
+        TestBackend.signIn(app, "13800002404");
+        BrowserPages page = BrowserPages.open(TestBackend.get().url() + "/channel/activity.html");
+        page.bridge().getUser("cb1");
+        String script = page.lastScript();
+        assertTrue(script, script.contains("window['cb1']('{\"uid\":\"" + server.users.byPhone("13800002404").uid + "\""));
+    }
+
+    @Test
     public void aLinkTheAppReceivesOpensTheStandInPageInTheBrowser() {
         String url = TestBackend.get().url() + "/channel/activity.html";
         BrowserActivity shown = AccountSteps.openLink(RuntimeEnvironment.getApplication(), url, BrowserActivity.class);
