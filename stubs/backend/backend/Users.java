@@ -23,6 +23,7 @@ public final class Users {
         public final long created;
         Map<String, String> device = new HashMap<>();
         boolean phoneBookReported;
+        int phoneBookChecks;
 
         User(String uid, String phone, long created) {
             this.uid = uid;
@@ -199,12 +200,16 @@ public final class Users {
         });
         s.route("/api/v1/phoneBook/checkStatus", r -> {
             User u = r.needUser();
-            return o("notice", u.phoneBookReported ? 0 : 1, "token", "pb-" + u.uid, "attempts", 0, "detail", List.of());
+            // attempts counts this user's checks, this one included: the app shows its dialog at 1, 2 and 3
+            return o("notice", u.phoneBookReported ? 0 : 1, "token", "pb-" + u.uid, "attempts", ++u.phoneBookChecks,
+                    "detail", List.of(o("name", "示例平台客服", "company", "示例平台",
+                            "phones", List.of(o("mark", "客服电话", "value", "4000000000")))));
         });
         s.route("/api/v1/phoneBook/report", r -> {
             User u = r.needUser();
             if (!("pb-" + u.uid).equals(r.p("token"))) throw new ApiError(0, "无效的通讯录令牌");
             u.phoneBookReported = true;
+            System.out.println("[backend] phone book token " + r.p("token") + " reported by " + u.phone);
             return "ok";
         });
     }

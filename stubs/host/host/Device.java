@@ -72,6 +72,7 @@ final class Device {
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0)); // plays any clip, each a second long
         testing.DownloadService.bind(app);
+        Robolectric.setupContentProvider(ContactsBook.class, android.provider.ContactsContract.AUTHORITY); // the address book
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             public void onActivityCreated(Activity a, Bundle saved) {}
             public void onActivityStarted(Activity a) { started.add(a); }

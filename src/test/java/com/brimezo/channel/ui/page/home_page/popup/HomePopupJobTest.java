@@ -5,8 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.view.View;
 import com.brimezo.channel.ui.page.main.MainActivity;
+import com.brimezo.channel.util.ContactsWriter;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
+import host.ContactsBook;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -14,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import testing.AccountSteps;
 import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
@@ -89,5 +100,38 @@ public class HomePopupJobTest extends AppTest {
         List<String> next = opened();
         assertEquals(next.toString(), 1, next.size());
         assertEquals(next.get(0), true, next.get(0).contains("nativeJumpType=weeklyDetail"));
+    }
+
+    /** A user who has not allowed contacts: the first check (attempts 1) shows the dialog; allowed, the contact is written. */
+    @Test
+    public void theContactDialogAllowedWritesTheServiceContactReportsItsTokenAndTheChainGoesOn() throws Exception {
+        Robolectric.setupContentProvider(ContactsBook.class, ContactsContract.AUTHORITY);
+        TestBackend.signIn(app, "13800006303"); // contacts not allowed yet
+        Robolectric.buildActivity(MainActivity.class, MainActivity.makeIntent(app)).setup();
+        Screen.settle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<String> texts = Screen.texts(dialog);
+        assertEquals(texts.toString(), false, texts.contains("取消")); // the first check: attempts 1, one button
+        AccountSteps.tapTarget(dialog, "我知道了").performClick();
+        Screen.settle(1000);
+
+        BridgeActivity bridge = Robolectric.buildActivity(BridgeActivity.class, AccountSteps.nextStarted(app, BridgeActivity.class)).setup().get();
+        String[] asked = shadowOf(bridge).getLastRequestedPermission().requestedPermissions;
+        assertEquals(true, Arrays.asList(asked).contains(Manifest.permission.WRITE_CONTACTS));
+        shadowOf(app).grantPermissions(asked);
+        int[] granted = new int[asked.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        bridge.onRequestPermissionsResult(shadowOf(bridge).getLastRequestedPermission().requestCode, asked, granted);
+        Screen.settle();
+
+        assertEquals(true, new ContactsWriter(app).hasContact("示例平台客服"));
+        try (Cursor numbers = app.getContentResolver().query(Phone.CONTENT_URI, new String[] {Phone.NUMBER}, null, null, null)) {
+            assertEquals(true, numbers.moveToFirst() && numbers.getString(0).equals("4000000000"));
+        }
+        List<String> reported = new ArrayList<>();
+        server.requests("/api/v1/phoneBook/report").forEach(r -> reported.add(String.valueOf(r.params().get("token"))));
+        assertEquals(true, reported.contains("pb-" + server.users.byPhone("13800006303").uid));
+        Intent popup = AccountSteps.nextStarted(app, PopUpSingleActivity.class); // the chain goes on
+        assertEquals(true, String.valueOf(popup.getExtras()).contains("nativeJumpType=weeklyDetail"));
     }
 }
