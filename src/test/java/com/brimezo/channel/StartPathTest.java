@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -51,6 +52,9 @@ public class StartPathTest extends AppTest {
     @Test
     public void agreeingToThePrivacyNoticeOpensMainWithTheServedTabs() throws Exception {
         TestBackend.signIn(app, "13800000001");
+        // Contacts allowed, so the home's contact popup shows no dialog of its own.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS,
+                Manifest.permission.GET_ACCOUNTS);
         launch();
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy.isShowing());
