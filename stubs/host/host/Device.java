@@ -2,13 +2,15 @@
 // GPS, camera and media player of a phone, runs the services the app starts and stops and FileDownloader's service the
 // app binds, and takes the steps that act through them: answering a permission request, a location fix, a picture
 // held in front of the camera, a push notification opened, the app swiped away from the recent apps, text copied in
-// another app, a finger swiping a slider.
+// another app, a finger swiping a slider, the phone moving to another cell, steps counted; the alarms the app sets go
+// off as the app's time passes.
 package host;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Service;
 import android.content.ClipData;
@@ -26,6 +28,8 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.telephony.CellInfo;
+import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +47,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.CellIdentityLteBuilder;
+import org.robolectric.shadows.CellInfoLteBuilder;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
@@ -58,6 +65,7 @@ final class Device {
     private final List<Activity> started = new ArrayList<>();
     private final List<Activity> resumed = new ArrayList<>();
     private int startId;
+    private float stepCount; // the step counter's total since the phone started
     private final long clockStart = System.currentTimeMillis() - SystemClock.elapsedRealtime(); // the fixes' clock runs with wait:
 
     /** What a phone has when the app starts: sensors, GPS switched on, a back camera, a media player, FileDownloader's service. */
@@ -70,7 +78,7 @@ final class Device {
         }
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0)); // plays any clip, each a second long
+        ShadowMediaPlayer.setMediaInfoProvider(source -> clip()); // plays any clip, each a second long
         testing.DownloadService.bind(app);
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             public void onActivityCreated(Activity a, Bundle saved) {}
@@ -127,6 +135,10 @@ final class Device {
             View v = activity.findViewById(activity.getResources().getIdentifier(a.substring(6), "id", activity.getPackageName()));
             System.out.println("> swipe " + a.substring(6) + (v == null ? ": not on the screen" : ""));
             if (v != null) swipe(v);
+        } else if (a.startsWith("cell:")) {
+            cell(Integer.parseInt(a.substring(5)));
+        } else if (a.startsWith("steps:")) {
+            walk(Integer.parseInt(a.substring(6)));
         } else {
             return false;
         }
@@ -143,6 +155,7 @@ final class Device {
 
     /** What the platform does while the app runs: runs the services it started, stops those it stopped. */
     void services() {
+        alarms();
         Intent i;
         while ((i = shadowOf(app).getNextStartedService()) != null) {
             if (i.getComponent() == null || BOUND.equals(i.getComponent().getClassName())
@@ -163,6 +176,48 @@ final class Device {
         while ((i = shadowOf(app).getNextStoppedService()) != null) stop(running.get(i.getComponent()));
         for (ServiceController<? extends Service> s : new ArrayList<>(running.values())) {
             if (shadowOf(s.get()).isStoppedBySelf()) stop(s);
+        }
+    }
+
+    /** A clip a second long; at its end a looping one plays on (Robolectric's own restart schedules each next turn twice). */
+    private static ShadowMediaPlayer.MediaInfo clip() {
+        ShadowMediaPlayer.MediaInfo clip = new ShadowMediaPlayer.MediaInfo(1000, 0);
+        clip.events.clear();
+        clip.scheduleEventAtOffset(1000, (player, shadow) -> {
+            shadow.doStop();
+            if (!player.isLooping()) shadow.invokeCompletionListener();
+        });
+        return clip;
+    }
+
+    /** The alarms the app set that are due by now go off: each sends its PendingIntent (broadcast, service or Activity). */
+    private void alarms() {
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms()) {
+            boolean wall = a.type == AlarmManager.RTC || a.type == AlarmManager.RTC_WAKEUP;
+            long now = wall ? System.currentTimeMillis() : SystemClock.elapsedRealtime();
+            if (a.triggerAtTime <= now && alarms.getScheduledAlarms().contains(a)) alarms.fireAlarm(a);
+        }
+    }
+
+    /** The phone is on the LTE cell with that id from now on: the cell lists and cell info updates name it. */
+    private void cell(int id) {
+        System.out.println("> cell " + id);
+        CellInfo cell = CellInfoLteBuilder.newBuilder().setRegistered(true)
+                .setCellIdentity(CellIdentityLteBuilder.newBuilder().setMcc("460").setMnc("00").setCi(id).build()).build();
+        shadowOf(app.getSystemService(TelephonyManager.class)).setAllCellInfo(List.of(cell));
+        shadowOf(app.getSystemService(TelephonyManager.class)).setCallbackCellInfos(List.of(cell));
+    }
+
+    /** The user walks that many steps: the step counter's total rises one reading a step, half a second apart, in one batch. */
+    private void walk(int steps) {
+        System.out.println("> steps " + steps);
+        SensorManager sensors = app.getSystemService(SensorManager.class);
+        Sensor counter = sensors.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
+        long now = SystemClock.elapsedRealtimeNanos();
+        for (int i = steps - 1; i >= 0; i--) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[] {++stepCount})
+                    .setTimestamp(now - i * 500_000_000L).build(), counter);
         }
     }
 

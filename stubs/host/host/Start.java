@@ -19,7 +19,9 @@ import org.junit.runner.Result;
  *   <li>the phone's parts (see Device): {@code allow}, {@code deny} answer a permission request;
  *   {@code gps:LAT,LNG,SPEED} a location fix; {@code swipe:ID} a finger across a view; {@code camera:FILE} a picture
  *   in front of the camera; {@code push:URL} a push notification opened; {@code close} the app swiped away from the
- *   recent apps; {@code clip:TEXT} text copied in another app, then back to the app;</li>
+ *   recent apps; {@code clip:TEXT} text copied in another app, then back to the app; {@code cell:ID} the phone on
+ *   the LTE cell with that id from then on; {@code steps:N} the user walks N steps, which the step counter counts; the
+ *   alarms the app sets go off as {@code wait:} and the other steps let their time pass;</li>
  *   <li>{@code png:FILE} write a screenshot of the screen at that point;</li>
  *   <li>{@code stdin} as the last: then read one step a line from standard input until it ends.</li>
  * </ul>
