@@ -249,6 +249,15 @@ final class Device {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
+    /** A screen that another one opens over is paused; it resumes when that one has gone, as the platform does. */
+    void cover(ActivityController<? extends Activity> c) {
+        if (resumed.contains(c.get())) c.pause();
+    }
+
+    void uncover(ActivityController<? extends Activity> c) {
+        if (!resumed.contains(c.get()) && !c.get().isFinishing() && !c.get().isDestroyed()) c.resume();
+    }
+
     /** A screen that finished (or that the user swiped away) is paused, stopped and destroyed, as the platform does. */
     void close(ActivityController<? extends Activity> c) {
         if (resumed.contains(c.get())) c.pause();

@@ -225,6 +225,7 @@ public class StartRun {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             System.out.println("> open " + cls.getName() + (intent.getData() != null ? " " + intent.getData() : ""));
+            if (!stack.isEmpty()) device.cover(stack.peek());
             stack.push(Robolectric.buildActivity(cls, intent).setup());
         } catch (ClassNotFoundException e) {
             System.out.println("> no such Activity: " + intent.getComponent());
@@ -235,7 +236,10 @@ public class StartRun {
     }
 
     private Activity current() {
-        while (stack.size() > 1 && (stack.peek().get().isFinishing() || stack.peek().get().isDestroyed())) device.close(stack.pop());
+        while (stack.size() > 1 && (stack.peek().get().isFinishing() || stack.peek().get().isDestroyed())) {
+            device.close(stack.pop());
+            device.uncover(stack.peek());
+        }
         return stack.peek().get();
     }
 
