@@ -348,8 +348,7 @@ public class StartRun {
     private List<Dialog> dialogs() {
         List<Dialog> out = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            android.content.Context c = d.getContext();
-            while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+            android.content.Context c = activityOf(d.getContext());
             if (d.isShowing() && d.getWindow() != null && (!(c instanceof Activity) || c == current())) out.add(d);
         }
         return out;
@@ -359,16 +358,19 @@ public class StartRun {
     private List<View> popups() {
         List<View> out = new ArrayList<>();
         for (View v : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
-            android.content.Context c = v.getContext();
-            while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
-            if (v.getClass().getName().startsWith("android.widget.PopupWindow$") && c == current()) out.add(v);
+            if (v.getClass().getName().startsWith("android.widget.PopupWindow$") && activityOf(v.getContext()) == current()) out.add(v);
         }
         return out;
     }
 
-    /** Draws a popup window where its gravity and offsets place it on the screen. */
-    private static void drawPopup(Canvas canvas, View v) {
-        WindowManager.LayoutParams lp = (WindowManager.LayoutParams) v.getLayoutParams();
+    /** The Activity a window's context wraps, else the context itself. */
+    private static android.content.Context activityOf(android.content.Context c) {
+        while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+        return c;
+    }
+
+    /** Draws a window's view where its gravity and offsets place it on the screen. */
+    private static void drawWindow(Canvas canvas, View v, WindowManager.LayoutParams lp) {
         Rect at = new Rect();
         Gravity.apply(lp.gravity, v.getWidth(), v.getHeight(), new Rect(0, 0, canvas.getWidth(), canvas.getHeight()), lp.x, lp.y, at);
         canvas.save();
@@ -386,14 +388,9 @@ public class StartRun {
             View v = d.getWindow().getDecorView();
             WindowManager.LayoutParams lp = d.getWindow().getAttributes();
             if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
-            Rect at = new Rect();
-            Gravity.apply(lp.gravity, v.getWidth(), v.getHeight(), new Rect(0, 0, b.getWidth(), b.getHeight()), lp.x, lp.y, at);
-            canvas.save();
-            canvas.translate(at.left, at.top);
-            v.draw(canvas);
-            canvas.restore();
+            drawWindow(canvas, v, lp);
         }
-        for (View p : popups()) drawPopup(canvas, p);
+        for (View p : popups()) drawWindow(canvas, p, (WindowManager.LayoutParams) p.getLayoutParams());
         try (FileOutputStream out = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
