@@ -222,7 +222,7 @@ class PrizeRewardVm(
             if (rep.isSuccessful) {
                 rep.data?.let {
                     if (!it.url.isNullOrEmpty()){
-                        signUrlState.postValue(it.url)
+                        signUrlState.postValue(JsonUtils.toJson(it))
                     }
                 }
             }

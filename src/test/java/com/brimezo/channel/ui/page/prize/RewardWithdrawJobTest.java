@@ -18,18 +18,20 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import com.brimezo.channel.R;
 import com.brimezo.channel.UrlRouter;
+import com.brimezo.channel.ui.BrowserActivity;
 import com.brimezo.channel.ui.view.DialogFrg;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J12: the rewards screen (UrlRouter myReward); a withdrawal to the signed bank card pays the balance out. */
+/** J12: the rewards screen (UrlRouter myReward); signing the contract, then a withdrawal to the bank card pays the balance out. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardWithdrawJobTest extends AppTest {
     static PrizeRewardActivity openRewards(Application app) {
@@ -61,8 +63,14 @@ public class RewardWithdrawJobTest extends AppTest {
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_prize_reward);
         fragment.onActivityResult(6, Activity.RESULT_OK, null);
         Screen.settle();
+        tapGoWithdraw(activity);
+    }
+
+    /** The 签约成功 dialog shows; the user taps its "去提现". */
+    static void tapGoWithdraw(PrizeRewardActivity activity) {
         DialogFrg signed = latestDialog(activity.getSupportFragmentManager());
         assertNotNull("the signed-contract dialog", signed);
+        assertTrue(String.join("|", dialogTexts(signed)), String.join("|", dialogTexts(signed)).contains("签约成功"));
         assertEquals("去提现", signed.rightButton.getText().toString());
         signed.rightButton.performClick();
         Screen.settle();
@@ -127,9 +135,20 @@ public class RewardWithdrawJobTest extends AppTest {
         PrizeRewardActivity activity = openRewards(app);
         assertEquals(10.0, server.rewards.account(uid).withdrawable, 0.001);
 
-        // signing happens on the H5 contract page; the stand-in holds the signed contract
-        server.rewards.account(uid).contractSigned = true;
-        returnFromSigningAndWithdraw(activity);
+        // unsigned: the popup's 提现 asks for the contract; 立即签约 opens the stand-in's signing page (request 6)
+        withdrawThroughPopup(activity);
+        DialogFrg ask = latestDialog(activity.getSupportFragmentManager());
+        assertEquals("立即签约", ask.rightButton.getText().toString());
+        ask.rightButton.performClick();
+        Screen.settle();
+        ShadowActivity.IntentForResult page = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(BrowserActivity.class.getName(), page.intent.getComponent().getClassName());
+        assertTrue(page.intent.getStringExtra("url").contains("/channel/sign_contract.html"));
+        assertTrue(server.rewards.account(uid).contractSigned);
+        // back from the page: the screen reads the account again and shows 签约成功 with 去提现
+        shadowOf(activity).receiveResult(page.intent, Activity.RESULT_CANCELED, null);
+        Screen.settle();
+        tapGoWithdraw(activity);
 
         assertEquals(0.0, server.rewards.account(uid).withdrawable, 0.001);
         DialogFrg notice = latestDialog(activity.getSupportFragmentManager());
