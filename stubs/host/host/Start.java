@@ -11,12 +11,13 @@ import org.junit.runner.Result;
  * <ul>
  *   <li>a deep link ({@code aichejia://...} or {@code https://...?nativeJumpType=...}) given to the launcher as
  *   VIEW data, or an Activity class name to open instead of the launcher;</li>
- *   <li>{@code click:TEXT} click the view that shows TEXT (or has the id name TEXT), else its clickable parent, else
+ *   <li>{@code click:TEXT} click the view that shows TEXT (or is described as TEXT, or has the id name TEXT), else its clickable parent, else
  *   the clickable view lying over it (of several such views, the first that reaches a clickable one so);
  *   {@code type:ID=TEXT} type into the field with that id name; {@code back} press
  *   back; {@code wait:MS} let the app run that long; {@code link:URL} hand the launcher a link at that point;
  *   {@code scroll:ID} drag the list holding that view up by one screen; {@code js:METHOD(ARG, ...)} call the shown
- *   page's {@code bridge} with JSON arguments;</li>
+ *   page's {@code bridge} with JSON arguments; {@code pick:FILE} the content picker opened for a result answers with
+ *   FILE ({@code back} there answers RESULT_CANCELED); a screen started for a result hands it back as it closes;</li>
  *   <li>the phone's parts (see Device): {@code allow}, {@code deny} answer a permission request;
  *   {@code gps:LAT,LNG,SPEED} a location fix; {@code swipe:ID} a finger across a view; {@code camera:FILE} a picture
  *   in front of the camera; {@code push:URL} a push notification opened; {@code close} the app swiped away from the

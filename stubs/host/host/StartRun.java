@@ -30,6 +30,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
@@ -38,7 +39,9 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Test;
@@ -62,6 +65,10 @@ public class StartRun {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Toast lastToast;
     private Device device;
+    /** The screens started for a result, each with who asked: their result goes back to it when they close. */
+    private final Map<Activity, Asked> asked = new HashMap<>();
+    /** A screen outside the app (a system screen, the content picker) opened for a result: back or pick: answers it. */
+    private Asked outside;
 
     @Test
     public void run() throws Exception {
@@ -82,7 +89,7 @@ public class StartRun {
                 first = new Intent().setClassName(app, a);
             }
         }
-        open(first);
+        open(first, null);
         for (String a : args) step(a);
         if (!args.isEmpty() && args.get(args.size() - 1).equals("stdin")) {
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -102,6 +109,15 @@ public class StartRun {
             System.out.println("> type " + kv[0] + (v instanceof EditText ? "" : ": no such field"));
             if (v instanceof EditText) ((EditText) v).setText(kv.length > 1 ? kv[1] : "");
             settle(500);
+        } else if (a.startsWith("pick:") || a.equals("back") && outside != null) {
+            boolean back = a.equals("back");
+            System.out.println("> " + (back ? "back" : "pick " + a.substring(5)) + (outside == null ? ": no picker is shown" : ""));
+            if (outside == null) return true;
+            Asked o = outside;
+            outside = null;
+            o.answer(back ? Activity.RESULT_CANCELED : Activity.RESULT_OK, back ? null : new Intent().setData(Uri.fromFile(new File(a.substring(5)))));
+            device.uncover(stack.peek());
+            settle(3000);
         } else if (a.equals("back")) {
             System.out.println("> back");
             current().onBackPressed();
@@ -109,7 +125,7 @@ public class StartRun {
         } else if (a.startsWith("wait:")) {
             settle(Long.parseLong(a.substring(5)));
         } else if (a.startsWith("link:")) {
-            open(launcher().setAction(Intent.ACTION_VIEW).setData(Uri.parse(a.substring(5))));
+            open(launcher().setAction(Intent.ACTION_VIEW).setData(Uri.parse(a.substring(5))), null);
             return true;
         } else if (a.startsWith("scroll:")) {
             View v = find(a.substring(7));
@@ -221,12 +237,13 @@ public class StartRun {
         return out;
     }
 
-    private void open(Intent intent) {
+    private void open(Intent intent, Asked asking) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             System.out.println("> open " + cls.getName() + (intent.getData() != null ? " " + intent.getData() : ""));
             if (!stack.isEmpty()) device.cover(stack.peek());
             stack.push(Robolectric.buildActivity(cls, intent).setup());
+            if (asking != null) asked.put(stack.peek().get(), asking);
         } catch (ClassNotFoundException e) {
             System.out.println("> no such Activity: " + intent.getComponent());
             return;
@@ -237,16 +254,20 @@ public class StartRun {
 
     private Activity current() {
         while (stack.size() > 1 && (stack.peek().get().isFinishing() || stack.peek().get().isDestroyed())) {
+            Activity done = stack.peek().get();
             device.close(stack.pop());
+            Asked a = asked.remove(done);
+            if (a != null) a.answer(shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
             device.uncover(stack.peek());
         }
         return stack.peek().get();
     }
 
-    /** Lets the app run: the main looper's clock moves on while background work finishes; follows new Activities. */
+    /** Lets the app run: the main looper's clock moves on while background work finishes; closes finished Activities, follows new ones. */
     private void settle(long millis) {
         for (long t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            current(); // a screen that finished closes, and its result reaches the screen that asked for it
             device.services();
             try {
                 Thread.sleep(20);
@@ -255,18 +276,28 @@ public class StartRun {
         }
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            int code = shadowOf(stack.peek().get()).getNextStartedActivityForResult().requestCode; // the same start, with its request code
             if (device.asked(next)) continue;
-            if (next.getComponent() == null) {
-                System.out.println("> leaves the app: " + next);
+            Asked asking = code >= 0 ? new Asked(current(), code) : null;
+            if (next.getComponent() == null || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                System.out.println("> leaves the app" + (asking == null ? "" : " for a result (back, or pick:FILE, answers)") + ": " + next);
+                if (asking != null) {
+                    device.cover(stack.peek());
+                    outside = asking;
+                }
                 continue;
             }
             show();
-            open(next);
+            open(next, asking);
         }
     }
 
     private void show() {
         Activity a = current();
+        if (outside != null) {
+            System.out.println("== outside the app ==");
+            return;
+        }
         System.out.println("== " + a.getClass().getSimpleName() + (a.isFinishing() ? " (finishing)" : "") + " ==");
         StringBuilder sb = new StringBuilder();
         texts(a.getWindow().getDecorView(), sb);
@@ -317,7 +348,8 @@ public class StartRun {
     /** The first view showing TEXT or with that id name; with {@code reached}, the first that a finger on it reaches something clickable through. */
     private static View find(View v, String what, boolean reached) {
         if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && what.contentEquals(((TextView) v).getText()) && (!reached || reached(v))) return v;
+        if ((v instanceof TextView && what.contentEquals(((TextView) v).getText()) || v.getContentDescription() != null && what.contentEquals(v.getContentDescription()))
+                && (!reached || reached(v))) return v;
         if (v.getId() != View.NO_ID) {
             try {
                 if (what.equals(v.getResources().getResourceEntryName(v.getId())) && (!reached || reached(v))) return v;
@@ -395,6 +427,23 @@ public class StartRun {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("> screenshot " + file);
+    }
+
+    /** Who started a screen for a result, and with which request code; the result reaches it as the platform dispatches one. */
+    private static final class Asked {
+        final Activity caller;
+        final int code;
+
+        Asked(Activity caller, int code) {
+            this.caller = caller;
+            this.code = code;
+        }
+
+        void answer(int result, Intent data) {
+            System.out.println("> result " + (result == Activity.RESULT_OK ? "RESULT_OK" : result == Activity.RESULT_CANCELED ? "RESULT_CANCELED" : result)
+                    + " back to " + caller.getClass().getSimpleName());
+            if (!caller.isDestroyed()) shadowOf(caller).internalCallDispatchActivityResult(null, code, result, data);
+        }
     }
 
     /** Android's WebView (the X5 SDK's fallback) as Robolectric shadows it, keeping each script the app hands a page, in order. */

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import com.brimezo.channel.R;
 import com.brimezo.channel.UrlRouter;
@@ -17,6 +19,9 @@ import com.brimezo.channel.ui.page.main.MainActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +31,7 @@ import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J19: the scanner (UrlRouter scan) opens a code of an allowed host in the app, and shows any other text. */
+/** J19: the scanner (UrlRouter scan) opens a code of an allowed host in the app, and shows any other text; its album button decodes a chosen picture. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanQRCodeJobTest extends AppTest {
     public static Bitmap qr(String text) throws Exception {
@@ -39,13 +44,19 @@ public class ScanQRCodeJobTest extends AppTest {
         return b;
     }
 
-    /** Opens the scanner the way the app does and shows it a picture with the code. */
-    ScanQRCodeActivity scan(String text) throws Exception {
+    /** Opens the scanner the way the app does. */
+    ScanQRCodeActivity scanner() {
         String link = "aichejia://x?nativeJumpType=scan";
         Uri uri = Uri.parse(link);
         Intent intent = UrlRouter.resolveIntent(app, link, uri, UrlRouter.parseUriParams(uri));
         ScanQRCodeActivity activity = Robolectric.buildActivity(ScanQRCodeActivity.class, intent).setup().get();
         Screen.settle();
+        return activity;
+    }
+
+    /** Opens the scanner and shows it a picture with the code. */
+    ScanQRCodeActivity scan(String text) throws Exception {
+        ScanQRCodeActivity activity = scanner();
         ZXingView view = activity.findViewById(R.id.scan_box);
         view.decodeQRCode(qr(text));
         Screen.settle();
@@ -77,5 +88,29 @@ public class ScanQRCodeJobTest extends AppTest {
         Screen.settle();
         List<String> texts = Screen.texts(shown.findViewById(android.R.id.content));
         assertTrue(String.join("|", texts), texts.contains("ETC-0042 plate B12345"));
+    }
+
+    @Test
+    public void thePictureChosenWithTheAlbumButtonIsDecoded() throws Exception {
+        TestBackend.signIn(app, "13800010003");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ScanQRCodeActivity scanner = scanner();
+        ArrayList<View> album = new ArrayList<>();
+        scanner.getWindow().getDecorView().findViewsWithText(album, "相册", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        album.get(0).performClick();
+        Screen.settle();
+        Intent picker = shadowOf(scanner).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+
+        File picture = new File(app.getCacheDir(), "qr.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            qr("ETC-0042 plate B12345").compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(app).clearNextStartedActivities();
+        shadowOf(scanner).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Screen.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent result = shadowOf(app).getNextStartedActivity();
+        assertEquals(TopBarActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("ETC-0042 plate B12345", result.getBundleExtra("fragment_args").getString("result_text"));
     }
 }
