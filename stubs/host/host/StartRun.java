@@ -134,7 +134,7 @@ public class StartRun {
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
-    /** Clicks the view showing TEXT (or with that id name), else its nearest clickable parent, else what lies over it. */
+    /** Clicks the view showing TEXT (or described as TEXT, or with that id name), else its nearest clickable parent, else what lies over it. */
     private void click(String what) {
         View v = find(what);
         System.out.println("> click " + what + (v == null ? ": not on the screen" : ""));
@@ -314,10 +314,11 @@ public class StartRun {
         return null;
     }
 
-    /** The first view showing TEXT or with that id name; with {@code reached}, the first that a finger on it reaches something clickable through. */
+    /** The first view showing TEXT, described as TEXT (its content description) or with that id name; with {@code reached}, the first that a finger on it reaches something clickable through. */
     private static View find(View v, String what, boolean reached) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && what.contentEquals(((TextView) v).getText()) && (!reached || reached(v))) return v;
+        if (v.getContentDescription() != null && what.contentEquals(v.getContentDescription()) && (!reached || reached(v))) return v;
         if (v.getId() != View.NO_ID) {
             try {
                 if (what.equals(v.getResources().getResourceEntryName(v.getId())) && (!reached || reached(v))) return v;
