@@ -176,8 +176,10 @@ public final class Media {
             return o("many_jump_url", r.base() + "/h5/tasks.html", "task_data", tasks, "media_data", visible(r, "appHomeServe"));
         });
         s.route("/ladder/api/task/getRewardPopup", r -> {
-            double claimable = s.trips.claimable(r.needUser());
-            return o("is_show", claimable > 0 ? 1 : 0, "amount", BackendServer.money(claimable));
+            User u = r.needUser();
+            double claimable = s.trips.claimable(u);
+            boolean show = claimable > 0 && popupServed.add(u.uid + " reward " + claimable); // once for each amount to take
+            return o("is_show", show ? 1 : 0, "amount", BackendServer.money(claimable));
         });
         s.route("/ladder/api/pwdcode/getUrlByCode", r -> {
             String url = shareCodes.get(r.p("code"));

@@ -60,6 +60,7 @@ public final class Trips {
     private final Map<String, Trip> trips = new LinkedHashMap<>();
     private final Map<String, Ubm> ubm = new HashMap<>();
     private final Map<String, Set<String>> withdrawn = new HashMap<>(); // uid -> weekId_tierId
+    private final Set<String> popped = new HashSet<>(); // uid, popup type and event_sn of each popup served (once each)
     private int nextTrip = 1;
 
     Trips(BackendServer s) { this.s = s; }
@@ -432,7 +433,7 @@ public final class Trips {
         // Shared by HomePopUpEntity (appHomeType int) and EventPopupInfo (appHomeType String): a number suits both.
         s.route("/event/home/getEventPopUpInfo", r -> {
             User u = r.ubmUser();
-            for (Map<String, Object> t : tiers(u)) if ((int) t.get("withdraw_status") == 2)
+            for (Map<String, Object> t : tiers(u)) if ((int) t.get("withdraw_status") == 2 && popped.add(u.uid + " " + r.p("type") + " " + t.get("event_sn")))
                 return o("reward", t.get("reward"), "isPopUp", 2, "appHomeType", 2, "event_sn", t.get("event_sn"));
             return o("reward", "0", "isPopUp", 0, "appHomeType", 0, "event_sn", "");
         });

@@ -1,13 +1,17 @@
 package com.brimezo.channel.ui.page.ubm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +23,8 @@ import testing.TestBackend;
 
 /**
  * J13: a driver whose trips this week reach the first mileage tier opens the trip home; the cash reward popup shows,
- * and taking it withdraws that tier's reward at the stand-in.
+ * reads 提现 beside its close (关闭), and taking it withdraws that tier's reward at the stand-in; the trip home then
+ * shows the amount taken in its next popup, which its close view closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TripRewardJobTest extends AppTest {
@@ -44,13 +49,24 @@ public class TripRewardJobTest extends AppTest {
         PopupWindow shown = shadowOf(app).getLatestPopupWindow();
         assertNotNull(shown);
         assertTrue(shown.isShowing());
-        // The popup's second view is the take-it button.
-        ((ViewGroup) shown.getContentView()).getChildAt(1).performClick();
+        View content = shown.getContentView();
+        assertEquals(List.of("提现"), Screen.texts(content));
+        ArrayList<View> close = new ArrayList<>();
+        content.findViewsWithText(close, "关闭", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(1, close.size());
+        AccountSteps.tapTarget(content, "提现").performClick();
         Screen.settle();
 
         assertTrue(server.requests("/event/home/withdrawEventReward").stream()
                 .anyMatch(r -> uid.equals(r.params().get("userId")) && info.getEventSn().equals(r.params().get("eventSn"))));
         assertEquals(before + 1.0, server.rewards.account(uid).withdrawable, 0.001);
         assertTrue(window.isFinishing());
+
+        PopupWindow next = shadowOf(app).getLatestPopupWindow();
+        assertTrue(next != shown && next.isShowing());
+        assertTrue(Screen.texts(next.getContentView()).containsAll(List.of("1.00", "现金奖励提现")));
+        ((ViewGroup) next.getContentView()).getChildAt(0).performClick(); // its close view
+        Screen.settle();
+        assertFalse(next.isShowing());
     }
 }
