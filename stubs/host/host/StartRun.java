@@ -150,7 +150,7 @@ public class StartRun {
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
-    /** Clicks the view showing TEXT (or with that id name), else its nearest clickable parent, else what lies over it. */
+    /** Clicks the view showing TEXT (or described as TEXT, or with that id name), else its nearest clickable parent, else what lies over it. */
     private void click(String what) {
         View v = find(what);
         System.out.println("> click " + what + (v == null ? ": not on the screen" : ""));
@@ -345,7 +345,7 @@ public class StartRun {
         return null;
     }
 
-    /** The first view showing TEXT or with that id name; with {@code reached}, the first that a finger on it reaches something clickable through. */
+    /** The first view showing TEXT, described as TEXT (its content description) or with that id name; with {@code reached}, the first that a finger on it reaches something clickable through. */
     private static View find(View v, String what, boolean reached) {
         if (v.getVisibility() != View.VISIBLE) return null;
         if ((v instanceof TextView && what.contentEquals(((TextView) v).getText()) || v.getContentDescription() != null && what.contentEquals(v.getContentDescription()))
