@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = StartRun.PageScripts.class)
+@Config(shadows = {StartRun.PageScripts.class, StartRun.Launch.class})
 public class StartRun {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Toast lastToast;
@@ -70,9 +70,6 @@ public class StartRun {
         for (String a : all.split("\u0001")) if (!a.isEmpty()) args.add(a);
 
         Application app = RuntimeEnvironment.getApplication();
-        // What the manifest's content providers do when a phone launches the app (Robolectric runs none).
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class); // WorkManager, the process lifecycle
-        Robolectric.setupContentProvider(com.lorrevan.ubm.service.UBMContextProvider.class);
         device = new Device();
         Intent first = launcher();
         for (String a : args) {
@@ -395,6 +392,17 @@ public class StartRun {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("> screenshot " + file);
+    }
+
+    /** A phone's launch of the app: the manifest's content providers are created before App.onCreate (Robolectric runs none). */
+    @Implements(android.app.Instrumentation.class)
+    public static class Launch extends org.robolectric.shadows.ShadowInstrumentation {
+        @Implementation
+        protected void callApplicationOnCreate(Application app) {
+            Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class); // WorkManager, the process lifecycle
+            Robolectric.setupContentProvider(com.lorrevan.ubm.service.UBMContextProvider.class);
+            app.onCreate();
+        }
     }
 
     /** Android's WebView (the X5 SDK's fallback) as Robolectric shadows it, keeping each script the app hands a page, in order. */

@@ -28,21 +28,6 @@ public final class AccountSteps {
     private AccountSteps() {
     }
 
-    /**
-     * WorkManager as a phone has it from the start (androidx.startup's provider does not run under Robolectric), inert:
-     * work is taken but never run, so no background upload reaches the stand-in during other tests. Logging in and out
-     * starts and stops the UBM upload work.
-     */
-    public static void deviceWorkManager(Application app) {
-        try {
-            androidx.work.WorkManager.getInstance(app);
-        } catch (IllegalStateException notYet) {
-            java.util.concurrent.Executor never = work -> { };
-            androidx.work.WorkManager.initialize(app,
-                    new androidx.work.Configuration.Builder().setExecutor(never).setTaskExecutor(never).build());
-        }
-    }
-
     /** The user the app stored (EmptyUser when no one is logged in). */
     public static User storedUser() throws Exception {
         return BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> AppUserUtils.Companion.currentUser(cont));

@@ -29,8 +29,6 @@ public final class TestBackend {
     /** A user who logged in before: the session cookie in the app's cookie jar and the user stored as the app stores it. */
     public static void signIn(Context context, String phone) throws Exception {
         BackendServer s = get();
-        // a device's androidx.startup provider sets up WorkManager before the app starts; Robolectric runs no provider
-        AccountSteps.deviceWorkManager((android.app.Application) context.getApplicationContext());
         String token = s.users.loginForTest(phone);
         HttpUrl url = HttpUrl.parse(s.url());
         OkHttpProvider.Companion.getInstance(context).getOkHttpClient().cookieJar()
@@ -42,7 +40,7 @@ public final class TestBackend {
 
     /**
      * Forgets the stored user (call it after a test that signed in): the app's DataStore outlives the test, and the
-     * next test's App.onCreate with a stored user starts the UBM upload work, which Robolectric's WorkManager lacks.
+     * next test's App.onCreate with a stored user starts the UBM upload work.
      */
     public static void signOut() {
         try {

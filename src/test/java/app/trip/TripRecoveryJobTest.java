@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
 import session.MileagePreferences;
-import testing.AccountSteps;
 import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
@@ -52,7 +51,6 @@ public class TripRecoveryJobTest extends AppTest {
     @Test
     public void aTripLeftRecordingGoesOnWhenTheAppStartsAgain() throws Exception {
         TestBackend.signIn(app, PHONE);
-        AccountSteps.deviceWorkManager(app);
         Robolectric.setupContentProvider(UBMContextProvider.class);
         controller.login();
         shadowOf(app).grantPermissions(TripPermissionHelper.Companion.getAllPermissions());

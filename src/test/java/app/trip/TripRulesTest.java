@@ -28,7 +28,6 @@ public class TripRulesTest extends AppTest {
 
     private void signedIn(String phone) throws Exception {
         TestBackend.signIn(app, phone);
-        AccountSteps.deviceWorkManager(app);
         Robolectric.setupContentProvider(UBMContextProvider.class);
         controller.login();
     }

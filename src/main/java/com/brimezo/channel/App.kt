@@ -13,6 +13,9 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 
 import cn.jiguang.api.JCoreInterface
 import cn.jiguang.api.utils.JCollectionAuth
@@ -27,6 +30,8 @@ import com.chad.library.adapter.base.module.LoadMoreModuleConfig
 import com.brimezo.channel.ui.TopBarActivity
 import com.brimezo.channel.ui.page.ubm.TripActiveActivity
 import com.brimezo.channel.ui.page.ubm.TripHistorySumActivity
+import com.brimezo.channel.util.log.DeleteLogWorker
+import com.brimezo.channel.util.log.UploadLogWorker
 import com.brimezo.channel.vm.callback.SharedViewModel
 import com.brimezo.common.utils.log.CrashHandler
 import com.brimezo.common.utils.log.Logf
@@ -53,6 +58,7 @@ import kotlinx.coroutines.runBlocking
 
 import java.lang.ref.WeakReference
 import java.util.HashMap
+import java.util.concurrent.TimeUnit
 
 import config.AppConfig
 
@@ -105,6 +111,11 @@ class App : Application(), ViewModelStoreOwner {
         LogHelper.init(applicationContext)
         Logs.init(this)
         Logs.setVarCommonParamsProvider(LogCommonParamsProvider())
+        // once a day: upload the log files of past days, delete those older than three days
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("UploadLog", ExistingPeriodicWorkPolicy.KEEP,
+            PeriodicWorkRequest.Builder(UploadLogWorker::class.java, 1, TimeUnit.DAYS).build())
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork("DeleteLog", ExistingPeriodicWorkPolicy.KEEP,
+            PeriodicWorkRequest.Builder(DeleteLogWorker::class.java, 1, TimeUnit.DAYS).build())
     }
 
     private suspend fun lateInit() {

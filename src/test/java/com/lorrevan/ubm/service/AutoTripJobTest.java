@@ -70,7 +70,6 @@ public class AutoTripJobTest extends AppTest {
     public void switchedOnAutoRecordingStartsATripOnADrivingSpeedAndStopsItWhenTheDriverWalks() throws Exception {
         TestBackend.signIn(app, PHONE);
         String uid = server.users.byPhone(PHONE).uid;
-        AccountSteps.deviceWorkManager(app);
         Robolectric.setupContentProvider(UBMContextProvider.class);
         ((App) app).onUserAgreedPrivacy();
         UbmTripController.Companion.instance().login();

@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.util.DataSource;
 import testing.AppTest;
-import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
@@ -61,7 +60,6 @@ public class AutoTripRulesTest extends AppTest {
 
     private void signedIn(String phone) throws Exception {
         TestBackend.signIn(app, phone);
-        AccountSteps.deviceWorkManager(app);
         UbmTripController.Companion.instance().login();
     }
 

@@ -50,7 +50,6 @@ public class TripRecoverOnScreenJobTest extends AppTest {
     @Test
     public void aScreenOpenedWithATripLeftUnfinishedAsksForLocationAndTheTripGoesOn() throws Exception {
         TestBackend.signIn(app, PHONE);
-        AccountSteps.deviceWorkManager(app);
         Robolectric.setupContentProvider(UBMContextProvider.class);
         UbmTripController.Companion.instance().login();
         // Everything the trip needs was allowed before except location; contacts too (the home popups check them).

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.work.ListenableWorker;
+import androidx.work.testing.TestWorkerBuilder;
 import app.util.AppUserUtils;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -26,21 +27,21 @@ public class LogRulesTest extends AppTest {
         long now = System.currentTimeMillis();
         File today = LogWorkersJobTest.logFile(now, "u10016", "today");
         int stored = server.oss.objects().size();
-        assertEquals(ListenableWorker.Result.success(), new UploadLogWorker(app, LogWorkersJobTest.params()).doWork());
+        assertEquals(ListenableWorker.Result.success(), TestWorkerBuilder.from(app, UploadLogWorker.class, Runnable::run).build().doWork());
         assertTrue(today.exists());
         assertEquals(stored, server.oss.objects().size());
 
         File old = LogWorkersJobTest.logFile(now - 5 * DAY, "u10016", "old");
         // without a maintenance vehicle the cleanup does not run
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> AppUserUtils.Companion.setMaintenanceVid(0L, cont));
-        assertEquals(ListenableWorker.Result.failure(), new DeleteLogWorker(app, LogWorkersJobTest.params()).doWork());
+        assertEquals(ListenableWorker.Result.failure(), TestWorkerBuilder.from(app, DeleteLogWorker.class, Runnable::run).build().doWork());
         assertTrue(old.exists());
 
         File unnamed = new File(old.getParentFile(), "#u10016#log.txt");
         Files.write(unnamed.toPath(), "x".getBytes(StandardCharsets.UTF_8));
         unnamed.setLastModified(now - 5 * DAY);
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> AppUserUtils.Companion.setMaintenanceVid(9L, cont));
-        assertEquals(ListenableWorker.Result.success(), new DeleteLogWorker(app, LogWorkersJobTest.params()).doWork());
+        assertEquals(ListenableWorker.Result.success(), TestWorkerBuilder.from(app, DeleteLogWorker.class, Runnable::run).build().doWork());
         assertFalse(old.exists());
         assertTrue(unnamed.exists());
         assertTrue(today.exists());

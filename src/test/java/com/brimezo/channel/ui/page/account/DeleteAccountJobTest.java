@@ -12,7 +12,6 @@ import com.brimezo.channel.data.model.mine.EmptyUser;
 import com.brimezo.channel.databinding.FragmentDeleteAccountBinding;
 import com.brimezo.channel.ui.TopBarActivity;
 import com.brimezo.channel.ui.page.login.LoginActivity;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,11 +24,6 @@ import testing.TestBackend;
 /** J6: deleting the account (UrlRouter deleteAccount) asks twice, removes the user at the stand-in and logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountJobTest extends AppTest {
-    @Before
-    public void aPhone() {
-        AccountSteps.deviceWorkManager(app);
-    }
-
     @Test
     public void confirmingTheDeletionRemovesTheUserAndLogsOut() throws Exception {
         TestBackend.signIn(app, "13700000741");

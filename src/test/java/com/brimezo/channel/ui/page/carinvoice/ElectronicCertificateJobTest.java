@@ -36,7 +36,6 @@ public class ElectronicCertificateJobTest extends AppTest {
     public void theCertificateImageIsFetchedForThePlanVehicleAndSaved() throws Exception {
         TestBackend.signIn(app, "13800000831");
         Vehicles.Vehicle plan = server.vehicles.of(server.users.byPhone("13800000831").uid).get(0);
-        AccountSteps.deviceWorkManager(app);
         MainActivity main = ServiceTabJobTest.openTab(app, "help");
         View page = main.findViewById(R.id.page_container);
         ServiceTabJobTest.waitFor(page, plan.license);

@@ -31,7 +31,6 @@ import testing.TestBackend;
 public class LoginJobTest extends AppTest {
     @Before
     public void noOneLoggedIn() throws Exception {
-        AccountSteps.deviceWorkManager(app);
         AccountSteps.signedOut(app);
     }
 

@@ -26,7 +26,6 @@ import testing.TestBackend;
 public class LoginRulesTest extends AppTest {
     @Before
     public void noOneLoggedIn() throws Exception {
-        AccountSteps.deviceWorkManager(app);
         AccountSteps.signedOut(app);
     }
 

@@ -8,7 +8,6 @@ import com.brimezo.channel.R;
 import com.brimezo.channel.data.model.mine.EmptyUser;
 import com.brimezo.channel.ui.TopBarActivity;
 import com.brimezo.channel.ui.page.login.LoginActivity;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,11 +20,6 @@ import testing.TestBackend;
 /** J6: the profile (UrlRouter userProfile) shows the user; rebinding WeChat there ends the session. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest extends AppTest {
-    @Before
-    public void aPhone() {
-        AccountSteps.deviceWorkManager(app);
-    }
-
     @Test
     public void rebindingWeChatOnTheProfileLogsOut() throws Exception {
         TestBackend.signIn(app, "13700000721");

@@ -35,7 +35,6 @@ import testing.TestBackend;
 public class ServiceTabJobTest extends AppTest {
     /** MainActivity opened on the service tab, the way UrlRouter's `main` jump and the tab bar select it. */
     public static MainActivity openTab(Application app, String tab) {
-        AccountSteps.deviceWorkManager(app);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.makeIntent(app, null, tab)).setup().get();
         Screen.settle();
         return main;

@@ -57,7 +57,6 @@ public class ServiceTabRulesTest extends AppTest {
         TestBackend.signIn(app, "13800000862");
         server.fail(VEHICLE_LIST, 0, "车辆列表获取失败");
         server.fail(PUBLIC_INFO, 0, "公示信息获取失败");
-        AccountSteps.deviceWorkManager(app);
         ActivityController<MainActivity> controller =
                 Robolectric.buildActivity(MainActivity.class, MainActivity.makeIntent(app, null, "help")).setup();
         Screen.settle();

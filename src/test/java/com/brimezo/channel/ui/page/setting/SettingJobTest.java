@@ -13,7 +13,6 @@ import com.brimezo.channel.ui.page.login.LoginActivity;
 import com.brimezo.common.net.OkHttpProvider;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +25,6 @@ import testing.TestBackend;
 /** J6: the settings page (UrlRouter appSetting): the update check against the stand-in's apk version, and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobTest extends AppTest {
-    @Before
-    public void aPhone() {
-        AccountSteps.deviceWorkManager(app);
-    }
-
     private TopBarActivity openSettings(String phone) throws Exception {
         TestBackend.signIn(app, phone);
         return AccountSteps.openLink(app, "aichejia://x?nativeJumpType=appSetting", TopBarActivity.class);

@@ -52,7 +52,6 @@ public class RecordTripJobTest extends AppTest {
         TestBackend.signIn(app, PHONE);
         String uid = server.users.byPhone(PHONE).uid;
         post(server, "/event/home/joinPlan", "userId=" + uid + "&planAgreed=1");
-        AccountSteps.deviceWorkManager(app);
         Robolectric.setupContentProvider(com.lorrevan.ubm.service.UBMContextProvider.class); // the platform creates it at launch
         ((com.brimezo.channel.App) app).onUserAgreedPrivacy(); // the privacy notice was accepted on an earlier start
         UbmTripController.Companion.instance().login(); // what the login screen does once signed in
