@@ -41,6 +41,14 @@ public final class Screen {
         return true;
     }
 
+    /** The one visible view under a view that shows the word: as its text, or an image as its content description. */
+    public static View shown(View root, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        if (found.size() != 1) throw new AssertionError(word + " is shown " + found.size() + " times");
+        return found.get(0);
+    }
+
     /** The non-empty texts of the visible text views under a view, in layout order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

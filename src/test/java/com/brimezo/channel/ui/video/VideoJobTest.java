@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.ViewGroup;
+import android.view.View;
 import backend.BackendServer;
 import com.brimezo.channel.R;
 import com.brimezo.channel.UrlRouter;
@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
@@ -50,11 +51,13 @@ public class VideoJobTest extends AppTest {
         assertTrue(player.getPlayWhenReady());
         assertTrue("position " + player.getCurrentPosition(), player.getCurrentPosition() > 0);
 
-        // the praise view is the second of the screen's controls (back, praise, share)
-        ViewGroup root = (ViewGroup) activity.findViewById(R.id.video).getParent();
-        root.getChildAt(1).performClick();
+        // the user taps what the screen shows: 点赞, then the share image (分享)
+        View screen = activity.getWindow().getDecorView();
+        Screen.shown(screen, "点赞").performClick();
         Screen.settle();
         assertEquals(before + 1, server.media.praise(id));
         assertEquals(before + 1, activity.getViewModel().getPraiseStateLive().getValue().getData());
+        Screen.shown(screen, "分享").performClick();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing()); // the share sheet: 微信好友, 朋友圈
     }
 }

@@ -2,10 +2,12 @@ package com.brimezo.channel.ui.page.ubm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
 import testing.AccountSteps;
 import testing.AppTest;
 import testing.Screen;
@@ -82,6 +85,16 @@ public class RecordTripJobTest extends AppTest {
         Intent drivingIntent = shadowOf(app).getNextStartedActivity();
         assertEquals(DrivingActivity.class.getName(), drivingIntent.getComponent().getClassName());
         DrivingActivity driving = Robolectric.buildActivity(DrivingActivity.class, drivingIntent).setup().get();
+        // Its exit (退出) and start (开始驾驶): while a trip records, each first asks for the float window.
+        for (String word : new String[] {"退出", "开始驾驶"}) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            Screen.shown(driving.getWindow().getDecorView(), word).performClick();
+            Screen.settle(200);
+            Dialog asked = ShadowDialog.getLatestDialog();
+            assertNotSame(before, asked);
+            assertTrue(Screen.texts(asked.getWindow().getDecorView())
+                    .contains(app.getString(R.string.dialog_system_alert_window_message, app.getString(R.string.app_name))));
+        }
 
         // Drive about 1.3 km north at 15 m/s, a fix and an acceleration value at a time.
         LocationManager locations = app.getSystemService(LocationManager.class);
