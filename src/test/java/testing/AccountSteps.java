@@ -12,7 +12,6 @@ import android.widget.TextView;
 import app.cookie.CookieSync;
 import app.util.AppUserUtils;
 import com.aichejia.channel.wxapi.WXEntryActivity;
-import com.brimezo.channel.data.model.mine.EmptyUser;
 import com.brimezo.channel.data.model.mine.User;
 import com.tencent.mm.opensdk.channel.a.b;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -36,7 +35,7 @@ public final class AccountSteps {
     /** No one logged in: the stored user and the session cookies go (the stored user outlives a test in the same JVM). */
     public static void signedOut(Application app) throws Exception {
         CookieSync.CookieSyncHelper.clearPersistentCookies(app);
-        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> AppUserUtils.Companion.updateUser(EmptyUser.INSTANCE, cont));
+        TestBackend.signOut();
     }
 
     /** The next Activity started of this class; the ones started before it are passed over. */

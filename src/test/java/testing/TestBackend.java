@@ -1,11 +1,18 @@
 package testing;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.os.Looper;
 import app.util.AppUserUtils;
 import backend.BackendServer;
 import com.brimezo.channel.data.model.mine.User;
 import com.brimezo.common.net.OkHttpProvider;
 import java.util.Collections;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import okhttp3.Cookie;
@@ -35,7 +42,7 @@ public final class TestBackend {
                 .saveFromResponse(url, Collections.singletonList(Cookie.parse(url, "token=" + token + "; Path=/")));
         backend.Users.User u = s.users.byPhone(phone);
         User user = new User(u.uid, u.nickname, u.nickname, phone, "", "", "");
-        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) -> AppUserUtils.Companion.updateUser(user, cont));
+        storeUser(user);
     }
 
     /**
@@ -43,10 +50,29 @@ public final class TestBackend {
      * next test's App.onCreate with a stored user starts the UBM upload work.
      */
     public static void signOut() {
+        storeUser(com.brimezo.channel.data.model.mine.EmptyUser.INSTANCE);
+    }
+
+    /**
+     * Stores the user as the app does, off the test's (main) thread, running the main looper while it waits: DataStore
+     * writes one at a time, each in its caller's context, so a settings write that the app started on the main thread
+     * goes first and needs the main looper to end.
+     */
+    private static void storeUser(User user) {
+        FutureTask<Object> write = new FutureTask<>(() -> BuildersKt.runBlocking(Dispatchers.getIO(),
+                (scope, cont) -> AppUserUtils.Companion.updateUser(user, cont)));
+        new Thread(write, "store user").start();
         try {
-            BuildersKt.runBlocking(Dispatchers.getIO(), (scope, cont) ->
-                    AppUserUtils.Companion.updateUser(com.brimezo.channel.data.model.mine.EmptyUser.INSTANCE, cont));
-        } catch (InterruptedException e) {
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle();
+                try {
+                    write.get(5, TimeUnit.MILLISECONDS);
+                    return;
+                } catch (TimeoutException e) {
+                    // the app's write still waits for the main looper
+                }
+            }
+        } catch (InterruptedException | ExecutionException e) {
             throw new IllegalStateException(e);
         }
     }
