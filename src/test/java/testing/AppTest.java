@@ -6,6 +6,7 @@ import android.app.Instrumentation;
 import androidx.work.Configuration;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
+import java.lang.reflect.Field;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
@@ -24,9 +25,14 @@ public abstract class AppTest {
     protected final BackendServer server = TestBackend.get();
 
     @After
-    public void reset() {
+    public void reset() throws ReflectiveOperationException {
         server.clearFailures();
         TestBackend.signOut();
+        // the location SDK keeps its last fix in a static field, which a new process starts without: a trip started
+        // in the next test would begin at this test's last place
+        Field lastFix = Class.forName("com.amap.api.col.3nl.h").getDeclaredField("j");
+        lastFix.setAccessible(true);
+        lastFix.set(null, null);
     }
 
     /** Runs what the app has handed WorkManager (and what that hands on), on the test's thread, until nothing is left. */

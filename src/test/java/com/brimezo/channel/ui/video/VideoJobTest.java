@@ -37,6 +37,7 @@ public class VideoJobTest extends AppTest {
         String id = mediaWithPraise(server);
         int before = server.media.praise(id);
         String file = server.url() + "/media/" + id + ".wav";
+        int fetched = server.requests("/media/" + id + ".wav").size(); // VideoRulesTest plays the same file
         String link = "aichejia://x?nativeJumpType=video&mediaId=" + id + "&pitId=appHomeTab&praise=" + before
                 + "&title=t&url=" + URLEncoder.encode(file, StandardCharsets.UTF_8);
         Uri uri = Uri.parse(link);
@@ -45,7 +46,7 @@ public class VideoJobTest extends AppTest {
         Screen.settle(1500);
 
         Player player = ((PlayerView) activity.findViewById(R.id.video)).getPlayer();
-        assertEquals(1, server.requests("/media/" + id + ".wav").size());
+        assertEquals(fetched + 1, server.requests("/media/" + id + ".wav").size());
         assertTrue("state " + player.getPlaybackState(), player.getPlaybackState() == Player.STATE_READY
                 || player.getPlaybackState() == Player.STATE_ENDED);
         assertTrue(player.getPlayWhenReady());
