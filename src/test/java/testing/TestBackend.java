@@ -11,8 +11,6 @@ import com.brimezo.common.net.OkHttpProvider;
 import java.util.Collections;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import okhttp3.Cookie;
@@ -63,15 +61,11 @@ public final class TestBackend {
                 (scope, cont) -> AppUserUtils.Companion.updateUser(user, cont)));
         new Thread(write, "store user").start();
         try {
-            while (true) {
+            while (!write.isDone()) {
                 shadowOf(Looper.getMainLooper()).idle();
-                try {
-                    write.get(5, TimeUnit.MILLISECONDS);
-                    return;
-                } catch (TimeoutException e) {
-                    // the app's write still waits for the main looper
-                }
+                Thread.sleep(5);
             }
+            write.get();
         } catch (InterruptedException | ExecutionException e) {
             throw new IllegalStateException(e);
         }
