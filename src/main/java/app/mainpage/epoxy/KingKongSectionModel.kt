@@ -38,8 +38,8 @@ abstract class KingKongSectionModel : BaseEpoxyModel<KingKongBannerHolder>() {
                 setIndicator(RoundLinesIndicator(holder.banner.context))
             }
             addBannerLifecycleObserver(lifecycleOwner)
-            var itemCount = data.sumOf { it.count() }
-            // Height fits every item across all pages, e.g. 12 items at 5 per row gives 3 rows
+            var itemCount = data.maxOfOrNull { it.count() } ?: 0
+            // Height fits the fullest page, e.g. 12 items at 5 per row gives 3 rows
             // times the item height.
             var bannerHeight = ceil(itemCount.toFloat() / spanCount).toInt() * resources.getDimensionPixelSize(
                     R.dimen.normal_king_kong_item_height)
@@ -61,9 +61,10 @@ abstract class KingKongSectionModel : BaseEpoxyModel<KingKongBannerHolder>() {
 
         holder.title.apply {
             if (title.isEmpty()) {
-                // Never reset to visible, so a reused holder stays hidden once title was empty.
+                // Hidden when there is no title; shown again when a title is bound.
                 visibility = View.GONE
             } else {
+                visibility = View.VISIBLE
                 text = title
             }
         }
