@@ -1,7 +1,7 @@
 /*
  * Caches tab fragments keyed by tab type. getOrCreateFragment maps known types to fixed fragment
- * classes and treats any other type as a browser page for tab.url. It stores every result,
- * replacing any earlier entry of the same type.
+ * classes and treats any other type as a browser page for tab.url. It stores every result under
+ * its type and returns the stored fragment on later requests for the same type.
  */
 package app.tabs
 
@@ -17,13 +17,13 @@ class MainTabFragmentCache {
     private val fragmentsByType = mutableMapOf<String, Fragment>()
 
     fun getOrCreateFragment(tab: MainTab): Fragment =
-        when (tab.type) {
+        fragmentsByType.getOrPut(tab.type) {
+            when (tab.type) {
             TabId.first.name -> MainPageFragment.create()
             TabId.help.name -> ServiceFragment.newInstance()
             TabId.mine.name -> MineFragment.newInstance()
             else -> MainToolbarBrowserFragment.newInstance(tab.url)
-        }.also { fragment ->
-            fragmentsByType[tab.type] = fragment
+            }
         }
 
     fun getFragment(id: String): Fragment? = fragmentsByType[id]
