@@ -44,8 +44,9 @@ class ClickDetector(private val mListener: OnClickListener?) {
                 downX = event.rawX.toInt()
                 downY = event.rawY.toInt()
                 pressed = true
-                // A second down before the timeout leaves the earlier callback queued and it can
-                // clear the new press early.
+                // A callback still queued from an earlier down is dropped so it cannot clear the
+                // new press early.
+                handler.removeCallbacks(pressTimeout)
                 handler.postDelayed(
                     pressTimeout, 250L
                 )
