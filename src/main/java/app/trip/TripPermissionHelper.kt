@@ -53,6 +53,9 @@ class TripPermissionHelper(activity: Activity) {
          */
         fun hasAllPermissions(context: Context): Boolean {
             for (permission in allPermissions) {
+                if (permission == "android.permission.ACCESS_BACKGROUND_LOCATION" && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                    continue
+                }
                 if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     Logs.d("TripFlow", "TripPermissionHelper checkTripPermission '$permission' No Pass")
                     return false
