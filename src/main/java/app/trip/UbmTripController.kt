@@ -234,10 +234,7 @@ class UbmTripController private constructor() {
     fun logout() {
         Logs.d("TripFlow", "==================== UbmTripController logout begin ====================")
         UbmManager.destroy(mContext)
-        val close = runBlocking {
-            TripRecordingPreferences(SettingsDataStore.getDataStore(mContext)).getAutoRecord()
-        }
-        setAutoRecordTrip(close)
+        setAutoRecordTrip(false)
         Logs.d("TripFlow", "==================== UbmTripController logout end ====================")
     }
 
