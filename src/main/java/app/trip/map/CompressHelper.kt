@@ -73,9 +73,9 @@ class CompressHelper(private val context: Context) {
         val index = Collections.binarySearch(sortedRoutes, point) { o1, o2 ->
             compareByTimestamp(o1, o2)
         }
-        // A miss yields -(insertion point)-1 and abs turns it into insertion point+1, so the -1
+        // A miss yields -(insertion point)-1, mapped back to the insertion point, so the -1
         // sentinel below never comes from a search, only from an empty list or null point.
-        Math.abs(index)
+        if (index >= 0) index else -(index + 1)
     } else {
         -1
     }
@@ -120,6 +120,9 @@ class CompressHelper(private val context: Context) {
             Logs.e("TRIP_DRAW_FLOW", "the routeList is empty")
             return CompressResult(largeRouteList)
         }
+        outputRoutes.clear()
+        gpsPoints.clear()
+        colorValues.clear()
         if (largeRouteList) {
             val rc = RoutePointReducer(routeList, 50f)
             //对轨迹点大于 3000 的数据进行压缩
@@ -133,8 +136,8 @@ class CompressHelper(private val context: Context) {
                 "gps and color list is not compressed, size is  ${routeList.size}"
             )
         }
-        // outputRoutes, gpsPoints and colorValues are never cleared, so each call appends to the
-        // previous run's points and the returned lists share those growing instances.
+        // outputRoutes, gpsPoints and colorValues are cleared on each call, and the returned lists
+        // share those instances.
         for (point in outputRoutes) {
             var latLng = LatLng(point.latitude, point.longitude)
             if (point.coordinateSystem == RoutePoint.CoordinateSystem.WGS84) {
@@ -146,10 +149,12 @@ class CompressHelper(private val context: Context) {
                 gpsPoints.add(latLng)
             }
             val speed = point.speed_in_kilometers_per_hour
-            // Points with negative speed get no color, so colorValues can be shorter than
-            // gpsPoints and the two lists stop lining up index by index.
+            // Points with negative speed get the zero-speed color, so colorValues keeps lining up
+            // with gpsPoints index by index.
             if (speed >= 0) {
                 colorValues.add(CoordUtils.speedColor(speed.toInt()))
+            } else {
+                colorValues.add(CoordUtils.speedColor(0))
             }
         }
         return CompressResult(
