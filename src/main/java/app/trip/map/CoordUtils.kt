@@ -32,7 +32,7 @@ object CoordUtils {
         val color: Int
         when {
             speed >= 140 -> {
-                val r = Color.red(137)
+                val r = 137
                 color = Color.rgb(r, 222, 0)
             }
             speed <= 20 -> color = Color.rgb(255, 121, 0)
