@@ -208,6 +208,7 @@ class MapMarkerHelper(private val context: Context) {
         // Must be stored before markers are added, since addStartEndMarkers converts positions
         // with it.
         coordinates = tripResult.coordinates
+        markerMap.clear()
         addStartEndMarkers(gdMap, tripResult)
     }
 
@@ -219,6 +220,7 @@ class MapMarkerHelper(private val context: Context) {
         if (tripResult.events == null || tripResult.events.isEmpty()) {
             return
         }
+        tripEvents.clear()
         tripEvents.addAll(tripResult.events)
         addEventMarkers(gdMap, tripResult)
     }
