@@ -60,11 +60,13 @@ class RoutePolylineHelper(val context: Context) {
                 tempPoints.add(LatLng(routePoint.latitude, routePoint.longitude))
             }
             val speed = routePoint.speed_in_kilometers_per_hour
-            // A colour is added only for speeds above zero, so colors can be shorter than points
-            // and the two lists do not line up index for index.
+            // Every point gets a colour, using the colour for zero when the speed is not above
+            // zero, so colors and points line up index for index.
             if (speed > 0) {
                 val speedValue = CoordUtils.speedColor(speed.toInt())
                 colors.add(speedValue)
+            } else {
+                colors.add(CoordUtils.speedColor(0))
             }
         }
 
@@ -77,8 +79,8 @@ class RoutePolylineHelper(val context: Context) {
         colorList: MutableList<Int>,
         gdMap: AMap
     ): Boolean {
-        // Appends rather than replaces, so repeated calls build up points for the next drawRoute
-        // base line.
+        // Replaces the cached points, so the next drawRoute base line uses only this route.
+        points.clear()
         points.addAll(defaultList)
         //画一个默认路径
         val defaultPolylineOptions = PolylineOptions()
