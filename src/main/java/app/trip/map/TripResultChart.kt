@@ -199,12 +199,14 @@ object TripResultChart {
                     val entity = entityList[index++]
                     val numText = entity.num
                     // Empty counts and counts holding anything but digits, such as negatives or
-                    // decimals, are skipped, so entries can be shorter than entityList. The
+                    // decimals, are plotted at 0, so entries stays aligned with entityList. The
                     // isEmpty test matters because isDigitsOnly accepts an empty string.
                     if (!TextUtils.isEmpty(numText) && TextUtils.isDigitsOnly(numText)) {
                         val num = entity.num.toInt()
                         maxRange = Math.max(num, maxRange) // 设置最大值
                         entries.add(RadarEntry(num.toFloat()))
+                    } else {
+                        entries.add(RadarEntry(0f))
                     }
                 } while (index < eventCount)
             }
