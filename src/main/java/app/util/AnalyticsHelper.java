@@ -77,6 +77,7 @@ public class AnalyticsHelper {
 
     public static void logout() {
         MobclickAgent.onProfileSignOff();
+        userId = null;
     }
 
     /**
