@@ -34,6 +34,7 @@ import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.RomUtils;
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.brimezo.channel.App;
 import com.brimezo.common.utils.FileUtils;
 
@@ -121,7 +122,7 @@ public class AndroidUtils {
     }
 
     public static int getStatusBarHeight() {
-        return AppUtils.getAppVersionCode();
+        return BarUtils.getStatusBarHeight();
     }
 
     /**
