@@ -43,9 +43,9 @@ class ApkUpdateUseCase constructor(
             return ApkUpdateResult.NoUpdate
         }
         return when {
-            // Forced whenever forceVersionCode is at least localCode; e.g. forceVersionCode 12
-            // with localCode 12 forces an update even if versionCode is not higher.
-            runningApkData.forceVersionCode >= localCode -> ApkUpdateResult.Update(
+            // Forced when forceVersionCode is at least localCode and versionCode is higher; e.g.
+            // forceVersionCode 12 with localCode 12 forces an update only if versionCode exceeds 12.
+            runningApkData.forceVersionCode >= localCode && runningApkData.versionCode > localCode -> ApkUpdateResult.Update(
                 isForceUpdate = true,
                 msg = runningApkData.msg,
                 versionName = runningApkData.versionName,
