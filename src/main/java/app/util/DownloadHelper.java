@@ -153,8 +153,7 @@ public class DownloadHelper {
         cv.drawBitmap(watermarkBitmap, srcR, dstR, null);
         //保存
         File outFile = new File(targetPath);
-        try {
-            BufferedOutputStream fos = new BufferedOutputStream(new FileOutputStream(outFile));
+        try (BufferedOutputStream fos = new BufferedOutputStream(new FileOutputStream(outFile))) {
             // The result is always written as JPEG at quality 80 to the original path, whatever
             // the source format. On an I/O failure the trace is printed and the same File is still
             // returned.
@@ -227,8 +226,11 @@ public class DownloadHelper {
 
                     @Override
                     public void error(BaseDownloadTask task, Throwable e) {
-                        // Failures here only print the trace and never reach the callback.
+                        // Failures here print the trace and are reported to the callback.
                         e.printStackTrace();
+                        if (callback != null) {
+                            callback.onError(task.getUrl(), e);
+                        }
                     }
 
                     @Override
