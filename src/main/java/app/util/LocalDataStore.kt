@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 import java.util.NoSuchElementException
@@ -21,12 +22,13 @@ object LocalDataStore {
     }
 
     suspend fun <T> storeValue(dataStore: DataStore<Preferences>, key: Preferences.Key<T>, value: T) {
-        // Write failures are only logged, so callers cannot tell whether the value was saved.
+        // Write failures are only logged; a cancellation is passed on to the caller.
         try {
             dataStore.edit { preferences ->
                 preferences[key] = value
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
         }
     }
