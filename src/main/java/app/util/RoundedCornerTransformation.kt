@@ -32,9 +32,10 @@ class RoundedCornerTransformation(val radius: Float) : BitmapTransformation() {
     }
 
     /**
-     * The digest stays empty, so the radius does not affect the disk cache key.
+     * The digest holds the class name and the radius, so each radius has its own disk cache key.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update("app.util.RoundedCornerTransformation.$radius".toByteArray(Charsets.UTF_8))
     }
 
     companion object
