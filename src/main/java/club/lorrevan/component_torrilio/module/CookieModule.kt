@@ -2,7 +2,6 @@ package club.lorrevan.component_torrilio.module
 
 import app.ContextHolder
 import com.brimezo.common.net.OkHttpProvider
-import com.franmontiel.persistentcookiejar.ClearableCookieJar
 import io.dcloud.feature.uniapp.annotation.UniJSMethod
 import io.dcloud.feature.uniapp.common.UniModule
 import okhttp3.HttpUrl
@@ -20,9 +19,6 @@ class CookieModule: UniModule() {
         ?.let { httpUrl ->
             ContextHolder.instance.context()?.let { ctx ->
                 OkHttpProvider.getInstance(ctx).okHttpClient.cookieJar()?.let { cookieJar ->
-                    if (cookieJar is ClearableCookieJar) {
-                        cookieJar.clearSession()
-                    }
                     cookieJar.loadForRequest(httpUrl)
                 }
             }
