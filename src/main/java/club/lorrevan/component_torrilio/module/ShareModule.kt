@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import io.dcloud.feature.uniapp.annotation.UniJSMethod
 import io.dcloud.feature.uniapp.common.UniModule
-import org.json.JSONException
+import com.google.gson.JsonParseException
 
 class ShareModule: UniModule() {
 
@@ -19,7 +19,7 @@ class ShareModule: UniModule() {
     fun uniShare(jsonStr: String) {
         try {
             Gson().fromJson(jsonStr, ShareReq::class.java)
-        } catch (e: JSONException) {
+        } catch (e: JsonParseException) {
             e.printStackTrace()
             Logs.e("torrilio", "UniModule.uniShare，" +
                     " json string : $jsonStr, parse json error, error message : ${e.message}")
