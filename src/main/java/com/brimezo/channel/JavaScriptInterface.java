@@ -300,6 +300,7 @@ public class JavaScriptInterface {
                             JSONObject object = new JSONObject(json);
                             sn = object.optString("sn");
                             JSONArray contactsArray = object.getJSONArray("contacts");
+                            int state = contactsArray.length() > 0 ? 1 : -1;
                             for (int i = 0; i < contactsArray.length(); i++) {
                                 JSONObject contactObj = contactsArray.getJSONObject(i);
                                 //备注名
@@ -316,11 +317,11 @@ public class JavaScriptInterface {
                                 }
                                 if(phones.length>0) {
                                     contacts.addContact(sortKey,phones,company);
-                                    callback(sn,1);
                                 }else{
-                                    callback(sn,-1);
+                                    state = -1;
                                 }
                             }
+                            callback(sn,state);
                         } catch (RemoteException e) {
                             e.printStackTrace();
                             callback(sn,-2);
