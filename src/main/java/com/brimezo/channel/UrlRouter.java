@@ -83,7 +83,7 @@ public class UrlRouter {
         String query = queryStr.substring(startIndex + 1);
         String[] paramEntries = query.split("&");
         for (String param : paramEntries) {
-            String[] kv = param.split("=");
+            String[] kv = param.split("=", 2);
             if (kv.length > 1) {
                 params.put(Uri.decode(kv[0]), Uri.decode(kv[1]));
             } else {
