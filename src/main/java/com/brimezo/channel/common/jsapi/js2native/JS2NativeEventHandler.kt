@@ -137,11 +137,11 @@ class JS2NativeEventHandler(
 
     /**
      * A missing key makes getString throw, which gives an empty map; malformed JSON throws from
-     * the constructor, which sits outside the try.
+     * the constructor, which also gives an empty map.
      */
     private fun parseEvent(json: String): Map<String, String> {
-        val obj = JSONObject(json)
         return try {
+            val obj = JSONObject(json)
             val event = obj.getString("event") ?: ""
             val handle = obj.getString("handle") ?: ""
             mapOf("event" to event, "handle" to handle)
@@ -263,7 +263,8 @@ class JS2NativeEventHandler(
      * ignored.
      */
     fun uninitialized() {
-        _events.forEach { it.uninitialized() }
+        val pending = synchronized(_events) { _events.toList() }
+        pending.forEach { it.uninitialized() }
         _events.clear()
         _requestCodes.clear()
     }
