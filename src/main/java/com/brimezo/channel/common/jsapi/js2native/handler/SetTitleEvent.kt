@@ -16,6 +16,9 @@ class SetTitleEvent : Event<SetTitleEventParams, Unit>() {
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
             return HandleParams.Result(ErrorCode.ParamsError.value, "parse color error")
+        } catch (e: NullPointerException) {
+            e.printStackTrace()
+            return HandleParams.Result(ErrorCode.ParamsError.value, "parse color error")
         }
         // Success is returned even when topBarController is null and no title was set.
         return HandleParams.Result(ErrorCode.Success.value)
