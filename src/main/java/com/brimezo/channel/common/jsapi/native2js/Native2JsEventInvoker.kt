@@ -23,10 +23,12 @@ class Native2JsEventInvoker(webView: WebView) {
         // event is dropped.
         val webView = webViewRef.get() ?: return
         val json = JsonUtils.toJson(event) ?: return
+        val escaped = json.replace("\\", "\\\\").replace("'", "\\'")
+            .replace("\u2028", "\\u2028").replace("\u2029", "\\u2029")
         // Posted so evaluateJavascript runs on the WebView's thread; the guard skips the call when
         // the page has not defined the handler.
         webView.post {
-            webView.evaluateJavascript("javascript:if(window.$JS_METHOD_NAME){$JS_METHOD_NAME('$json')}") {}
+            webView.evaluateJavascript("javascript:if(window.$JS_METHOD_NAME){$JS_METHOD_NAME('$escaped')}") {}
         }
     }
 
