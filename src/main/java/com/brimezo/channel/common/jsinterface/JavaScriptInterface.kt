@@ -736,7 +736,7 @@ class JavaScriptInterface(
 
                 val name = obj.optString("name")
                 val company = obj.optString("company")
-                val phoneList = obj.optJSONArray("phones")
+                val phoneList = obj.optJSONArray("phones") ?: continue
 
                 val phoneSet = mutableListOf<ContactsWriter.PhoneEntry>()
                 val writer = ContactsWriter(context)
@@ -785,7 +785,7 @@ class JavaScriptInterface(
 
                 val name = obj.optString("name")
                 val company = obj.optString("company")
-                val phoneList = obj.optJSONArray("phones")
+                val phoneList = obj.optJSONArray("phones") ?: continue
 
                 val phoneSet = mutableListOf<String>()
                 val writer = ContactsWriter(context)
@@ -859,7 +859,7 @@ class JavaScriptInterface(
                 val decorView = (context as Activity).window.decorView
                 dialog.showAt(decorView)
                 if (entity.media != null) {
-                    PitStatisticHelper.reportShow(context, entity.media, SourcePage.ActivePage)
+                    PitStatisticHelper.reportShow(context, entity.media, page)
                 }
             }
         }
