@@ -19,6 +19,7 @@ public class GuideConfig {
     public GuideConfig(View target, int highTargetCorner, Component component){
         this.target = target;
         this.highTargetCorner = highTargetCorner;
+        this.component = component;
     }
 
     public Component getComponent() {
@@ -70,6 +71,7 @@ public class GuideConfig {
          * Returns this builder so calls can be chained.
          */
         public Builder setComponent(Component component) {
+            this.component = component;
             return this;
         }
     }
