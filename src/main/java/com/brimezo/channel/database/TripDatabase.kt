@@ -34,7 +34,7 @@ abstract class TripDatabase : RoomDatabase() {
         fun getDatabase(context: Context): TripDatabase {
 
             return instance ?: synchronized(this) {
-                Room.databaseBuilder(context.applicationContext, TripDatabase::class.java, "ubm_trip.db")
+                instance ?: Room.databaseBuilder(context.applicationContext, TripDatabase::class.java, "ubm_trip.db")
                     .fallbackToDestructiveMigration()
                     .build().also {
                         instance = it
