@@ -15,11 +15,15 @@ public abstract class ActivityHostBinding extends ViewDataBinding {
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
+    this.toolbar = toolbar;
   }
   @Bindable
   public HostActivityViewModel mViewModel;
 
   @NonNull
   public final TextView titleView;
+
+  @NonNull
+  public final Toolbar toolbar;
 
 }
