@@ -86,6 +86,8 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
     };
     // Bits 0-7: observed view model fields, bit 8: view model, bit 9: click handler, bit 10: full rebind
     public long mDirtyFlags = -1L;
+    private LoginFragmentViewModel.PhoneTextWatcher mOldViewModelPhoneWatcher;
+    private LoginFragmentViewModel.CodeTextWatcher mOldViewModelCodeWatcher;
 
     public FragmentLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -154,7 +156,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(51);
         super.requestRebind();
     }
     public void setClickHandler(@Nullable LoginFragment.LoginClickProxy ClickHandler) {
@@ -162,7 +164,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(6);
         super.requestRebind();
     }
 
@@ -382,9 +384,13 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
             TextViewBindingAdapter.setText(this.mboundView1, viewModelPhoneGet);
         }
         if ((dirtyFlags & 0x500L) != 0) {
+            this.mboundView1.removeTextChangedListener(mOldViewModelPhoneWatcher);
             this.mboundView1.addTextChangedListener(viewModelPhoneWatcher);
+            mOldViewModelPhoneWatcher = viewModelPhoneWatcher;
             this.mboundView1.setOnFocusChangeListener(viewModelPhoneFocusListener);
+            this.mboundView3.removeTextChangedListener(mOldViewModelCodeWatcher);
             this.mboundView3.addTextChangedListener(viewModelCodeWatcher);
+            mOldViewModelCodeWatcher = viewModelCodeWatcher;
             this.mboundView3.setOnFocusChangeListener(viewModelCodeFocusListener);
         }
         if ((dirtyFlags & 0x400L) != 0) {
