@@ -263,10 +263,10 @@ public class LayoutNewPrizeWithdrawPopBindingImpl extends LayoutNewPrizeWithdraw
                         dirtyFlags |= 0x80L;
                 }
                 // the amount is hidden and the note shown while the income is below the minimum withdrawal
-                amountTextVisibility = canWithdraw ? 8 : 0;
+                amountTextVisibility = canWithdraw ? 0 : 8;
                 // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the note and the amount
                 // is shown.
-                mboundView2Visibility = canWithdraw ? 0 : 8;
+                mboundView2Visibility = canWithdraw ? 8 : 0;
             } else {
                 amountTextVisibility = 0;
                 mboundView2Visibility = 0;
