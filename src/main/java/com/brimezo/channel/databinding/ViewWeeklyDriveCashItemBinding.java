@@ -28,9 +28,13 @@ public abstract class ViewWeeklyDriveCashItemBinding extends ViewDataBinding {
     @Bindable
     public View.OnClickListener mOnItemClick;
 
+    @NonNull
+    public final ImageView driveCashDot;
+
     public ViewWeeklyDriveCashItemBinding(Object _bindingComponent, View _root,
         int _localFieldCount, ImageView driveCashDot) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.driveCashDot = driveCashDot;
     }
 
     /**
