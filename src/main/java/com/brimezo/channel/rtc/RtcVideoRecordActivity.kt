@@ -306,6 +306,8 @@ class RtcVideoRecordActivity : BaseActivity(), TRTCMeetingDelegate {
                     rtcViewModel.reportRtcStatus(mRoomId, 2, binding.videoView.width.toString(), binding.videoView.height.toString())
 
                     Logs.e(TAG, "========================大于最大次数失败======================")
+                } else {
+                    createMeeting(roomId)
                 }
             }
         }
@@ -318,6 +320,11 @@ class RtcVideoRecordActivity : BaseActivity(), TRTCMeetingDelegate {
             userId,
             userSign
         ) { code, message ->
+            if (code != 0) {
+                Logs.e(TAG, "========================RTC Meeting 登录失败=======================, code = $code, msg = $message")
+                ToastUtils.showShort(message ?: "")
+                return@login
+            }
             Logs.e(TAG, "========================RTC Meeting 登录成功=======================")
             startPreView()
             rtcViewModel.applyEnterRoom(false)
@@ -336,6 +343,7 @@ class RtcVideoRecordActivity : BaseActivity(), TRTCMeetingDelegate {
 
             override fun onError(code: Int, msg: String) {
                 Logs.e(TAG, "========================登录IM失败=======================, code = $code, msg = $msg")
+                ToastUtils.showShort(msg)
             }
 
         })
@@ -383,7 +391,9 @@ class RtcVideoRecordActivity : BaseActivity(), TRTCMeetingDelegate {
                     override fun onConnectSuccess() {
                         //连接成功
                         Logs.e(TAG, "========================IM SDK 初始化 success=======================")
-                        getData()
+                        if (!isDestroyed) {
+                            getData()
+                        }
                     }
 
                     override fun onConnectFailed(code: Int, error: String) {
