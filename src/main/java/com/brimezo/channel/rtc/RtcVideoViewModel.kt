@@ -197,8 +197,11 @@ class RtcVideoViewModel : ViewModel() {
      */
     internal suspend fun recordAction(meeting: TRTCMeeting) {
         meeting.startLocalRecord()
-        delay(RECORD_DURATION)
-        meeting.stopLocalRecord()
+        try {
+            delay(RECORD_DURATION)
+        } finally {
+            meeting.stopLocalRecord()
+        }
         Logs.e(TAG, "========================结束录屏======================")
     }
 
