@@ -112,7 +112,7 @@ class UploadHelper(cloudEntity: QCloudKeyEntity) : CoroutineScope {
         cosxmlUploadTask =
             transferManager.upload(qCloudEntity.bucket, cosPath, filePath, null)
         //设置返回结果回调
-        cosxmlUploadTask.setCosXmlResultListener(stateListener)
+        cosxmlUploadTask.setCosXmlResultListener(listener ?: stateListener)
 
     }
 
