@@ -14,8 +14,12 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import android.content.pm.PackageManager;
+
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import com.brimezo.channel.ui.base.DataBindingConfig;
 
@@ -159,6 +163,7 @@ public class ThirdWebViewActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        MainHandler.removeCallback(loadTimeoutTask);
         if (webView != null) {
             webView.destroy();
             if (webViewLayout != null) {
@@ -254,9 +259,17 @@ public class ThirdWebViewActivity extends BaseActivity {
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback callback) {
-                // super前面，加定位，需要回调
-                callback.invoke(origin, true, true);
-                super.onGeolocationPermissionsShowPrompt(origin, callback);
+                // 不调用super：X5默认的实现会为任何来源授予并记住定位
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    callback.invoke(origin, false, false);
+                } else {
+                    new AlertDialog.Builder(activity)
+                            .setMessage(origin + " 请求获取您的位置")
+                            .setPositiveButton("允许", (dialog, which) -> callback.invoke(origin, true, false))
+                            .setNegativeButton("拒绝", (dialog, which) -> callback.invoke(origin, false, false))
+                            .setCancelable(false)
+                            .show();
+                }
             }
 
             @Override
@@ -306,9 +319,16 @@ public class ThirdWebViewActivity extends BaseActivity {
                         webView.loadUrl(url, map);
                         jsBridge.setHeaderName(null);
                         jsBridge.setHeaderValue(null);
+                        return true;
                     }
                 }
                 return super.shouldOverrideUrlLoading(webView, url);
+            }
+
+            @Override
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
+                MainHandler.removeCallback(loadTimeoutTask);
             }
         });
 
