@@ -257,7 +257,8 @@ public class VideoActivity extends BaseActivity {
             // captured on resume.
             if (activityRef.get() != null) {
                 ActivePitApi.reportProgress(activityRef.get().mediaId,
-                        activityRef.get().player.getDuration() / 1000.0F,
+                        (activityRef.get().player.getDuration() == C.TIME_UNSET
+                                ? 0L : activityRef.get().player.getDuration()) / 1000.0F,
                         activityRef.get().player.getCurrentPosition() / 1000.0F, startTime);
             }
         }
