@@ -18,6 +18,8 @@ public class CommonViewPagerAdapter extends PagerAdapter {
     public int count;
     // destroyItem 时是否从容器中移除该页的 View
     public boolean removeViewOnDestroy;
+    // 首次移除前记录的子 View，保持位置与页面的对应关系
+    private View[] pages;
 
     @Override
     public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
@@ -40,14 +42,25 @@ public class CommonViewPagerAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // Pages are the container's existing children, so position i returns child i; count must
         // not exceed the child count, or this returns null.
-        return container.getChildAt(position);
+        if (pages == null)
+            return container.getChildAt(position);
+        View page = pages[position];
+        if (page.getParent() == null)
+            container.addView(page);
+        return page;
     }
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // When false the child stays in the container, so a later instantiateItem for the same
         // position finds it again.
-        if (removeViewOnDestroy)
+        if (removeViewOnDestroy) {
+            if (pages == null) {
+                pages = new View[container.getChildCount()];
+                for (int i = 0; i < pages.length; i++)
+                    pages[i] = container.getChildAt(i);
+            }
             container.removeView((View) object);
+        }
     }
 }
