@@ -207,7 +207,7 @@ public class CommonBindingAdapter {
      * Shows the option at index, or nothing when the list is shorter.
      */
     public static void setOption(TextView view, List<String> options, int index) {
-        view.setText(options != null && index < options.size() ? options.get(index) : null);
+        view.setText(options != null && index >= 0 && index < options.size() ? options.get(index) : null);
     }
 
     public static void setAdapter(RecyclerView view, RecyclerView.Adapter<?> adapter) {
