@@ -111,6 +111,7 @@ public class DownloadElectVouFragment extends BaseFragment {
         public void onShareClick(View view) {
             if (TextUtils.isEmpty(imageUrl)) {
                 ToastUtils.showShort("共享修车凭证加载失败");
+                return;
             }
 
             // Builds a permission request for i.r.a.j.f_2.e. The callback given to b saves
