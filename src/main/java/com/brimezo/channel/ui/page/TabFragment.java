@@ -158,9 +158,9 @@ public class TabFragment extends BaseFragment {
         viewPager = view.findViewById(R.id.host_viewpager);
         // With only three pages, a limit of 3 keeps every page attached after its first creation.
         viewPager.setOffscreenPageLimit(3);
-        // Uses the activity's fragment manager, and with this behavior only the visible page
+        // Uses this fragment's child fragment manager, and with this behavior only the visible page
         // reaches RESUMED while the other pages stop at STARTED.
-        viewPager.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @NonNull
             @Override
             public Fragment getItem(int position) {
