@@ -165,6 +165,12 @@ class DeleteAccountFragment : BaseFragment() {
     }
 
 
+    override fun onDestroyView() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding as FragmentDeleteAccountBinding
