@@ -289,19 +289,21 @@ public class ActiveFragment extends BaseFragment {
     }
 
     private void onTodaySignLoaded(int status, TodaySign todaySign, String msg) {
-        if (status == 1) {
+        if (status == 1 && todaySign != null) {
             if (todaySign.periodSignDay == 7) {
-                loadSignType();
+                if (shouldShowSignPop) {
+                    loadSignType();
+                }
             } else {
                 if (shouldShowSignPop && PopupController.getInstance().canShow()) {
                     showSignPop();
                 }
-                shouldShowSignPop = false;
             }
+            shouldShowSignPop = false;
             if (todaySign != null) {
                 mainViewModel.setTodaySign(todaySign);
             }
-        } else {
+        } else if (status != 1) {
             ToastUtils.showShort(msg);
         }
     }
