@@ -48,6 +48,8 @@ class KingKongPageAdapter(
                 // Only an animation URL ending in .json is played as Lottie; anything else falls
                 // back to the static icon and subtitle.
                 item.animations.isNullOrEmpty() || !item.animations.endsWith(".json") -> {
+                    binding.lottie.cancelAnimation()
+                    binding.lottie.setImageDrawable(null)
                     item.subTitle.takeUnless(String?::isNullOrEmpty)?.let { _ ->
                         binding.subtitle.post {
                             adjustSubtitleMargin(this)
