@@ -74,7 +74,7 @@ public class ChooseFileLauncher extends ActivityResultContract<WebChromeClient.F
             intent = createCaptureIntent(context, acceptTypes);
         } else {
             intent = new Intent(Intent.ACTION_CHOOSER);
-            intent.putExtra(Intent.EXTRA_TITLE, R.string.select_picture);
+            intent.putExtra(Intent.EXTRA_TITLE, context.getString(R.string.select_picture));
             Intent[] intents = {createCaptureIntent(context, acceptTypes)};
             intent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intents);
             intent.putExtra(Intent.EXTRA_INTENT, createGalleryIntent());
@@ -103,7 +103,7 @@ public class ChooseFileLauncher extends ActivityResultContract<WebChromeClient.F
         } else if (acceptType.startsWith("video")) {
             intent.setAction(MediaStore.ACTION_VIDEO_CAPTURE);
             ext = ".mp4";
-        } else if (acceptType.startsWith("image")) {
+        } else {
             intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
             ext = ".jpg";
         }
