@@ -48,7 +48,10 @@ class ChooseFileLauncher: ActivityResultContract<ChooseFileLauncher.ChooseFileRe
                 intent.action = MediaStore.ACTION_IMAGE_CAPTURE
                 extensionName = ".jpg"
             }
-            else -> extensionName = ""
+            else -> {
+                intent.action = MediaStore.ACTION_IMAGE_CAPTURE
+                extensionName = ".jpg"
+            }
         }
 
         val file = File(externalCacheDir, "${System.currentTimeMillis()}${extensionName}")
