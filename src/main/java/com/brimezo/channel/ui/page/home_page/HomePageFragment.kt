@@ -271,7 +271,7 @@ class HomePageFragment : BaseFragment() {
                 kingKongAdapter.notifyDataSetChanged()
 
                 var bottomMargine = 10f
-                val currentList = viewDataList.lastOrNull()
+                val currentList = viewDataList.firstOrNull()
                 val count = currentList?.size ?: 0
 
                 // 当前只有一页，不需要预留小圆点位置
