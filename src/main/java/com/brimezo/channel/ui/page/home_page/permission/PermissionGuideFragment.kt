@@ -149,8 +149,8 @@ class PermissionGuideFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * On each early return (below M, detached, already exempt, or an exception) no result arrives
-     * and the fragment is never dismissed, leaving a hidden sheet.
+     * On the early returns below M or when detached no result arrives and the fragment is never
+     * dismissed, leaving a hidden sheet; when already exempt or on an exception it is dismissed.
      */
     private fun requestBatteryOptimizationExemption() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
@@ -160,6 +160,7 @@ class PermissionGuideFragment : BottomSheetDialogFragment() {
         try {
             val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
             if (powerManager.isIgnoringBatteryOptimizations(context.packageName)) {
+                dismiss()
                 return // 已豁免，就不需要申请
             }
             val intent = Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
@@ -167,6 +168,7 @@ class PermissionGuideFragment : BottomSheetDialogFragment() {
             ignoreBatteryOptimizationLauncher.launch(intent)
         } catch (ex: Exception) {
             ex.printStackTrace()
+            dismiss()
         }
     }
 
