@@ -150,6 +150,7 @@ class PopUpDoubleActivity : BaseActivity(), DialogInterface.OnKeyListener {
      */
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
+            dialog?.dismiss()
             finish()
             true
         } else {
