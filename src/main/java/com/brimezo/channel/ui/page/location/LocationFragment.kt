@@ -89,8 +89,10 @@ class LocationFragment : BaseFragment() {
         return dataBinding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        locationClient.stopLocation()
+        locationClient.onDestroy()
         dataBinding.mapView.onDestroy()
     }
 
