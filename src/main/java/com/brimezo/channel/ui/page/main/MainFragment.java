@@ -137,7 +137,8 @@ public class MainFragment extends BaseFragment {
         }
 
         public void onRepairClick(View view) {
-            startActivity(BrowserActivity.createIntent(getActivity(), String.format(Urls.REPAIR_URL, getSharedViewModel().vehicleDetail.getValue().getMaid())));
+            if (getSharedViewModel().vehicleDetail.getValue() != null)
+                startActivity(BrowserActivity.createIntent(getActivity(), String.format(Urls.REPAIR_URL, getSharedViewModel().vehicleDetail.getValue().getMaid())));
             AnalyticsHelper.trackEvent(getContext(), "home_repair_click");
         }
 
@@ -169,6 +170,9 @@ public class MainFragment extends BaseFragment {
         }
 
         public void onVehicleStateClick(View v) {
+            if (getSharedViewModel().vehicleDetail.getValue() == null) {
+                return;
+            }
             if (getSharedViewModel().vehicleDetail.getValue().state_code == 21) {//续期
                 showSimpleDialog("", "APP暂不支持续期，请去【示例服务】服务号查看续期报价", new DialogFrg.DialogButton("我知道了"));
             } else if (getSharedViewModel().vehicleDetail.getValue().state_code == 22) {
@@ -510,7 +514,7 @@ public class MainFragment extends BaseFragment {
                 if (total >= maxOffset) {
                     total = maxOffset;
                 }
-                getViewModel(MainFragment.this).titleAlpha.set(1 - total / maxOffset);
+                getViewModel(MainFragment.this).titleAlpha.set(1 - (float) total / maxOffset);
             }
         });
         banner2Image = view.findViewById(R.id.main_banner2);
@@ -617,7 +621,7 @@ public class MainFragment extends BaseFragment {
             if (vehicleDetail != null && vehicleDetail.state_code == 0 && !TextUtils.isEmpty(id)) {//车辆失效且id不为空时,清除id并重新加载
                 AppPrefs.setVehicleId("");
                 loadVehicleDetail();
-            } else {
+            } else if (vehicleDetail != null) {
                 AppPrefs.setVehicleId(vehicleDetail.getId());
             }
         }
