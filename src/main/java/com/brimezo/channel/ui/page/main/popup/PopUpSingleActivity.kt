@@ -69,6 +69,7 @@ class PopUpSingleActivity : BaseActivity(), DialogInterface.OnKeyListener {
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // 在这里处理返回事件
+            dialog?.dismiss()
             finish()
             // 返回 true 以消费事件
             return true
@@ -138,11 +139,14 @@ class PopUpSingleActivity : BaseActivity(), DialogInterface.OnKeyListener {
                     if (bitmap != null) {
                         fitBitmapToView(bitmap, ivPopHomeBg)
                     } else {
+                        dialog.dismiss()
                         finish()
                     }
                 }
 
                 override fun onFailure() {
+                    dialog.dismiss()
+                    finish()
                 }
             })
     }
