@@ -25,6 +25,7 @@ import com.brimezo.channel.data.model.main.MainTab
 import com.brimezo.channel.databinding.ItemMainTabBinding
 import app.util.UnitUtils
 import java.util.LinkedList
+import java.util.WeakHashMap
 
 class MainTabBar @JvmOverloads constructor(
     context: Context,
@@ -40,6 +41,8 @@ class MainTabBar @JvmOverloads constructor(
 
     private val bindings = mutableMapOf<String, ItemMainTabBinding>()
 
+    private val iconTargets = WeakHashMap<ImageView, CustomTarget<Bitmap>>()
+
     private var selectedItemId = ""
     private var tabStates = mutableMapOf<String, Boolean>()
 
@@ -50,6 +53,7 @@ class MainTabBar @JvmOverloads constructor(
     }
 
     private fun loadTabIcon(imageView: ImageView, url: String, defaultRes: Int) {
+        iconTargets.remove(imageView)?.let { Glide.with(imageView).clear(it) }
         // 先加载本地drawable
         if (defaultRes != 0) {
             // The local resource is shown first so the tab has an icon while the remote image
@@ -59,7 +63,7 @@ class MainTabBar @JvmOverloads constructor(
 
         // 再加载远程drawable
         if (url.isNotEmpty()) {
-            Glide.with(imageView)
+            iconTargets[imageView] = Glide.with(imageView)
                 .asBitmap()
                 .load(url)
                 .into(object : CustomTarget<Bitmap>() {
