@@ -42,7 +42,7 @@ class MainFlowAdapter(
     override fun onViewAttachedToWindow(holder: FeedItemHolder) {
         super.onViewAttachedToWindow(holder)
         val position = holder.bindingAdapterPosition
-        val media = if (position < itemCount) getItem(position) else null
+        val media = if (position != RecyclerView.NO_POSITION && position < itemCount) getItem(position) else null
         media?.let {
             onItemVisible.invoke(media)
         }
