@@ -250,9 +250,9 @@ class MainPageEpoxyController(private val context: Context,
                         val taskModel = BonusItemModel2().apply {
                             // Styles cycle every three tasks by index, e.g. index 4 uses the
                             // second background, colour and action background.
-                            setActionBackgroundRes(taskBgs[index%taskBgs.size])
+                            setActionBackgroundRes(taskActionBgs[index%taskActionBgs.size])
                             setPrimaryColor(ContextCompat.getColor(context,taskPrimaryColors[index%taskPrimaryColors.size]))
-                            setItemBackgroundRes(taskActionBgs[index%taskActionBgs.size])
+                            setItemBackgroundRes(taskBgs[index%taskBgs.size])
                             setTitle(content.title)
                             setSubtitle(content.desc)
                             setOnClick { _ ->
