@@ -48,7 +48,7 @@ class MediaListPagingSource(
         } else {
             val mediaListResponse = body.data ?: return LoadResult.Error(Throwable(message = body.msg))
             if (mediaListResponse.layoutType != layoutType) {
-                return LoadResult.Error(LayoutTypeException(mediaListResponse.layoutType, mediaListResponse.layoutType))
+                return LoadResult.Error(LayoutTypeException(layoutType, mediaListResponse.layoutType))
             }
             LoadResult.Page(
                 data = mediaListResponse.mediaList,
