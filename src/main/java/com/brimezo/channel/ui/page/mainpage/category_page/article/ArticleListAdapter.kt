@@ -58,7 +58,7 @@ class ArticleListAdapter(
         val pos = holder.bindingAdapterPosition
         // Reports the item as visible each time its row is attached, so scrolling back reports it
         // again.
-        if (pos < itemCount) {
+        if (pos != RecyclerView.NO_POSITION && pos < itemCount) {
             getItem(pos)?.let {
                 onItemVisible(it)
             }
