@@ -51,11 +51,11 @@ class ArticleListFragment : BaseMediaListFragment() {
 
     /**
      * collectLatest cancels the previous submitData when a new PagingData arrives, so only the
-     * latest stream feeds the adapter. The collection is tied to the fragment lifecycle, not the
-     * view lifecycle.
+     * latest stream feeds the adapter. The collection is tied to the view lifecycle, not the
+     * fragment lifecycle.
      */
     private fun startPaging() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.pagingFlow.collectLatest { data ->
                 adapter.submitData(data)
             }
