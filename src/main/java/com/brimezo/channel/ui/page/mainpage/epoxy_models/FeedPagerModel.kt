@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseEpoxyModel
+import com.airbnb.epoxy.EpoxyModel
 import com.brimezo.channel.ui.page.mainpage.category_page.CategoryPagerAdapter
 import com.brimezo.channel.ui.page.mainpage.models.FeedCategory
 import com.brimezo.channel.ui.page.mainpage.views.FeedCategoryTabView
@@ -25,6 +26,16 @@ abstract class FeedPagerModel : BaseEpoxyModel<ViewPagerTabHolder>() {
     @set:JvmSynthetic
     lateinit var lifecycleOwner: LifecycleOwner
 
+    private var tabMediator: TabLayoutMediator? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
+    // A changed list binds the new model to the same holder without unbinding the old one, so the
+    // old model's mediator and callback are released here.
+    override fun bind(holder: ViewPagerTabHolder, previouslyBoundModel: EpoxyModel<*>) {
+        (previouslyBoundModel as? FeedPagerModel)?.unbind(holder)
+        bind(holder)
+    }
+
     override fun bind(holder: ViewPagerTabHolder) {
         // The adapter is created once per holder; later binds only resubmit the category list so
         // existing fragments are reused.
@@ -41,16 +52,18 @@ abstract class FeedPagerModel : BaseEpoxyModel<ViewPagerTabHolder>() {
         holder.viewPager2.offscreenPageLimit = categories.size
 
         // Tab views read categories[position], so the tab count must match the adapter's item count.
-        TabLayoutMediator(holder.tabLayout, holder.viewPager2) { tab, position ->
+        tabMediator?.detach()
+        tabMediator = TabLayoutMediator(holder.tabLayout, holder.viewPager2) { tab, position ->
             val context = holder.tabLayout.context
             val feedCategoryTabView = FeedCategoryTabView(context)
             feedCategoryTabView.feedCategory = categories[position]
             tab.customView = feedCategoryTabView
-        }.attach()
+        }.also { it.attach() }
 
-        // A new callback is registered on every bind and none is removed, so rebinding the same
-        // holder adds more callbacks.
-        holder.viewPager2.registerOnPageChangeCallback(object :
+        // The callback from the previous bind is removed before a new one is registered, so
+        // rebinding the same holder keeps a single callback.
+        pageChangeCallback?.let { holder.viewPager2.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object :
             ViewPager2.OnPageChangeCallback() {
             // Starts at -1 so the first selection, including page 0, is never skipped;
             // getTabAt(-1) returns null and the deselect step is skipped.
@@ -67,7 +80,7 @@ abstract class FeedPagerModel : BaseEpoxyModel<ViewPagerTabHolder>() {
 
                 lastPosition = position
             }
-        })
+        }.also { holder.viewPager2.registerOnPageChangeCallback(it) }
     }
 
     /**
@@ -88,6 +101,10 @@ abstract class FeedPagerModel : BaseEpoxyModel<ViewPagerTabHolder>() {
     }
 
     override fun unbind(holder: ViewPagerTabHolder) {
+        tabMediator?.detach()
+        tabMediator = null
+        pageChangeCallback?.let { holder.viewPager2.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = null
         super.unbind(holder)
     }
 }
