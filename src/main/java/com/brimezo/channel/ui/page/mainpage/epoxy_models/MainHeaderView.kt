@@ -55,6 +55,7 @@ class MainHeaderView @JvmOverloads constructor(
                         onBannerClick,
                     )
                 )
+                (this as Banner<Media, HomePageBannerAdapter>).addBannerLifecycleObserver(lifecycleOwner)
             } else {
                 (this as Banner<Media, HomePageBannerAdapter>).setDatas(bannerMedias)
             }
@@ -63,7 +64,6 @@ class MainHeaderView @JvmOverloads constructor(
             if (indicator == null && bannerMedias.isNotEmpty()) {
                 setIndicator(RectangleIndicator(context))
             }
-            (this as Banner<Media, HomePageBannerAdapter>).addBannerLifecycleObserver(lifecycleOwner)
 
             // 滑动时在相邻两张banner的背景色之间渐变
             val backgroundColorList = bannerMedias.map { it.backgroundColorInt() }
@@ -104,6 +104,7 @@ class MainHeaderView @JvmOverloads constructor(
         binding.secondaryBanner.apply {
             if (adapter == null) {
                 setAdapter(EpoxyKingKongAdapter(kingKongModels, 4))
+                (this as Banner<List<EpoxyModel<*>>, EpoxyKingKongAdapter>).addBannerLifecycleObserver(lifecycleOwner)
             } else {
                 (this as Banner<List<EpoxyModel<*>>, EpoxyKingKongAdapter>).setDatas(kingKongModels)
             }
@@ -111,9 +112,8 @@ class MainHeaderView @JvmOverloads constructor(
             if (indicator == null && kingKongModels.isNotEmpty()) {
                 setIndicator(RoundLinesIndicator(context))
             }
-            (this as Banner<List<EpoxyModel<*>>, EpoxyKingKongAdapter>).addBannerLifecycleObserver(lifecycleOwner)
             // 按每行4个计算高度，多于一页时额外增加18dp
-            val items = kingKongModels.flatten()
+            val items = kingKongModels.maxByOrNull { it.size }.orEmpty()
             // Rows of 4 items rounded up, e.g. 9 items give 3 rows times the item height.
             val itemHeight = ceil(items.size / 4f).toInt() *
                     (this.context.resources.getDimensionPixelSize(R.dimen.large_king_kong_item_height))
