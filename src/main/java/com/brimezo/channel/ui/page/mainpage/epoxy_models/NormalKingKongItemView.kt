@@ -45,8 +45,7 @@ class NormalKingKongItemView @JvmOverloads constructor(
     }
 
     fun bindMedia(media: Media) {
-        // A local resource wins over the cover URL. If neither is set, the icon keeps whatever it
-        // showed before.
+        // A local resource wins over the cover URL. If neither is set, the icon is cleared.
         if (media.localCoverResId != 0) {
             binding.mIconView.setImageResource(media.localCoverResId)
         } else if (media.cover.isNullOrEmpty().not()) {
@@ -54,6 +53,9 @@ class NormalKingKongItemView @JvmOverloads constructor(
                     .load(media.cover)
                     .placeholder(R.drawable.bg_round_corner_placeholder_6dp)
                     .into(binding.mIconView)
+        } else {
+            GlideProvider.requestManagerOf(this).clear(binding.mIconView)
+            binding.mIconView.setImageDrawable(null)
         }
 
         binding.mLabelText.text = media.title
