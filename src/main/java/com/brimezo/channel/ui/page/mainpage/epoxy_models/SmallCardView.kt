@@ -64,6 +64,7 @@ class SmallCardView @JvmOverloads constructor(
                 .into(binding.cardBackground)
             binding.cardBackground.background = null
         } else {
+            Glide.with(this).clear(binding.cardBackground)
             binding.cardBackground.setImageDrawable(null)
             binding.cardBackground.setBackgroundResource(backgroundResId)
         }
