@@ -182,6 +182,7 @@ class UbmHeaderView @JvmOverloads constructor(
                 // join days
                 addJoinPlanDaysView()
             }
+            else -> binding.topRightContainer.removeAllViews()
         }
     }
 
