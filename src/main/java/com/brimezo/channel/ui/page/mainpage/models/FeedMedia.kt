@@ -23,7 +23,13 @@ class FeedMedia(
     }
 
     override fun equals(other: Any?): Boolean {
-        return this.hashCode() == (other?.hashCode() ?: 0)
+        if (this === other) return true
+        if (other !is FeedMedia) return false
+        return itemType == other.itemType && cover == other.cover && coverList == other.coverList &&
+                title == other.title && subTitle == other.subTitle && localCoverResId == other.localCoverResId &&
+                jumpUrl == other.jumpUrl && praise == other.praise && pitId == other.pitId &&
+                mediaId == other.mediaId && dataFlag == other.dataFlag && positionFlag == other.positionFlag &&
+                contentType == other.contentType && createTime == other.createTime && imageSize == other.imageSize
     }
 
     // 列表第一个cover
