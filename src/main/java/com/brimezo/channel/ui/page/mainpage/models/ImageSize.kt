@@ -18,6 +18,6 @@ class ImageSize(
     }
 
     override fun equals(other: Any?): Boolean {
-        return this.hashCode() == (other?.hashCode() ?: 0)
+        return other is ImageSize && width == other.width && height == other.height
     }
 }
