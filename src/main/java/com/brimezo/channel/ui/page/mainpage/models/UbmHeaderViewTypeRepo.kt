@@ -11,7 +11,7 @@ class UbmHeaderViewTypeRepo {
     private fun getLastHintTime(): Long {
         return Prefs.getUbmHintTime(-1L).run {
             if (this == -1L) {
-                val minusValue = Prefs.getUbmHintInterval(DEFAULT_INTERVAL) * FACTOR
+                val minusValue = Prefs.getUbmHintInterval(DEFAULT_INTERVAL).toLong() * FACTOR
                 Prefs.saveUbmHintTime(System.currentTimeMillis() - minusValue)
                 getLastHintTime()
             } else {
@@ -32,7 +32,7 @@ class UbmHeaderViewTypeRepo {
                 UbmHeadViewType.AUTO_SETTING
             } else {
                 val interval = Prefs.getUbmHintInterval(DEFAULT_INTERVAL)
-                if (System.currentTimeMillis() - getLastHintTime() >= interval * FACTOR) {
+                if (System.currentTimeMillis() - getLastHintTime() >= interval.toLong() * FACTOR) {
                     UbmHeadViewType.PERMISSION_SETTING
                 } else {
                     UbmHeadViewType.EMPTY
