@@ -177,7 +177,7 @@ class MineEpoxyController(
         if (minePagePit.orders.isEmpty()) return
 
         spaceModel {
-            setId("my_service_bottom_space")
+            setId("my_orders_top_space")
             height(UnitUtils.intToPx(8))
         }
         val title = "商城订单"
@@ -198,7 +198,7 @@ class MineEpoxyController(
         // The spacer and the grid are skipped when there are no services.
         if (minePagePit.services.isEmpty()) return
         spaceModel {
-            setId("vehicle_plan_bottom_space")
+            setId("my_service_top_space")
             height(UnitUtils.intToPx(8))
         }
         val title = "我的服务"
