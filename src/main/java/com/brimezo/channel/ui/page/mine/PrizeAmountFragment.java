@@ -230,7 +230,7 @@ public class PrizeAmountFragment extends BaseFragment {
         tabLayout2.getTabAt(1).setCustomView(tabView4);
 
         viewPager = view.findViewById(R.id.prize_pager);
-        viewPager.setAdapter(new FragmentStatePagerAdapter(getActivity().getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        viewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public int getCount() {
                 return fragments.length;
@@ -327,6 +327,9 @@ public class PrizeAmountFragment extends BaseFragment {
         }
 
         public void showWithdrawPopup(View view) {
+            if (viewModel.rewardAccount.get() == null) {
+                return;
+            }
             viewModel.selectedPosition.set(-1);
             View withdrawPopupView = getLayoutInflater().inflate(R.layout.layout_prize_withdraw_pop, null);
             TextView tvActivityReward = withdrawPopupView.findViewById(R.id.tv_activity_reward_note);
