@@ -98,6 +98,8 @@ public class PrizePointListFragment extends BaseFragment {
             viewModel.items.set(datas);
             if (prizeItems.size() < 10) {
                 adapter.getLoadMoreModule().loadMoreEnd();
+            } else {
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
 
             if (viewModel.items.get().size() == 0) {
@@ -110,6 +112,9 @@ public class PrizePointListFragment extends BaseFragment {
                     adapter.setEmptyView(R.layout.layout_integral_empty);
                 }
             }
+        } else {
+            ToastUtils.showShort(message);
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
