@@ -29,7 +29,7 @@ class VehicleInsuranceItemView @JvmOverloads constructor(
         when (date.isEmpty()) {
             true -> binding.commercialInsuranceGroup.visibility = View.GONE
             false -> {
-                binding.commercialInsuranceGroup.visibility = visibility
+                binding.commercialInsuranceGroup.visibility = View.VISIBLE
                 binding.commercialInsuranceDate.text =
                     context.getString(R.string.expiration_date, date)
             }
