@@ -91,7 +91,7 @@ class ApportionmentListFragment : BaseFragment() {
         _binding.recyclerView.adapter = adapter
         _binding.refreshView.setOnRefreshListener(RefreshListener(adapter))
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops an older page stream when a newer one arrives, so stale data is
             // never submitted.
             viewModel.pagingData.collectLatest { it ->
@@ -100,7 +100,7 @@ class ApportionmentListFragment : BaseFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest {
                 if (it.refresh is LoadState.Loading) {
                     // A refresh in progress clears any empty placeholder so it does not show over
