@@ -134,6 +134,8 @@ public class NaviBaseTransitionActivity extends BaseActivity implements Location
             try {
                 locationClient = new AMapLocationClient(this);
             } catch (Exception e) {
+                LogUtils.e(e);
+                ToastUtils.showShort("定位初始化失败，请检查定位权限后重试");
                 return;
             }
             // The client asks for a fix every 2000 ms in high-accuracy mode and reports each one
