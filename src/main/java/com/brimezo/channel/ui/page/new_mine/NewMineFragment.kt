@@ -44,7 +44,7 @@ class NewMineFragment : BaseFragment() {
 
     private fun observeViewModel() {
         sharedViewModel.userLiveData?.observe(viewLifecycleOwner, {
-            if (it?.uid.isNullOrEmpty()) {
+            if (!it?.uid.isNullOrEmpty()) {
                 viewModel.uploadPushId()
             }
         })
