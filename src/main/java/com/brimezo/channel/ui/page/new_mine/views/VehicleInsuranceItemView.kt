@@ -18,7 +18,7 @@ class VehicleInsuranceItemView @JvmOverloads constructor(context: Context, attrs
         if (date.isEmpty()) {
             binding.commercialInsuranceGroup.visibility = View.GONE
         } else {
-            binding.commercialInsuranceGroup.visibility = visibility
+            binding.commercialInsuranceGroup.visibility = View.VISIBLE
             binding.commercialInsuranceDate.text = context.getString(R.string.expiration_date, date)
         }
     }
