@@ -99,9 +99,10 @@ class PrizeRewardActivity : BaseActivity(), PrizeRewardFragment.SignAccountCallb
             supportFragmentManager.beginTransaction()
                 .add(R.id.fragment_prize_reward, prizeRewardFragment)
                 .commit()
-
-            prizeRewardFragment.signCallback = this
+        } else {
+            prizeRewardFragment = supportFragmentManager.findFragmentById(R.id.fragment_prize_reward) as PrizeRewardFragment
         }
+        prizeRewardFragment.signCallback = this
 
         getSystemBarViewModel().setStatusBarColor(ColorUtils.getColor(R.color.colorTrans))
     }
