@@ -303,6 +303,15 @@ class PrizeRewardFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
         binding.viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager) {
             override fun getItem(position: Int) = fragments[position]
 
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val fragment = super.instantiateItem(container, position) as Fragment
+                fragments[position] = fragment
+                if (position == selectedType) {
+                    (fragment as PrizeRewardListFragment).setScrollListener(this@PrizeRewardFragment)
+                }
+                return fragment
+            }
+
             override fun getCount() = fragments.size
 
         }
