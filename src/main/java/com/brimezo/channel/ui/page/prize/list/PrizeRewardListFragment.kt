@@ -123,12 +123,14 @@ class PrizeRewardListFragment : BaseFragment() {
     // 观察 ViewModel 数据
     fun observeViewModel() {
         viewModel.moneyTypesLive.observe(viewLifecycleOwner) { result ->
+            rewardTypes.clear()
             rewardTypes.addAll(result)
         }
         viewModel.gradeRewardsLive.observe(viewLifecycleOwner) { result ->
             adapter.setList(result)
         }
         viewModel.gradeTypesLive.observe(viewLifecycleOwner) { result ->
+            rewardTypes.clear()
             rewardTypes.addAll(result)
         }
         viewModel.moneyRewardsLive.observe(viewLifecycleOwner) { result ->
