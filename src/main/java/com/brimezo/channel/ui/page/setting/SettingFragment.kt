@@ -135,6 +135,7 @@ class SettingFragment : BaseFragment() {
      */
     class ClickProxy(fragment: SettingFragment) {
         private val fragmentRef = WeakReference(fragment)
+        private var pendingObserver: Observer<ApkUpdateResult?>? = null
 
         /**
          * Runs the block only while the fragment is still reachable; otherwise the click does
@@ -173,8 +174,8 @@ class SettingFragment : BaseFragment() {
                     // waits for the first non-null result and then shows it, instead of dropping
                     // the click.
                     null -> {
-                        fragment.viewModel.apkUpdateResult
-                            .observe(fragment.viewLifecycleOwner, object : Observer<ApkUpdateResult?> {
+                        pendingObserver?.let { fragment.viewModel.apkUpdateResult.removeObserver(it) }
+                        val observer = object : Observer<ApkUpdateResult?> {
                                 override fun onChanged(result: ApkUpdateResult?) {
                                     if (result != null) {
                                         showUpdateResult(fragment, result)
@@ -182,9 +183,13 @@ class SettingFragment : BaseFragment() {
                                         // refreshes from showing the dialog or toast again without
                                         // a click.
                                         fragment.viewModel.apkUpdateResult.removeObserver(this)
+                                        pendingObserver = null
                                     }
                                 }
-                            })
+                            }
+                        pendingObserver = observer
+                        fragment.viewModel.apkUpdateResult
+                            .observe(fragment.viewLifecycleOwner, observer)
                     }
                     else -> {
                         showUpdateResult(fragment, result)
