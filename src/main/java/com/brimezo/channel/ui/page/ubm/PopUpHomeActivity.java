@@ -19,6 +19,7 @@ import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -283,7 +284,7 @@ public class PopUpHomeActivity extends BaseActivity {
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 textWidget.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                 textWidget.setIncludeFontPadding(false);
-                textWidget.setGravity(15);
+                textWidget.setGravity(Gravity.CENTER_VERTICAL);
             }
 
         }
