@@ -76,6 +76,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlinx.coroutines.runBlocking
 import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 class TripActiveFragment : BaseFragment() {
 
@@ -221,10 +222,10 @@ class TripActiveFragment : BaseFragment() {
             )
         }
         statisticHelper?.let {
-            lifecycle.addObserver(it)
+            viewLifecycleOwner.lifecycle.addObserver(it)
         }
         systemBarViewModel.resetStatusBarColor()
-        lifecycle.addObserver(dataBinding.redPacketView)
+        viewLifecycleOwner.lifecycle.addObserver(dataBinding.redPacketView)
 
         com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(dataBinding.cover.actionView)
 
@@ -270,7 +271,9 @@ class TripActiveFragment : BaseFragment() {
             })
         cashTaskAdapter.setOnRewardClickListener(cashTaskClickListener)
         dataBinding.mileageTask.taskSeekBar.setOnTaskClickListener(mileageTaskClickListener)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     // 观察ViewModel的data更新视图
@@ -762,7 +765,7 @@ class TripActiveFragment : BaseFragment() {
         private val scaleYHolder = PropertyValuesHolder.ofFloat(
             "scaleY", 1f, 1.1f, 1f
         )
-        private var animator: ObjectAnimator? = null
+        private val animators = WeakHashMap<View, ObjectAnimator>()
 
         fun startCashPulse() {
             fragmentRef.get()?.run {
@@ -787,22 +790,23 @@ class TripActiveFragment : BaseFragment() {
 
         private fun togglePulse(info: TripRewardEntity, view: View) {
             if (info.isCanWithdraw()) {
-                if (animator == null) {
-                    animator = ObjectAnimator.ofPropertyValuesHolder(
+                val pulse = animators.getOrPut(view) {
+                    ObjectAnimator.ofPropertyValuesHolder(
                         view, scaleXHolder, scaleYHolder
-                    )
-                    animator?.duration = 1000
-                    animator?.repeatCount = ValueAnimator.INFINITE
-                    animator?.interpolator = AccelerateDecelerateInterpolator()
+                    ).apply {
+                        duration = 1000
+                        repeatCount = ValueAnimator.INFINITE
+                        interpolator = AccelerateDecelerateInterpolator()
+                    }
                 }
-                animator?.start()
+                pulse.start()
             } else {
-                animator?.takeIf { it.isRunning }?.cancel()
+                animators[view]?.takeIf { it.isRunning }?.cancel()
             }
         }
 
         fun stopPulse() {
-            animator?.takeIf { it.isRunning }?.cancel()
+            animators.values.forEach { pulse -> pulse.takeIf { it.isRunning }?.cancel() }
         }
 
     }
