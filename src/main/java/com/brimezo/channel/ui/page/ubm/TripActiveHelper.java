@@ -172,8 +172,12 @@ public class TripActiveHelper implements LifecycleObserver {
         if (!guideShowed) { //等待滚动 聚焦顶部
             // Scroll distance puts the card's bottom plus guideOffset level with e0.a(): a card at
             // y 900, 300 high, offset 40 and e0.a() of 1920 gives -680, scrolling up.
-            int distance = AndroidUtils.getLocationOnScreen(getTopCardTarget()).y + getTopCardHeight() + guideOffset - ScreenUtils.getAppScreenHeight();
-            getScrollView().smoothScrollBy(0, distance, 200);
+            View topCard = getTopCardTarget();
+            NestedScrollView scrollView = getScrollView();
+            if (null != topCard && null != scrollView) {
+                int distance = AndroidUtils.getLocationOnScreen(topCard).y + getTopCardHeight() + guideOffset - ScreenUtils.getAppScreenHeight();
+                scrollView.smoothScrollBy(0, distance, 200);
+            }
             // Waits the same 200 ms as the smooth scroll so the guide measures its targets after
             // they stop moving.
             MainHandler.postDelayed(this::showGuide, 200L);
