@@ -146,7 +146,7 @@ class TripHistorySumActivity : BaseActivity() {
         private var contextRef: WeakReference<Context>? = WeakReference(context)
 
         override fun onFinish(tripId: String?) {
-            (contextRef?.get() as TripHistorySumActivity).run {
+            (contextRef?.get() as? TripHistorySumActivity)?.run {
                 tripSumViewModel.uploadNextUnfinishedTrip(this, unfinishTripCallback)
             }
         }
@@ -157,7 +157,7 @@ class TripHistorySumActivity : BaseActivity() {
          */
         override fun onFail(message: String?) {
             ToastUtils.showShort("行程上传失败，请在历史行程中重新上传~")
-            (contextRef?.get() as TripHistorySumActivity).run {
+            (contextRef?.get() as? TripHistorySumActivity)?.run {
                 tripUploadView.visibility = View.GONE
             }
         }
