@@ -97,7 +97,7 @@ public class TripHomeActivity extends BaseActivity {
   /**
    * The scroll distance at which the header changes colour, computed once from 140 through h0.b.
    */
-  public final int scrollThreshold = SizeUtils.px2dp(140.0F);
+  public final int scrollThreshold = SizeUtils.dp2px(140.0F);
   public ScrollRefreshTask refreshTask = new ScrollRefreshTask(this);
 
   public String homeSource = "";
@@ -179,8 +179,8 @@ public class TripHomeActivity extends BaseActivity {
   }
 
   private void handleHomeResult(int code, TripHomeEntity data, String msg) {
-    // Only code 1 with non-null data counts as success; anything else leaves the current view and
-    // cache unchanged.
+    // Only code 1 with non-null data counts as success; anything else shows msg and the cached
+    // home data, leaving the cache unchanged.
     if (code == 1 && data != null) {
       activityVM.homeData.set(data);
       topCardView.setData(data);
@@ -189,8 +189,9 @@ public class TripHomeActivity extends BaseActivity {
       loader.save(data);
     } else {
       if (!TextUtils.isEmpty(msg)) {
+        ToastUtils.showShort(msg);
       }
-
+      loader.loadHome(dataCallback);
     }
   }
 
