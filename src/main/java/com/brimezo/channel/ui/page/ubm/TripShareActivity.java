@@ -195,7 +195,11 @@ public class TripShareActivity extends BaseActivity {
             if (b != null) {
                 filePath = AppDirs.getShareImageDir() + "/" + contentView.hashCode() + ".jpg";
                 // 保存图片
-                ImageUtils.save(b, filePath, Bitmap.CompressFormat.JPEG);
+                if (!ImageUtils.save(b, filePath, Bitmap.CompressFormat.JPEG)) {
+                    b = null;
+                    ToastUtils.showShort("保存失败");
+                    filePath = "";
+                }
             }
         } catch (Exception e) {
             b = null;
