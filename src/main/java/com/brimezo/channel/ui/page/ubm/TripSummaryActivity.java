@@ -402,8 +402,8 @@ public class TripSummaryActivity extends BaseActivity {
     }
 
     public void onTripUploaded() {
-        // This is reached only through UploadCallback.onFinish. onFail does not advance the index,
-        // so a failed trip leaves uploading true and the batch stops there.
+        // This is reached through UploadCallback.onFinish and onFail. onFail counts the failure
+        // first, so a failed trip still advances the index and the batch moves on.
         ++uploadIndex;
         LogUtils.dTag("TripSummaryActivity", uploadIndex + " 成功上传 TripId");
         if (uploadIndex < this.unfinishedTrips.size()) {
@@ -482,8 +482,8 @@ public class TripSummaryActivity extends BaseActivity {
         }
         refreshList(items);
         HashMap<String, String> params = new HashMap<>();
-        // The success count is the queue size minus failCount, which only counts empty ids. For
-        // example, 5 queued with 1 empty id gives 4.
+        // The success count is the queue size minus failCount, which counts empty ids and failed
+        // uploads. For example, 5 queued with 1 empty id gives 4.
         params.put("uploadSucessNum", "" + (unfinishedTrips.size() - failCount));
         AnalyticsHelper.trackEventWithParams(this, "trip_batch_upload_finish", params);
         HashMap<String, String> ps2 = new HashMap<>();
@@ -676,6 +676,11 @@ public class TripSummaryActivity extends BaseActivity {
         public void onFail(String e) {
             Logs.e("TRIP_DRAW_FLOW", " the unfinshed trip upload failed trip id is  ");
             ToastUtils.showShort("行程上传失败，请在历史行程中重新上传~");
+            Context context = contextRef.get();
+            if (context != null) {
+                ((TripSummaryActivity) context).failCount++;
+                ((TripSummaryActivity) context).onTripUploaded();
+            }
         }
 
         @Override
