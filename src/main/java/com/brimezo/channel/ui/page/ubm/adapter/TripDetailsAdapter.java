@@ -160,10 +160,12 @@ public class TripDetailsAdapter extends BaseMultiItemQuickAdapter<TripDetailsBea
         //找到最高点，重新插入数据
         RoutePoint maxSpeedPoint = getMaxSpeedPoint();
         // Re-inserting the max point keeps the peak speed that the reduction may have dropped;
-        // when the search would place it past the last point, the list is left unchanged.
+        // when the point is already there or the search would place it past the last point, the
+        // list is left unchanged.
         if (maxSpeedPoint != null && routePoints.size() > 0) {
             int index = findPointIndex(routePoints, maxSpeedPoint);
-            if (index != -1 && index < routePoints.size()) {
+            if (index != -1 && index < routePoints.size()
+                    && compareByTimestamp(routePoints.get(index), maxSpeedPoint) != 0) {
                 routePoints.add(index, maxSpeedPoint);
                 Logs.e("TRIP_DRAW_FLOW", "insert max speed point index is " +
                         index + "max speed is " + maxSpeedPoint.speed_in_kilometers_per_hour);
@@ -230,7 +232,7 @@ public class TripDetailsAdapter extends BaseMultiItemQuickAdapter<TripDetailsBea
         }
         Comparator<RoutePoint> comparator = (arg0, arg1) -> compareByTimestamp(arg0, arg1);
         int index = Collections.binarySearch(routePoints, maxSpeedPoint, comparator);
-        return Math.abs(index);
+        return index >= 0 ? index : -(index + 1);
     }
 
 
