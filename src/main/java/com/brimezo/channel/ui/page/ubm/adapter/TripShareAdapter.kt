@@ -21,11 +21,16 @@ internal class TripShareAdapter : BaseQuickAdapter<TripShareEntity, BaseDataBind
 
     override fun convert(holder: BaseDataBindingHolder<ItemShareFactorLayoutBinding>, item: TripShareEntity) {
         holder.dataBinding?.run {
-            // Only top items shrink their text, and nothing resets the size otherwise, so a
-            // recycled view keeps whatever size it was last given.
+            // Only top items shrink their text; other items get back the size the view had
+            // from its layout, so a recycled view does not keep a shrunken size.
+            if (number.tag == null) number.tag = number.textSize
+            if (type.tag == null) type.tag = type.textSize
             if (item.isTop) {
                 number.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f)
                 type.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 6f)
+            } else {
+                (number.tag as? Float)?.let { number.setTextSize(TypedValue.COMPLEX_UNIT_PX, it) }
+                (type.tag as? Float)?.let { type.setTextSize(TypedValue.COMPLEX_UNIT_PX, it) }
             }
             number.text = item.num
             type.text = item.title
