@@ -80,8 +80,7 @@ public class TripSumAdapter extends BaseMultiItemQuickAdapter<TripSummaryBean, B
             llUploadView.setVisibility(View.VISIBLE);
         }
         // A count of 1 picks the single-trip text and 2 or more the multiple-trips text, each
-        // followed by the trip time. A count of 0 or less leaves both TextViews with whatever they
-        // held before.
+        // followed by the trip time. A count of 0 or less clears both TextViews.
         if (entity.number > 0) {
             if (entity.number == 1) {
                 tvDesc.setText("您有一条未上传行程");
@@ -90,6 +89,9 @@ public class TripSumAdapter extends BaseMultiItemQuickAdapter<TripSummaryBean, B
             }
             tvDate.setText("行程时间" + "  " + entity.ctime);
 
+        } else {
+            tvDesc.setText("");
+            tvDate.setText("");
         }
         if (viewItemClickListener != null) {
             // The lambda captures this row's item and itemView, so each click reports the row it
