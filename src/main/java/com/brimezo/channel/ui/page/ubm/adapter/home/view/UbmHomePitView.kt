@@ -48,11 +48,11 @@ class UbmHomePitView : RelativeLayout {
     )
 
     fun setData(entity: List<Media>) {
-        // An empty list hides the whole container; a later non-empty list does not make it visible
-        // again.
+        // An empty list hides the whole container; a later non-empty list shows it again.
         if (entity.isEmpty()) {
             binding?.container?.visibility = GONE
         } else {
+            binding?.container?.visibility = VISIBLE
             setGalleryItems(entity)
         }
     }
