@@ -82,6 +82,8 @@ class DialProgressBar @JvmOverloads constructor(
     private var outerStrokeWidth: Float = 0f
     // 半径
     private var radius: Float = 0f
+    private var radiusFromWidth = false
+    private var dotOffsetFromWidth = false
     // 仪表盘的前景图
     private var foregroundResId: Int = 0
 
@@ -293,7 +295,8 @@ class DialProgressBar @JvmOverloads constructor(
         center.y = w / 2
 
         bounds.set(0f, 0f, w.toFloat(), h.toFloat())
-        if (radius == 0f) {
+        if (radius == 0f || radiusFromWidth) {
+            radiusFromWidth = true
             //需要减去底盘 画笔一半的宽度
             radius = w / 2f - strokeWidth / 2f
         }
@@ -306,10 +309,11 @@ class DialProgressBar @JvmOverloads constructor(
             bottom = (center.x + radius)
         }
 
-        if (dotOffset == 0f) {
+        if (dotOffset == 0f || dotOffsetFromWidth) {
+            dotOffsetFromWidth = true
             // Places the outer ring a gap inside the inner edge of the dial stroke: radius 280,
             // stroke 40, gap 10 and ring width 2 give 280 − 20 − 10 − 1 = 249. Like radius, it is
-            // computed only once.
+            // recomputed on each size change when not set by attribute.
             dotOffset = radius - strokeWidth / 2f - gap - outerStrokeWidth / 2f
         }
 
