@@ -58,6 +58,7 @@ public class LineItem extends LinearLayout {
             } else {
                 arrowIcon.setVisibility(GONE);
             }
+            attributes.recycle();
         }
     }
 
