@@ -64,9 +64,8 @@ class MileageTaskSeekBar @JvmOverloads constructor(
 
     private fun updateIndicator(currentMileage: Float) {
         binding.indicatorLayout.visibility = if (currentMileage > 0) View.VISIBLE else View.GONE
-        val px = clampToPx(currentMileage)
         // Posted so that the indicator's width has been measured before it is centered.
-        binding.indicatorLayout.post { positionIndicator(px) }
+        binding.indicatorLayout.post { positionIndicator(clampToPx(currentMileage)) }
     }
 
     private fun positionIndicator(px: Int) {
@@ -78,8 +77,11 @@ class MileageTaskSeekBar @JvmOverloads constructor(
 
     private fun updateProgressBar(currentMileage: Float) {
         val params = binding.progressView.layoutParams as FrameLayout.LayoutParams
-        params.width = clampToPx(currentMileage)
-        binding.progressView.layoutParams = params
+        // Posted so that the frame has been laid out before the width is scaled to it.
+        binding.progressView.post {
+            params.width = clampToPx(currentMileage)
+            binding.progressView.layoutParams = params
+        }
         binding.progressView.visibility = View.VISIBLE
 
         // 进度条样式
