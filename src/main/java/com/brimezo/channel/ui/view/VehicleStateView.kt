@@ -24,6 +24,7 @@ class VehicleStateView @JvmOverloads constructor(context: Context, attrs: Attrib
     private var callback: VehicleStateCallback? = null
     private var vehicle: VehicleDetail? = null
     private val stateMap: MutableMap<String, String> = LinkedHashMap()
+    private var hiding = false
 
     private val redoClickListener = OnClickListener {
         // Records the vehicle's current state as seen, so bindVehicle hides the view until that
@@ -77,6 +78,7 @@ class VehicleStateView @JvmOverloads constructor(context: Context, attrs: Attrib
     fun hide(listener: Animation.AnimationListener? = null) {
         // Already gone: no animation runs, so neither the listener nor the callback fires.
         if (visibility == GONE) return
+        hiding = true
         animation = AnimationUtils.loadAnimation(context, R.anim.vehicle_state_out)
         animation.setAnimationListener(HideAnimationListener(listener, this))
         startAnimation(animation)
@@ -84,10 +86,11 @@ class VehicleStateView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     fun show() {
         // Already visible: the callback still reports true so callers get a consistent signal.
-        if (visibility == VISIBLE) {
+        if (visibility == VISIBLE && !hiding) {
             callback?.onVisibilityChanged(true)
             return
         }
+        hiding = false
         animation = AnimationUtils.loadAnimation(context, R.anim.vehicle_state_in)
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {
@@ -142,12 +145,16 @@ class VehicleStateView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
 
         /**
-         * The caller's listener runs before the view is set GONE and the callback reports false.
+         * The caller's listener runs before the view is set GONE and the callback reports false,
+         * unless show has been called since the hide started.
          */
         override fun onAnimationEnd(animation: Animation?) {
             listener?.onAnimationEnd(animation)
-            view.visibility = View.GONE
-            view.callback?.onVisibilityChanged(false)
+            if (view.hiding) {
+                view.hiding = false
+                view.visibility = View.GONE
+                view.callback?.onVisibilityChanged(false)
+            }
         }
 
         override fun onAnimationRepeat(animation: Animation?) {
