@@ -102,7 +102,7 @@ public class MultiStateLayout extends FrameLayout {
                 .getResourceId(0, -1);
 
         emptyText = typedArray
-                .getNonResourceString(2);
+                .getString(2);
 
         emptyIconResId = typedArray
                 .getResourceId(1, -1);
@@ -336,6 +336,9 @@ public class MultiStateLayout extends FrameLayout {
 
     public void setEmptyText(String text) {
         emptyText = text;
+        if (emptyNoticeText != null) {
+            emptyNoticeText.setText(text);
+        }
     }
 
     public void setEmptyViewResId(int emptyViewResId) {
