@@ -196,19 +196,22 @@ public class AutoScrollViewPager extends ViewPager {
                 touching = true;
                 stopAutoScroll();
             } else if (event.getAction() == MotionEvent.ACTION_UP && touching) {
+                touching = false;
                 firstMove = true;
                 startAutoScroll();
             } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
                 // A move whose vertical distance from the down point is larger than its horizontal
-                // distance clears firstMove for the rest of the gesture. Every move also calls
-                // startAutoScroll, which queues the timer again, so the next slide comes interval
-                // ms after the last move.
+                // distance clears firstMove for the rest of the gesture. Every move during a touch
+                // that paused auto scrolling also calls startAutoScroll, which queues the timer
+                // again, so the next slide comes interval ms after the last move.
                 boolean scroll = Math.abs(touchDownX - event.getX()) < Math.abs(touchDownY - event.getY())
                         && firstMove;
                 if (scroll) {
                     firstMove = false;
                 }
-                startAutoScroll();
+                if (touching) {
+                    startAutoScroll();
+                }
             }
         }
 
