@@ -173,6 +173,10 @@ public class HomeBannerSliderView extends LinearLayout {
         // times 4 is 16380, and 16380 % 4 = 0. With one or no items the start is 0.
         int start = data.size() > 1 ? 16383 / data.size() * data.size() : 0;
         viewPager.setCurrentItem(start);
+        if (data.size() > 0) {
+            currentPosition = adapter.getRealPosition(viewPager.getCurrentItem());
+            highlightDot(currentPosition);
+        }
     }
 
     public void setParentVisible(boolean parentVisible) {
