@@ -295,6 +295,9 @@ public class LineHisTopChart extends RelativeLayout {
         barData.setValueTextSize(10f);
         barData.setBarWidth(0.2f);
         barChart.setData(barData);
+        //限制缩放最小的范围
+        barChart.setVisibleXRangeMinimum(3f);
+        barChart.setVisibleXRangeMaximum(5f);
 
         // Labels only whole x values: a value of 2.5 has offset 0.5 and gets an empty label, while
         // 2.0 shows the label of item 2.
@@ -368,6 +371,9 @@ public class LineHisTopChart extends RelativeLayout {
         // create a data object with the datasets
         LineData data = buildLineData(set);
         lineChart.setData(data);
+        //限制缩放最小的范围
+        lineChart.setVisibleXRangeMinimum(3f);
+        lineChart.setVisibleXRangeMaximum(5f);
         lineChart.getXAxis().setValueFormatter(new com.github.mikephil.charting.formatter.IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
