@@ -88,10 +88,11 @@ public class TripBannerView extends LinearLayout {
         if (media != null) {
             MediaRouter.open(context, media, SourcePage.UbmPage.INSTANCE);
         }
-        // This bounds check has no statement after it, so clicks beyond index 3 do nothing extra.
+        // This bounds check keeps clicks beyond index 3 from sending a click event.
         if (i < 0 || i > clickEvents.length - 1) {
             return;
         }
+        AnalyticsHelper.trackEvent(context, clickEvents[i]);
     }
 
     /**
@@ -110,6 +111,9 @@ public class TripBannerView extends LinearLayout {
      */
     public void onVisibleChanged(Boolean visible) {
         ready = Boolean.TRUE.equals(visible);
+        if (ready) {
+            scrollListener.onScrolled(recyclerView, 0, 0);
+        }
     }
 
     public final void initView() {
