@@ -40,12 +40,12 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         setMaxLines(1);
         setSingleLine();
         // A right drawable set in XML is used as the icon; otherwise the default delete drawable
-        // is loaded. The bounds width comes from AndroidUtils.dpToPx(0.0F).
+        // is loaded. The bounds use the icon's intrinsic width and height.
         clearIcon = getCompoundDrawables()[2];
         if (clearIcon == null) {
             clearIcon = getResources().getDrawable(R.drawable.zx_ic_delete);
         }
-        clearIcon.setBounds(0, 0, AndroidUtils.dpToPx(0.0F), clearIcon.getIntrinsicHeight());
+        clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
         setClearIconVisible(false);
         setOnFocusChangeListener(this);
         addTextChangedListener(this);
@@ -67,7 +67,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        setClearIconVisible(charSequence.length() > 0);
+        setClearIconVisible(hasFocus() && charSequence.length() > 0);
 
     }
 
