@@ -58,10 +58,11 @@ public class CustomWebView extends WebView {
                 getParent().requestDisallowInterceptTouchEvent(parentDisallowIntercepted);
                 break;
         }
-        // Distances are measured from the previous event, not from the down point, so only a
-        // single step larger than the slop counts.
-        lastX = x;
-        lastY = y;
+        // Distances are measured from the down point, so a slow drag still adds up past the slop.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            lastX = x;
+            lastY = y;
+        }
         return super.dispatchTouchEvent(event);
     }
 
