@@ -13,14 +13,15 @@ import java.io.IOException;
 public class BooleanTypeAdapter extends TypeAdapter<Boolean> {
 
     /**
-     * Empty or null gives false, and "0" gives false. Every other string gives true, including
-     * "false" and "no".
+     * Empty or null gives false, and "0", "false" and "no" (any case) give false. Every other
+     * string gives true.
      */
     public static boolean parseBoolean(String str) {
         if (TextUtils.isEmpty(str)) {
             return false;
         }
-        return str.equalsIgnoreCase("true") || !(str.equals("0"));
+        return str.equalsIgnoreCase("true") || !(str.equals("0") || str.equalsIgnoreCase("false")
+                || str.equalsIgnoreCase("no"));
     }
 
     @Override
