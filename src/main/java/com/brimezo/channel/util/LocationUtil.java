@@ -294,9 +294,13 @@ public class LocationUtil {
      * @return 是否已安装目标应用
      */
     private static boolean isInstallPackage(String packagename) {
-        // Presence of the app's data directory is taken as meaning it is installed.
-        File file = new File("/data/data/" + packagename);
-        return file.exists();
+        // The package manager is asked whether the app is installed.
+        try {
+            BrowserActivity.getInstance().getPackageManager().getPackageInfo(packagename, 0);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
 
     }
 
