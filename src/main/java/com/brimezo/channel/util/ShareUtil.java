@@ -125,9 +125,20 @@ public class ShareUtil {
         final WXImageObject imgObj = new WXImageObject();
         final WXMediaMessage msg = new WXMediaMessage();
         try {
-            // Network fetch on the calling thread. A non-200 reply gives a null stream, so bmp may
-            // be null and fail in the callback.
-            Bitmap bmp = BitmapFactory.decodeStream(getImageStream(imgUrl));
+            // Network fetch on the calling thread. A non-200 reply gives a null stream, so bmp is
+            // null and the share stops here.
+            final InputStream in = getImageStream(imgUrl);
+            final Bitmap bmp;
+            try {
+                bmp = BitmapFactory.decodeStream(in);
+            } finally {
+                if (in != null) {
+                    in.close();
+                }
+            }
+            if (bmp == null) {
+                return;
+            }
 
             ToastUtil.show(App.getInstance().getApplicationContext(), "正在启动微信");
 
@@ -269,6 +280,7 @@ public class ShareUtil {
             InputStream inputStream = conn.getInputStream();
             return inputStream;
         }
+        conn.disconnect();
         return null;
     }
 }
