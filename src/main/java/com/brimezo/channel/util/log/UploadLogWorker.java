@@ -25,6 +25,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -47,7 +48,8 @@ public class UploadLogWorker extends Worker {
             return Result.failure();
         SimpleDateFormat timeFmt = new SimpleDateFormat("yyyy_MM_dd-HH_mm_ss_SSS", Locale.getDefault());
         SimpleDateFormat dayFmt = new SimpleDateFormat("yyyy_MM_dd", Locale.getDefault());
-        long currentTime = (new Date().getTime() / 86400000L);
+        long nowMs = new Date().getTime();
+        long currentTime = ((nowMs + TimeZone.getDefault().getOffset(nowMs)) / 86400000L);
         boolean haveFailed = false;
 
         LogApi logApi = LogApiFactory.create(getApplicationContext());
@@ -68,7 +70,7 @@ public class UploadLogWorker extends Worker {
                     }
                     if (time == null)
                         continue;
-                    long logTime = (time.getTime() / 86400000L);  //精确到天
+                    long logTime = ((time.getTime() + TimeZone.getDefault().getOffset(time.getTime())) / 86400000L);  //精确到天
                     if (logTime < currentTime) { //上传非当天的日志文件并删除
                         String day = dayFmt.format(time);
                         int f2 = f1 + 1;
