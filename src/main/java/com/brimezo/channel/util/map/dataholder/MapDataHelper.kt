@@ -113,7 +113,14 @@ class MapDataHelper(private val context: Context) : CoroutineScope, LifecycleObs
         // caller's thread.
         launch(Dispatchers.IO) {
             val routePoints = ArrayList<RoutePoint>()
-            val inputStream = FileInputStream(absolutePath)
+            val inputStream = try {
+                FileInputStream(absolutePath)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                onParseFileResult.onParseFailed()
+                Logs.e(TRIP_RESULT_POLYLINE, "pb parse file open exception is ${e.message}")
+                return@launch
+            }
             try {
                 routePoints.addAll(UbmManager.getRoutePoints(inputStream))
                 // The shared list is replaced only after a full parse, so a failed parse keeps the
