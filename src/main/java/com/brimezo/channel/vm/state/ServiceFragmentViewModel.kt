@@ -71,9 +71,9 @@ class ServiceFragmentViewModel(private val payRepository: PayRepository) : ViewM
                     val vehicle = if (vid.isEmpty() && vin.isEmpty()) {
                         vehicles.firstOrNull()
                     } else {
-                        // The cached vid is compared against each vehicle's vin, not a vid field;
+                        // The cached vid is compared against each vehicle's id and the cached vin against its vin;
                         // either cached value matching selects that vehicle.
-                        vehicles.firstOrNull { TextUtils.equals(it.vin, vid) || TextUtils.equals(it.vin, vin) } ?: run {
+                        vehicles.firstOrNull { TextUtils.equals(it.id, vid) || TextUtils.equals(it.vin, vin) } ?: run {
                             // A cached vid or vin not bound to this user is cleared so later
                             // lookups fall back to the first vehicle.
                             AppUserUtils.setVid("")
