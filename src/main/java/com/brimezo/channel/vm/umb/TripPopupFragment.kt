@@ -29,6 +29,8 @@ class TripPopupFragment : BaseFragment() {
 
     internal var ignoreNextResume: Boolean = false
 
+    private var handledPopupId: Int? = null
+
     override fun getBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.fragment_trip_popup, viewModel)
     }
@@ -47,7 +49,15 @@ class TripPopupFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null && savedInstanceState.containsKey("handled_popup_id")) {
+            handledPopupId = savedInstanceState.getInt("handled_popup_id")
+        }
         launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), resultCallback)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        handledPopupId?.let { outState.putInt("handled_popup_id", it) }
     }
 
     override fun onCreateView(
@@ -56,6 +66,9 @@ class TripPopupFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         viewModel.popupInfo.observe(viewLifecycleOwner) { result ->
+            val resultId = System.identityHashCode(result)
+            if (resultId == handledPopupId) return@observe
+            handledPopupId = resultId
             val intent = when(result) {
                 is TripResult.CashReward -> TripWindowActivity.cashRewardsIntent(requireContext(), result.data.reward, result.data.eventSn)
                 is TripResult.FloatCard -> TripWindowActivity.floatCardIntent(requireContext(), viewModel.activeType.value ?: "", result.data.reward)
