@@ -312,11 +312,11 @@ class TripResultDetailsVM(private val repository: TripResultRepository) : ViewMo
         val cpList = mutableListOf<RoutePoint>()
         cpList.add(routeList.first())
         var startTime = routeList.first().timestamp
-        // Example: 650 points gives step 10, so the windows scan indices 10..20 up to 640..650;
-        // the upper bound is inclusive, so a window may reach routeList.size.
+        // Example: 650 points gives step 10, so the windows scan indices 10..20 up to 640..649;
+        // the upper bound is inclusive but kept below routeList.size.
         val step = routeList.size / 65
         for (index in 1 until 65) {
-            for (i in step * index..(step * index) + step) {
+            for (i in step * index..minOf((step * index) + step, routeList.size - 1)) {
                 val route = routeList[i]
                 // Only the first point past the interval is taken, and the window is then left; a
                 // window with no such point adds nothing.
@@ -462,11 +462,11 @@ class TripResultDetailsVM(private val repository: TripResultRepository) : ViewMo
             private val file: File
     ) : FileDownloadListener() {
         /**
-         * Warn, pending, paused and progress resume nothing; only error and completed end the
+         * Pending, paused and progress resume nothing; warn, error and completed end the
          * wait.
          */
         override fun warn(task: BaseDownloadTask?) {
-
+            continuation.resume("")
         }
 
         override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
