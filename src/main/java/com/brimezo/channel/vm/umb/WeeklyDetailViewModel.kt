@@ -122,11 +122,12 @@ class WeeklyDetailViewModel(private val repository: UbmRepository) : ViewModel()
                 }
                 mergeViews(*views)
             }
-            // On failure only a toast is shown and shareState stays Loading.
+            // On failure a toast is shown and shareState is set to an error.
             if (result.successful) {
                 mutableShareState.postValue(UiState.Success(result.imagePath))
             } else {
                 ToastUtils.showShort("生成图片失败")
+                mutableShareState.postValue(UiState.Error("生成图片失败"))
             }
         }
     }
