@@ -174,7 +174,8 @@ public class DailyFileAppender extends AbsAppender {
     @Override
     public void release() {
         super.release();
-        logBuffer.release();
+        appendService.execute(logBuffer::release);
+        appendService.shutdown();
     }
 
     public static class Builder {
