@@ -23,7 +23,9 @@ class UbiLogCache(private val capability: Int = 100) {
     }
 
     fun clearLog() {
-        logList.clear()
+        synchronized(logList) {
+            logList.clear()
+        }
     }
 
     fun sendLogs(producer: UbiLogProducer) {
