@@ -85,9 +85,10 @@ public class ShareUtil {
      */
     @SuppressLint("WrongConstant")
     public void downloadImage(final String imgUrl, final OnDownload onDownload) {
-        // The name is guessed from the URL alone, so two URLs that map to the same name overwrite
-        // each other in the share directory.
-        String fileName = URLUtil.guessFileName(imgUrl, null, null);
+        // The name is prefixed with a hash of the whole URL, so URLs that guess the same name
+        // still get separate files in the share directory.
+        String fileName = Integer.toHexString(String.valueOf(imgUrl).hashCode()) + "_"
+                + URLUtil.guessFileName(imgUrl, null, null);
         File file = new File(shareDirPath, fileName);
         FileDownloader
                 .getImpl()
@@ -121,10 +122,10 @@ public class ShareUtil {
     }
 
     public void share(final String title, final String desc, final String link, final String imgUrl, int shareType) {
-        // Only shows a toast and does not return, so the share still proceeds and sendReq is
-        // called without the app installed.
+        // Shows a toast and returns, so sendReq is never called without the app installed.
         if (!wxapi.isWXAppInstalled()) {
             ToastUtils.showShort("未安装微信");
+            return;
         }
 
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<byte[]>() {
@@ -285,6 +286,9 @@ public class ShareUtil {
                 // The thumbnail is decoded from the downloaded file; imagePath points WeChat at
                 // the same file.
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
+                if (bitmap == null) {
+                    return;
+                }
                 byte[] result = getBytesFromCompressBitmap(bitmap, IMAGE_LIMIT);
                 WXImageObject imgObj = new WXImageObject();
                 imgObj.imagePath = FileUtils.getWechatShareFileUri(applicationContext, path);
@@ -317,8 +321,7 @@ public class ShareUtil {
 
     private byte[] getBytesFromCompressBitmap(Bitmap bitmap, final int limitLength) {
         ByteArrayOutputStream imageBos = new ByteArrayOutputStream();
-        // bitmap must be non-null here. A failed decodeFile in the download path would reach this
-        // call with null.
+        // bitmap must be non-null here. The download path returns early when decodeFile fails.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, imageBos);
         byte[] bytes = imageBos.toByteArray();
         int quality = 100;

@@ -39,7 +39,7 @@ public class ShareJobTest extends AppTest {
         return f;
     }
 
-    /** Stands in for the WeChat app behind the SDK's API: not installed, keeps what it is sent. */
+    /** Stands in for the WeChat app behind the SDK's API: installed, keeps what it is sent. */
     private List<BaseReq> weChatReceives() throws Exception {
         List<BaseReq> sent = new ArrayList<>();
         ShareUtil.getInstance().regToWeiXin(app, "wx0001");
@@ -49,6 +49,7 @@ public class ShareJobTest extends AppTest {
                         sent.add((BaseReq) args[0]);
                         return true;
                     }
+                    if (method.getName().equals("isWXAppInstalled")) return true;
                     return method.getReturnType() == boolean.class ? false : method.getReturnType() == int.class ? 0 : null;
                 });
         realApi = wxapi().get(ShareUtil.getInstance());
