@@ -41,13 +41,13 @@ abstract class UbmDatabase: RoomDatabase() {
 
         /**
          * The application context is used so the singleton does not hold on to an Activity. Two
-         * threads can both pass the null check, and each then builds a database inside the lock.
+         * threads can both pass the null check, and the second then reuses the instance built inside the lock.
          */
         fun getDatabase(context: Context): UbmDatabase {
             return INSTANCE?:synchronized(this){
                 // Both migrations are listed so a version-1 database upgrades through 2 to 3 in
                 // order.
-                val instance= Room.databaseBuilder(context.applicationContext,UbmDatabase::class.java,"ubm_database").addMigrations(MIGRATION_1_2, MIGRATION_2_3).build()
+                val instance= INSTANCE ?: Room.databaseBuilder(context.applicationContext,UbmDatabase::class.java,"ubm_database").addMigrations(MIGRATION_1_2, MIGRATION_2_3).build()
                 INSTANCE= instance
                 instance
             }
