@@ -43,11 +43,11 @@ class UBMConfigManager(context: Context) {
         withContext(Dispatchers.IO) {
             // The server's sourceKey doubles as the file name and the stored version.
             val configFile = getConfigFile(config.sourceKey)
-            // The key is stored before the file is written, so a failed write leaves the key
-            // naming a file that may be missing or stale.
-            UbmSpUtils.put(KEY_LATEST_VERSION_PATH, config.sourceKey)
+            // The key is stored only after the file is written, so a failed write keeps the
+            // previous key.
             val configStr = gson.toJson(config.data.android)
             configFile.writeText(configStr)
+            UbmSpUtils.put(KEY_LATEST_VERSION_PATH, config.sourceKey)
             Log.d("xyz", "saveConfig, sourceKey = ${config.sourceKey}, config = $configStr")
         }
     }
@@ -74,9 +74,9 @@ class UBMConfigManager(context: Context) {
         if (version.isEmpty()) {
             return UBMConfigAndroid()
         }
-        // Throws if the recorded file is missing or the stored key fails the path check.
+        // Throws if the stored key fails the path check; a missing or empty file yields defaults.
         val saveStr = getConfigFile(version).readText()
-        return gson.fromJson(saveStr, UBMConfigAndroid::class.java)
+        return gson.fromJson(saveStr, UBMConfigAndroid::class.java) ?: UBMConfigAndroid()
     }
 
     fun getLatestConfigVersion(): String {
