@@ -104,7 +104,11 @@ class CellAlarmDetector(private val context: Context) : TriggerEventListener(), 
         val perm = ContextCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         val cellLocation: CellInfo?
         if (perm == PackageManager.PERMISSION_GRANTED) {
-            val cellInfoList = telephonyManager.allCellInfo
+            val cellInfoList = try {
+                telephonyManager.allCellInfo
+            } catch (e: SecurityException) {
+                null
+            }
             if (!cellInfoList.isNullOrEmpty()) {
                 cellLocation = cellInfoList[0]
                 val cellClass = cellLocation.javaClass
@@ -232,6 +236,7 @@ class CellAlarmDetector(private val context: Context) : TriggerEventListener(), 
         if (isDetecting) {
             sensorManager.cancelTriggerSensor(this, sensor)
             UiMessageUtils.getInstance().removeListener(this)
+            context.unregisterReceiver(receiver)
         }
         isDetecting = false
         handler.removeMessages(0)
