@@ -75,7 +75,11 @@ open class CellDetector(private val context: Context) : TriggerEventListener(), 
         if (hasPermission != PackageManager.PERMISSION_GRANTED) {
             return -1
         }
-        val cellInfos = telephonyManager.allCellInfo
+        val cellInfos = try {
+            telephonyManager.allCellInfo
+        } catch (e: SecurityException) {
+            return -1
+        }
         if (cellInfos == null || cellInfos.isEmpty()) {
             return -1
         }
