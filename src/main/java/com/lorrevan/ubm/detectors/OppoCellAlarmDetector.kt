@@ -224,6 +224,7 @@ class OppoCellAlarmDetector(private val context: Context) : UiMessageUtils.UiMes
             // The receiver must be registered before the first alarm fires. Only the receiver arms
             // the next alarm, so a missed broadcast would end the chain.
             context.registerReceiver(receiver, filter)
+            context.registerReceiver(screenReceiver, IntentFilter(Intent.ACTION_SCREEN_ON))
 
             // Arms only the first alarm; every later one is armed from
             // TimeIntervalReceiver.onReceive.
@@ -244,13 +245,15 @@ class OppoCellAlarmDetector(private val context: Context) : UiMessageUtils.UiMes
 
     /**
      * Message removal, criteria stop, wake-lock release and alarm cancel all run even when the
-     * detector is not running; only the sensor cancel and the EventManager unregister depend on
-     * isDetecting.
+     * detector is not running; only the sensor cancel, the EventManager unregister and the
+     * receiver unregisters depend on isDetecting.
      */
     override fun stop() {
         if (isDetecting) {
             sensorManager.cancelTriggerSensor(this, sensor)
             UiMessageUtils.getInstance().removeListener(this)
+            context.unregisterReceiver(receiver)
+            context.unregisterReceiver(screenReceiver)
         }
         isDetecting = false
         handler.removeMessages(CELL_COLLECT_MSG)
@@ -287,7 +290,11 @@ class OppoCellAlarmDetector(private val context: Context) : UiMessageUtils.UiMes
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            val list = telephonyManager.allCellInfo
+            val list = try {
+                telephonyManager.allCellInfo
+            } catch (e: SecurityException) {
+                return -1
+            }
             if (list == null || list.isEmpty()) {
                 return -1
             }
