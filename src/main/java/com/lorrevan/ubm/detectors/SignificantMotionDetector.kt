@@ -96,6 +96,9 @@ class SignificantMotionDetector(private val context: Context) : TriggerEventList
 
         lastTime = cur
 
+        locationClient.startLocation()
+        handler.sendEmptyMessageDelayed(STOP_DETECTING_MSG, DETECTING_INTERVAL)
+
         sensorManager.requestTriggerSensor(this, sensor)
     }
 
