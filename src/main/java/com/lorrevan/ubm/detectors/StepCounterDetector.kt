@@ -77,9 +77,6 @@ class StepCounterDetector(private val context: Context) : Detector, AMapLocation
       if (ContextCompat.checkSelfPermission(
           context, Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
-        || ContextCompat.checkSelfPermission(
-          context, Manifest.permission.ACCESS_COARSE_LOCATION
-        ) == PackageManager.PERMISSION_GRANTED
       )
         if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
           locationManager.requestLocationUpdates(
@@ -99,9 +96,7 @@ class StepCounterDetector(private val context: Context) : Detector, AMapLocation
     locationManager.removeUpdates(this)
     isDetecting = false
     prevSteps = -1f
-    if (false) {
-      sensorManager.unregisterListener(this)
-    }
+    sensorManager.unregisterListener(this)
     handler.removeMessages(STEPS_MSG)
   }
 
@@ -183,6 +178,7 @@ class StepCounterDetector(private val context: Context) : Detector, AMapLocation
           LogUtils.e("stepdebug", "stop the stepcounter detector by steps")
           // 开始行走
           stop()
+          return
         } else {
           handler.sendEmptyMessageDelayed(STEPS_MSG, STEPS_INTERVAL)
         }
