@@ -32,6 +32,8 @@ class TestDetector(private val context: Context) : Detector, AMapLocationListene
 
     private var isDetecting = false
 
+    private var telListener: TelLocationListener? = null
+
     /**
      * Last successful fix. It changes only on LOCATION_SUCCESS, so failed fixes never enter the
      * distance comparison.
@@ -97,7 +99,8 @@ class TestDetector(private val context: Context) : Detector, AMapLocationListene
             mSubIdField.set(telLoactionListener, 1)
             // Asks for cell-location and signal-strength callbacks on a listener that reaches this
             // detector only through a WeakReference.
-            telephonyManager.listen(TelLocationListener(this), PhoneStateListener.LISTEN_CELL_LOCATION or PhoneStateListener.LISTEN_SIGNAL_STRENGTHS)
+            telephonyManager.listen(telLoactionListener, PhoneStateListener.LISTEN_CELL_LOCATION or PhoneStateListener.LISTEN_SIGNAL_STRENGTHS)
+            telListener = telLoactionListener
 
 
 
@@ -107,7 +110,11 @@ class TestDetector(private val context: Context) : Detector, AMapLocationListene
     }
 
     override fun stop() {
-
+        telListener?.let {
+            val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            telephonyManager.listen(it, PhoneStateListener.LISTEN_NONE)
+        }
+        telListener = null
         isDetecting = false
     }
 
