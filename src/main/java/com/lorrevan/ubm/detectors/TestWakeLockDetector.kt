@@ -24,6 +24,8 @@ class TestWakeLockDetector(private val context: Context) : Detector, AMapLocatio
 
     private var wakeLock: PowerManager.WakeLock? = null
 
+    private var telListener: TelLocationListener? = null
+
     private var isDetecting: Boolean = false
 
     private var prev: AMapLocation? = null
@@ -95,12 +97,18 @@ class TestWakeLockDetector(private val context: Context) : Detector, AMapLocatio
             wl.acquire()
             wakeLock = wl
             val tm = (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager)
-            tm.listen(TelLocationListener(this), PhoneStateListener.LISTEN_CELL_LOCATION)
+            val listener = TelLocationListener(this)
+            tm.listen(listener, PhoneStateListener.LISTEN_CELL_LOCATION)
+            telListener = listener
             isDetecting = true
         }
     }
 
     override fun stop() {
+        telListener?.let {
+            (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).listen(it, PhoneStateListener.LISTEN_NONE)
+        }
+        telListener = null
         if (wakeLock?.isHeld == true) {
             wakeLock?.release()
         }
