@@ -28,7 +28,7 @@ class WakeUpCellDetector(context: Context) : CellDetector(context) {
 
     override fun stopWakeUp() {
         if (player.isPlaying) {
-            player.stop()
+            player.pause()
         }
     }
 }
