@@ -62,8 +62,7 @@ abstract class BaseAlarmCellDetector(
     private fun registerAlarmReceiver() {
         val filter = IntentFilter()
         filter.addAction(TIME_INTERVAL_ACTION)
-        // Registered on every startDetectLoop and never unregistered in stopDetectLoop, so the
-        // receiver stays attached.
+        // Registered on every startDetectLoop and unregistered in stopDetectLoop.
         context.registerReceiver(receiver, filter)
     }
 
@@ -111,6 +110,7 @@ abstract class BaseAlarmCellDetector(
 
     override fun stopDetectLoop() {
         stopAlarm()
+        context.unregisterReceiver(receiver)
     }
 
     companion object {
