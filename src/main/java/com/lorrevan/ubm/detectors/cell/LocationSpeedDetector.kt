@@ -52,6 +52,7 @@ class LocationSpeedDetector(private val context: Context) : Detector, LocationLi
 
     override fun onDestroy() {
         stop()
+        player.release()
     }
 
     override fun onLocationChanged(location: Location) {
@@ -170,7 +171,7 @@ class LocationSpeedDetector(private val context: Context) : Detector, LocationLi
 
     override fun stop() {
         if (player.isPlaying) {
-            player.stop()
+            player.pause()
         }
         stopCurrentSpeedCheck()
     }
