@@ -25,7 +25,7 @@ class MusicCellHandlerDetector(context: Context) :
 
     override fun stopWakeUp() {
         if (player.isPlaying) {
-            player.stop()
+            player.pause()
         }
     }
 }
