@@ -126,7 +126,7 @@ class StepCounterDetector(
 
     override fun stop() {
         if (player.isPlaying) {
-            player.stop()
+            player.pause()
         }
         stopCurrentSpeedCheck()
     }
@@ -137,6 +137,7 @@ class StepCounterDetector(
 
     override fun onDestroy() {
         stop()
+        player.release()
     }
 
     override fun onLocationChanged(location: Location) {
@@ -204,6 +205,7 @@ class StepCounterDetector(
                 // Walking detected: stop the speed check
                 if (stepEvent.values[0] - prevSteps >= 6f) {
                     stop()
+                    return@let
                 } else {
                     handler.sendEmptyMessageDelayed(STEPS_MSG, STEPS_INTERVAL)
                 }
