@@ -60,7 +60,11 @@ class CellStationDetector(private val context: Context) : Detector {
         ) {
             return
         }
-        val cellLocation = telephonyManager.cellLocation
+        val cellLocation = try {
+            telephonyManager.cellLocation
+        } catch (e: SecurityException) {
+            null
+        }
         if (cellLocation != null) {
             val cellStationID = getCellStationID(cellLocation)
             if (cellStationID > 0) {
@@ -130,10 +134,10 @@ class CellStationDetector(private val context: Context) : Detector {
         timer = null
         isDetecting = false
         startGeofenceTime = -1L
-        cellStationList.clear()
+        synchronized(cellStationList) { cellStationList.clear() }
     }
 
-    private fun checkStartGeofence(cellStationId: Int) {
+    private fun checkStartGeofence(cellStationId: Int) = synchronized(cellStationList) {
         if (cellStationList.size >= MAX_NUMBER) {
             cellStationList.removeAt(0)
         }
@@ -150,6 +154,7 @@ class CellStationDetector(private val context: Context) : Detector {
             startGeofenceTime = System.currentTimeMillis()
             LogUtils.e("xingxingyao", "geofence start")
         }
+        Unit
     }
 
     fun recoverGeofence(){
