@@ -85,6 +85,7 @@ public class HandlerDetector implements Detector, SensorEventListener {
         // the pending repost.
         isStart = false;
         handler.removeMessages(1);
+        sensorManager.unregisterListener(this);
     }
 
     @Override
