@@ -1,8 +1,8 @@
 /*
  * Logs how long passes between GPS fixes. start needs fine or coarse location permission, then
  * requests GPS_PROVIDER updates with a 30 ms minimum interval and 50 m minimum distance. Each fix
- * logs the whole seconds since the previous one. stop and onDestroy only reset isDetecting and
- * preTime.
+ * logs the whole seconds since the previous one. stop and onDestroy remove the updates and reset
+ * isDetecting and preTime.
  */
 package com.lorrevan.ubm.manager
 
@@ -42,16 +42,21 @@ class LocationDetector(private val context: Context) : Detector, LocationListene
         ) {
             return
         }
-        locationManager.requestLocationUpdates(
-            LocationManager.GPS_PROVIDER,
-            30,
-            50f,
-            this
-        )
+        try {
+            locationManager.requestLocationUpdates(
+                LocationManager.GPS_PROVIDER,
+                30,
+                50f,
+                this
+            )
+        } catch (e: SecurityException) {
+            return
+        }
         isDetecting = true
     }
 
     override fun stop() {
+        locationManager.removeUpdates(this)
         isDetecting = false
         preTime = -1L
     }
