@@ -217,7 +217,7 @@ class CollectDataService : Service(), CoroutineScope {
             timeDetector.onDestroy()
             launch {
                 delay(500)
-                stopSelf()
+                if (!collect && !detect) stopSelf()
             }
         }
     }
