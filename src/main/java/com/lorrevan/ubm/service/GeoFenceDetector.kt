@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
+import android.os.Handler
+import android.os.Looper
 import com.amap.api.fence.GeoFence
 import com.amap.api.fence.GeoFenceClient
 import com.amap.api.fence.GeoFenceListener
@@ -164,14 +166,14 @@ class GeoFenceDetector(private val context: Context) : AMapLocationListener,
 
     private fun startScheduledExecutor() {
         scheduledService = (scheduledService ?: Executors.newScheduledThreadPool(1)).apply {
-            scheduleAtFixedRate({
+            scheduleAtFixedRate({ Handler(Looper.getMainLooper()).post {
                 ResultUtils.log("xingxingyao", "nice")
                 if (curTime != -1L) {
                     if (System.currentTimeMillis() - curTime >= 15 * 60 * 1000) {
                         stopAuto()
                     }
                 }
-            }, 0L, 5 * 60 * 1000L, TimeUnit.MILLISECONDS)
+            } }, 0L, 5 * 60 * 1000L, TimeUnit.MILLISECONDS)
         }
     }
 
@@ -191,6 +193,8 @@ class GeoFenceDetector(private val context: Context) : AMapLocationListener,
     }
 
     override fun onDestroy() {
+        stop()
+        context.unregisterReceiver(geoFenceReceiver)
         locationClient.unRegisterLocationListener(this)
         locationClient.onDestroy()
     }
