@@ -60,9 +60,8 @@ public class MockGpsService extends IntentService {
 
     private void readPb(String path) {
         ResultUtils.log("path path", path);
-          try {
-            File file = new File(path);
-            FileInputStream fileInputStream = new FileInputStream(file);
+        File file = new File(path);
+          try (FileInputStream fileInputStream = new FileInputStream(file)) {
             while (true) {
                 Ubm$SensorData gpsRecord = Ubm$SensorData.parseDelimitedFrom(fileInputStream);
                 if (gpsRecord == null) {
