@@ -80,6 +80,10 @@ class TestSensorDetector(private val context: Context) : TriggerEventListener(),
             LogUtils.e("tester", "The interval is ${(thisTime - lastTime) / 1000}")
         }
         lastTime = thisTime
+        sensorManager.requestTriggerSensor(
+            this,
+            sensorManager.getDefaultSensor(Sensor.TYPE_SIGNIFICANT_MOTION)
+        )
     }
 
     private var lastTime = -1L
