@@ -220,6 +220,8 @@ class TimeIntervalDetector(private val context: Context) : AMapLocationListener,
     }
 
     override fun stop() {
+        if (!isDetecting) return
+        isDetecting = false
         stopAlarm()
         context.unregisterReceiver(receiver)
     }
