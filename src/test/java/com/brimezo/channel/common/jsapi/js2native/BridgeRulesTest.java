@@ -40,4 +40,18 @@ public class BridgeRulesTest extends AppTest {
         String noHandle = page.bridge().bxcl_invokeNativeHandler("{\"event\":\"setTitle\",\"params\":{\"title\":\"U\",\"color\":\"#ffffff\"}}");
         assertTrue(noHandle, noHandle.startsWith("{\"handle\":\"\",\"params\":{\"code\":4"));
     }
+
+    @Test
+    public void aRequestThatIsNotJsonIsAnsweredAsOneWithoutEventOrHandle() {
+        BrowserPages page = BrowserPages.open(TestBackend.get().url() + "/channel/rules.html");
+        String answer = page.bridge().bxcl_invokeNativeHandler("{event:setTitle");
+        assertTrue(answer, answer.startsWith("{\"handle\":\"\",\"params\":{\"code\":4"));
+    }
+
+    @Test
+    public void aTitleWithANullColourAnswersParamsError() {
+        BrowserPages page = BrowserPages.open(TestBackend.get().url() + "/channel/rules.html");
+        String answer = page.call("setTitle", "{\"title\":\"T\",\"color\":null}", "h1");
+        assertTrue(answer, answer.startsWith("{\"handle\":\"h1\",\"params\":{\"code\":5"));
+    }
 }
