@@ -3,9 +3,15 @@ package com.brimezo.channel.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.provider.ContactsContract;
+import host.ContactsBook;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import testing.AppTest;
@@ -47,5 +53,17 @@ public class BrowserJobTest extends AppTest {
         String url = TestBackend.get().url() + "/channel/activity.html";
         BrowserActivity shown = AccountSteps.openLink(RuntimeEnvironment.getApplication(), url, BrowserActivity.class);
         assertEquals(url, BrowserPages.of(shown).web.getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPageAddsContactsWhereOneHasNoPhonesAndIsAnswered() {
+        Robolectric.setupContentProvider(ContactsBook.class, ContactsContract.AUTHORITY);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS,
+                Manifest.permission.WRITE_CONTACTS, Manifest.permission.GET_ACCOUNTS);
+        BrowserPages page = BrowserPages.open(TestBackend.get().url() + "/channel/activity.html");
+        page.bridge().addContacts("{\"sn\":\"c1\",\"contacts\":[{\"name\":\"客服\"},"
+                + "{\"name\":\"平台\",\"phones\":[{\"mark\":\"客服电话\",\"value\":\"4000000000\"}]}]}");
+        String script = page.lastScript();
+        assertTrue(script, script.contains("window['c1']('1')"));
     }
 }
