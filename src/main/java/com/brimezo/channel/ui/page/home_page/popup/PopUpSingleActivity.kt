@@ -154,6 +154,7 @@ class PopUpSingleActivity : BaseActivity(), DialogInterface.OnKeyListener {
      */
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         return if (keyCode == KeyEvent.KEYCODE_BACK) {
+            dialog?.dismiss()
             finish()
             true
         } else {
@@ -217,6 +218,7 @@ class PopUpSingleActivity : BaseActivity(), DialogInterface.OnKeyListener {
                 override fun onBitmapLoaded(loadBitmap: Bitmap?) {
                     // A failed load closes the activity instead of leaving an empty banner.
                     loadBitmap?.let { loadBackgroundImage(loadBitmap, ivPopHomeBg) } ?: kotlin.run {
+                        dialog.dismiss()
                         finish()
                     }
                 }
