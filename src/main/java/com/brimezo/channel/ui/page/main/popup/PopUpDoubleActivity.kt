@@ -50,6 +50,7 @@ class PopUpDoubleActivity : BaseActivity(), DialogInterface.OnKeyListener {
 
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            dialog?.dismiss()
             finish()
             return true
         }
