@@ -202,7 +202,7 @@ class HomePageFragment : BaseFragment() {
             viewLifecycleOwner
         ) {
             if (it?.isNotEmpty() == true) {
-                // Pages of ten icons; the banner height follows the rows of five on the last page
+                // Pages of ten icons; the banner height follows the rows of five on the first page
                 val res = ArrayList<List<Media>>()
                 val mainNum = 10
                 val size = ceil(1.0 * it.size / mainNum).toInt()
@@ -213,7 +213,7 @@ class HomePageFragment : BaseFragment() {
                 kingKongAdapter.setDatas(res)
                 kingKongAdapter.notifyDataSetChanged()
 
-                val subCount = res.lastOrNull()?.size?.let { subCount ->
+                val subCount = res.firstOrNull()?.size?.let { subCount ->
                     subCount / 5 + if (subCount % 5 != 0) 1 else 0
                 } ?: 0
 
