@@ -4,13 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import androidx.appcompat.app.AlertDialog;
 import bridge.JsBridge;
 import com.brimezo.channel.UrlRouter;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 import testing.AppTest;
 import testing.Screen;
@@ -38,5 +46,45 @@ public class FuelPageJobTest extends AppTest {
         assertEquals(next, web.getLastLoadedUrl());
         assertEquals("t1", web.getLastAdditionalHttpHeaders().get("x-fuel-token"));
         assertTrue(czb.getHeaderName() == null);
+    }
+
+    private ThirdWebViewActivity openFuelPage() {
+        Intent intent = UrlRouter.resolveIntent(app, "aichejia://x", null,
+                java.util.Map.of("nativeJumpType", "tuanYou", "url", TestBackend.get().url() + "/fuel/index.html"));
+        ThirdWebViewActivity act = Robolectric.buildActivity(ThirdWebViewActivity.class, intent).setup().get();
+        Screen.settle(500);
+        return act;
+    }
+
+    @Test
+    public void theStationPageOpenedWithItsHeaderLoadsOnceAndStaysEightMinutesLater() {
+        ThirdWebViewActivity act = openFuelPage();
+        android.webkit.WebView view = (android.webkit.WebView) act.webView.getView();
+        ShadowWebView web = shadowOf(view);
+        web.getWebViewClient().onPageFinished(view, web.getLastLoadedUrl());
+
+        ((JsBridge) web.getJavascriptInterface("czb")).setExtraInfoHead("x-fuel-token", "t1");
+        String next = TestBackend.get().url() + "/fuel/station.html";
+        // the app loads the page with the header itself, so the view must not load it again without it
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(view, next));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(8));
+        assertEquals(next, web.getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPageAskingForTheLocationWaitsForTheUsersAnswer() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ThirdWebViewActivity act = openFuelPage();
+        ShadowWebView web = shadowOf((android.webkit.WebView) act.webView.getView());
+        List<Boolean> answers = new ArrayList<>();
+        String origin = TestBackend.get().url();
+        web.getWebChromeClient().onGeolocationPermissionsShowPrompt(origin, (o, allow, retain) -> answers.add(allow));
+        assertTrue(answers.isEmpty());
+
+        AlertDialog asked = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Screen.texts(asked.getWindow().getDecorView()).contains(origin + " 请求获取您的位置"));
+        asked.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(false), answers);
     }
 }
