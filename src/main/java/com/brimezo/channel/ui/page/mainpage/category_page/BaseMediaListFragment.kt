@@ -114,7 +114,7 @@ abstract class BaseMediaListFragment: BaseFragment() {
      * error, the rest are skipped.
      */
     fun listenLoadState(adapter: PagingDataAdapter<*, *>) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest {
                 if (!handleLoadState(it.refresh)) {
                     if (!handleLoadState(it.append)) {
