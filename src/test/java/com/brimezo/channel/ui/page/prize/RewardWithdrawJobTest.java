@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import testing.AppTest;
@@ -125,6 +126,24 @@ public class RewardWithdrawJobTest extends AppTest {
 
         withdrawThroughPopup(openRewards(app));
         assertEquals(List.of("可提现余额大于0元才能提现哦~"), toastTexts());
+    }
+
+    @Test
+    public void afterTurningThePhoneTheScreenStillOffersToChangeTheBankCard() throws Exception {
+        String phone = "13800010021";
+        TestBackend.signIn(app, phone);
+        server.rewards.account(server.users.byPhone(phone).uid).contractSigned = true;
+        String link = "aichejia://x?nativeJumpType=myReward";
+        Uri uri = Uri.parse(link);
+        ActivityController<PrizeRewardActivity> screen = Robolectric.buildActivity(PrizeRewardActivity.class,
+                UrlRouter.resolveIntent(app, link, uri, UrlRouter.parseUriParams(uri))).setup();
+        Screen.settle();
+        assertTrue(Screen.texts(screen.get().findViewById(android.R.id.content)).contains("更换银行卡"));
+
+        screen.recreate();
+        Screen.settle();
+        List<String> shown = Screen.texts(screen.get().findViewById(android.R.id.content));
+        assertTrue(String.join("|", shown), shown.contains("更换银行卡"));
     }
 
     @Test
