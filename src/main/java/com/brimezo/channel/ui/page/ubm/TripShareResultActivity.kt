@@ -85,7 +85,7 @@ class TripShareResultActivity : BaseActivity() {
             view.draw(Canvas(bitmap))
 
             path = "${AndroidUtils.getShareDir()}/${view.hashCode()}.jpg"
-            ImageUtils.save(bitmap, path, Bitmap.CompressFormat.JPEG)
+            check(ImageUtils.save(bitmap, path, Bitmap.CompressFormat.JPEG))
         } catch (e: Exception) {
             ToastUtils.showShort("保存失败")
             return
