@@ -43,6 +43,12 @@ public class ServiceTabRulesTest extends AppTest {
         ToolbarBrowserFragment page = ServiceTabJobTest.child(ServiceTabJobTest.serviceFragment(main), ToolbarBrowserFragment.class);
         assertTrue(String.valueOf(page), page != null && page.requireArguments().toString().contains("/insurance/home.html?vin=" + insured.vin));
 
+        // Its stored id alone, with no VIN stored, still selects it.
+        store(insured.id, "");
+        main = ServiceTabJobTest.openTab(app, "help");
+        page = ServiceTabJobTest.child(ServiceTabJobTest.serviceFragment(main), ToolbarBrowserFragment.class);
+        assertTrue(String.valueOf(page), page != null && page.requireArguments().toString().contains("/insurance/home.html?vin=" + insured.vin));
+
         // A stored vehicle the user no longer has: the first vehicle (in the plan) is shown and becomes the stored one.
         store("60000", "LSV00000000000000");
         main = ServiceTabJobTest.openTab(app, "help");
