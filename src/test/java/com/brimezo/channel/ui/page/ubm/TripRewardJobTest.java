@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import testing.AppTest;
 import testing.AccountSteps;
 import testing.Screen;
@@ -37,7 +38,7 @@ public class TripRewardJobTest extends AppTest {
         TripSeeds.upload(server, uid, TripSeeds.today(0, 5), 420); // 10.5 km: the 10 km tier is reached
         double before = server.rewards.account(uid).withdrawable;
 
-        Robolectric.buildActivity(TripActiveActivity.class, new Intent(app, TripActiveActivity.class)).setup();
+        ActivityController<TripActiveActivity> home = Robolectric.buildActivity(TripActiveActivity.class, new Intent(app, TripActiveActivity.class)).setup();
         Screen.settle();
         assertTrue(server.requests("/event/home/getEventPopUpInfo").stream().anyMatch(r -> uid.equals(r.params().get("userId"))));
         Intent popup = AccountSteps.nextStarted(app, TripWindowActivity.class);
@@ -68,5 +69,12 @@ public class TripRewardJobTest extends AppTest {
         ((ViewGroup) next.getContentView()).getChildAt(0).performClick(); // its close view
         Screen.settle();
         assertFalse(next.isShowing());
+
+        // Turning the phone builds the trip home again; the cash reward popup it already showed does not open again.
+        home.recreate();
+        Screen.settle();
+        for (Intent i = shadowOf(app).getNextStartedActivity(); i != null; i = shadowOf(app).getNextStartedActivity()) {
+            assertFalse(String.valueOf(i), i.getSerializableExtra("windowInfo") instanceof TripWindowActivity.CashRewardsInfo);
+        }
     }
 }
