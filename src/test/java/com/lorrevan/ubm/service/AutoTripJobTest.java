@@ -2,6 +2,7 @@ package com.lorrevan.ubm.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.telephony.CellInfo;
 import android.telephony.TelephonyManager;
+import android.view.View;
 import api.ApiUrls;
 import app.trip.TripPermissionHelper;
 import app.trip.UbmTripController;
@@ -24,6 +26,8 @@ import app.util.SettingsDataStore;
 import com.brimezo.channel.App;
 import com.brimezo.channel.R;
 import com.brimezo.channel.ui.BrowserPages;
+import com.brimezo.channel.ui.TopBarActivity;
+import com.brimezo.channel.ui.page.login.LoginActivity;
 import com.brimezo.channel.ui.page.ubm.RecordTripJobTest;
 import com.lorrevan.ubm.detectors.cell.LocationSpeedDetector;
 import com.lorrevan.ubm.manager.StepCounter;
@@ -40,6 +44,7 @@ import org.robolectric.shadows.CellIdentityLteBuilder;
 import org.robolectric.shadows.CellInfoLteBuilder;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.util.DataSource;
@@ -145,6 +150,31 @@ public class AutoTripJobTest extends AppTest {
         service.withIntent(off).startCommand(0, 4);
         assertNull(detectorAlarm());
         service.destroy();
+    }
+
+    @Test
+    public void loggingOutLeavesAutomaticRecordingOff() throws Exception {
+        TestBackend.signIn(app, "13800004812");
+        Robolectric.setupContentProvider(UBMContextProvider.class);
+        ((App) app).onUserAgreedPrivacy();
+        UbmTripController.Companion.instance().login();
+        BrowserPages page = BrowserPages.open(ApiUrls.AUTO_TURN_ON_CARD_URL);
+        assertNull(page.call("switchAuto", "{}", "h1"));
+        assertTrue(page.lastScript().contains("\"status\":1"));
+        String autoOn = CollectDataService.Companion.startAutoDetectorIntent(app).getAction();
+        assertEquals(autoOn, nextCollectService().getAction());
+
+        // The settings page logs out: the detector is not started again without a user.
+        View root = AccountSteps.openLink(app, "aichejia://x?nativeJumpType=appSetting", TopBarActivity.class)
+                .getWindow().getDecorView();
+        AccountSteps.tapTarget(root, "退出登录").performClick();
+        Screen.settle(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right_btn).performClick();
+        Screen.settle();
+        AccountSteps.nextStarted(app, LoginActivity.class);
+        for (Intent i = shadowOf(app).getNextStartedService(); i != null; i = shadowOf(app).getNextStartedService()) {
+            assertNotEquals(autoOn, i.getAction());
+        }
     }
 
     /** The next start the app asked of CollectDataService (other services passed over). */
