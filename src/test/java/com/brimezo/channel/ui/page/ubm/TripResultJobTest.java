@@ -63,5 +63,7 @@ public class TripResultJobTest extends AppTest {
         assertEquals("1", TestBackend.get().requests("/trip/mark").get(0).params().get("type"));
         assertEquals(1, vm.getInvalidRecord().getValue().not_driver_mark);
         assertTrue(shown(activity).toString(), !shown(activity).contains("标记"));
+        // the reloaded trip draws its own 81 points again, not the first load's as well
+        assertEquals(81, vm.getCompressedRoute().getValue().getCpGpsList().size());
     }
 }
