@@ -234,7 +234,6 @@ class UbmTripController private constructor() {
     fun logout() {
         Logs.d("TripFlow", "==================== UbmTripController logout begin ====================")
         UbmManager.destroy(mContext)
-        setAutoRecordTrip(false)
         Logs.d("TripFlow", "==================== UbmTripController logout end ====================")
     }
 

@@ -37,36 +37,18 @@ public class FuelPageJobTest extends AppTest {
         Screen.settle(500);
         ShadowWebView web = shadowOf((android.webkit.WebView) act.webView.getView());
         assertEquals(fuel, web.getLastLoadedUrl());
+        web.getWebViewClient().onPageFinished((android.webkit.WebView) act.webView.getView(), fuel);
 
         // the page names a header for its next page through window.czb
         JsBridge czb = (JsBridge) web.getJavascriptInterface("czb");
         czb.setExtraInfoHead("x-fuel-token", "t1");
         String next = TestBackend.get().url() + "/fuel/station.html";
-        web.getWebViewClient().shouldOverrideUrlLoading((android.webkit.WebView) act.webView.getView(), next);
+        // the app loads the page with the header itself, so the view must not load it again without it
+        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading((android.webkit.WebView) act.webView.getView(), next));
         assertEquals(next, web.getLastLoadedUrl());
         assertEquals("t1", web.getLastAdditionalHttpHeaders().get("x-fuel-token"));
         assertTrue(czb.getHeaderName() == null);
-    }
-
-    private ThirdWebViewActivity openFuelPage() {
-        Intent intent = UrlRouter.resolveIntent(app, "aichejia://x", null,
-                java.util.Map.of("nativeJumpType", "tuanYou", "url", TestBackend.get().url() + "/fuel/index.html"));
-        ThirdWebViewActivity act = Robolectric.buildActivity(ThirdWebViewActivity.class, intent).setup().get();
-        Screen.settle(500);
-        return act;
-    }
-
-    @Test
-    public void theStationPageOpenedWithItsHeaderLoadsOnceAndStaysEightMinutesLater() {
-        ThirdWebViewActivity act = openFuelPage();
-        android.webkit.WebView view = (android.webkit.WebView) act.webView.getView();
-        ShadowWebView web = shadowOf(view);
-        web.getWebViewClient().onPageFinished(view, web.getLastLoadedUrl());
-
-        ((JsBridge) web.getJavascriptInterface("czb")).setExtraInfoHead("x-fuel-token", "t1");
-        String next = TestBackend.get().url() + "/fuel/station.html";
-        // the app loads the page with the header itself, so the view must not load it again without it
-        assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(view, next));
+        // the finished first page's load timeout does not take the user back to it later
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(8));
         assertEquals(next, web.getLastLoadedUrl());
     }
@@ -74,7 +56,10 @@ public class FuelPageJobTest extends AppTest {
     @Test
     public void aPageAskingForTheLocationWaitsForTheUsersAnswer() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        ThirdWebViewActivity act = openFuelPage();
+        Intent intent = UrlRouter.resolveIntent(app, "aichejia://x", null,
+                java.util.Map.of("nativeJumpType", "tuanYou", "url", TestBackend.get().url() + "/fuel/index.html"));
+        ThirdWebViewActivity act = Robolectric.buildActivity(ThirdWebViewActivity.class, intent).setup().get();
+        Screen.settle(500);
         ShadowWebView web = shadowOf((android.webkit.WebView) act.webView.getView());
         List<Boolean> answers = new ArrayList<>();
         String origin = TestBackend.get().url();
