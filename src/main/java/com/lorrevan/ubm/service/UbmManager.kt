@@ -300,6 +300,8 @@ object UbmManager :CoroutineScope{
             }
             if (trips[0] == uid) {
                 launch(block = UbmManagerHandleUnFinishTripClosure(callback, uploadHelper, uid, vid, tripID))
+            } else {
+                callback?.onFail("上传行程失败")
             }
         } else {
             launch(block = UbmManagerHandleUnFinishTripClosure2(callback, tripID, uploadHelper, uid, vid))
