@@ -332,6 +332,7 @@ public class Http {
                         }
                     }
                 } else {
+                    response.close();
                     if (callback != null) {
                         mainHandler.post(() -> callback.onSuccess(-1, null, "网络错误"));
                     }
@@ -416,6 +417,7 @@ public class Http {
                         }
                     }
                 } else {
+                    response.close();
                     if (callback != null) {
                         mainHandler.post(() -> callback.onSuccess(-1, null, "网络错误"));
                     }
@@ -446,6 +448,8 @@ public class Http {
                     msg = jsonObject.optString("msg");
                     data = JsonUtil.parse(jsonObject.optString("data"), tClass);
                     message = msg;
+                } else {
+                    response.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -505,6 +509,8 @@ public class Http {
                 JSONObject jsonObject = new JSONObject(jsonStr);
                 code = jsonObject.optInt("code");
                 message = jsonObject.optString("msg");
+            } else {
+                response.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -544,6 +550,7 @@ public class Http {
 
             @Override
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
+                response.close();
                 if (!response.isSuccessful()) {
                     mainHandler.post(() -> callback.onSuccess(-1, null, "网络请求错误"));
                 } else {
