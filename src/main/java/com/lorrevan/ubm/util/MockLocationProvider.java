@@ -1,6 +1,7 @@
 package com.lorrevan.ubm.util;
 
 import android.content.Context;
+import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationManager;
 import android.location.LocationProvider;
@@ -15,11 +16,10 @@ public class MockLocationProvider {
         this.providerName = providerName;
         this.ctx = ctx;
         LocationManager lm = (LocationManager) ctx.getSystemService(Context.LOCATION_SERVICE);
-        if (lm.getProvider(this.providerName) == null) {
-            lm.addTestProvider(providerName, false, false, false, false, false, true, true, 0, 5);
-            lm.setTestProviderEnabled(providerName, true);
-            lm.setTestProviderStatus(providerName, LocationProvider.AVAILABLE, null, System.currentTimeMillis());
-        }
+        lm.addTestProvider(providerName, false, false, false, false, false, true, true,
+                Criteria.POWER_LOW, Criteria.ACCURACY_FINE);
+        lm.setTestProviderEnabled(providerName, true);
+        lm.setTestProviderStatus(providerName, LocationProvider.AVAILABLE, null, System.currentTimeMillis());
     }
 
     public void pushLocation(long time, double lat, double lon, double alt, double speed,
