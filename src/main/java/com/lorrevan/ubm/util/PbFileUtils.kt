@@ -88,11 +88,16 @@ object PbFileUtils {
             // pass.
             while (!decompresser.finished()) {
                 val i = decompresser.inflate(buf)
+                if (i == 0 && (decompresser.needsInput() || decompresser.needsDictionary())) {
+                    throw IOException("incomplete zlib stream in $inputFilePath")
+                }
                 out.write(buf, 0, i)
             }
             data = out.toByteArray()
         } catch (e: Exception) {
             e.printStackTrace()
+            decompresser.end()
+            return false
         } finally {
             try {
                 out.close()
@@ -131,16 +136,20 @@ object PbFileUtils {
             for (file in listFiles) {
                 val list = arrayListOf<SensorData>()
                 val fileInputStream = FileInputStream(file)
-                while (true) {
-                    try {
-                        // parseDelimitedFrom reads one size-prefixed message and returns null at a
-                        // clean end of stream, which stops the loop.
-                        val temp = SensorData.parseDelimitedFrom(fileInputStream) ?: break
-                        list.add(temp)
-                    } catch (e: InvalidProtocolBufferException) {
-                        Log.d(TAG, "the pb file ${file.name} has errors")
-                        e.printStackTrace()
+                try {
+                    while (true) {
+                        try {
+                            // parseDelimitedFrom reads one size-prefixed message and returns null at a
+                            // clean end of stream, which stops the loop.
+                            val temp = SensorData.parseDelimitedFrom(fileInputStream) ?: break
+                            list.add(temp)
+                        } catch (e: InvalidProtocolBufferException) {
+                            Log.d(TAG, "the pb file ${file.name} has errors")
+                            e.printStackTrace()
+                        }
                     }
+                } finally {
+                    fileInputStream.close()
                 }
                 Log.d(TAG, "the list size of ${file.name} is ${list.size}")
             }
