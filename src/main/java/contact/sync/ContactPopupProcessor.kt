@@ -95,6 +95,7 @@ class ContactPopupProcessor(private val activity: BaseActivity) {
                 DialogFrg.DialogButton("我知道了"),
                 dialogButtonListener
             )
+            else -> listener?.onFinished()
         }
     }
 }
