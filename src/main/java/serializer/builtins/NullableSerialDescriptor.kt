@@ -24,6 +24,12 @@ internal class NullableSerialDescriptor(val original: SerialDescriptor) : Serial
 
     override fun getElementDescriptor(index: Int): SerialDescriptor = original.getElementDescriptor(index)
 
+    override fun getElementIndex(name: String): Int = original.getElementIndex(name)
+
+    override fun getElementAnnotations(index: Int): List<Annotation> = original.getElementAnnotations(index)
+
+    override fun isElementOptional(index: Int): Boolean = original.isElementOptional(index)
+
     override val annotations: List<Annotation>
         get() = original.annotations
 
