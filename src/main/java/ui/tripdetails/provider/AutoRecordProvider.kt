@@ -49,8 +49,10 @@ class AutoRecordProvider : BaseItemProvider<TripDetailsBean>() {
         }
         // Exposure is reported only once a bitmap arrives, so a failed or null load records no
         // impression.
+        helper.itemView.setTag(R.layout.view_details_auto_record_layout, trip)
         BitmapLoader.load(context, trip.url, object : BitmapLoader.Callback {
             override fun onBitmap(bitmap: Bitmap?) {
+                if (helper.itemView.getTag(R.layout.view_details_auto_record_layout) !== trip) return
                 if (bitmap != null) {
                     trackExposure(trip)
                     // The !! throws if the binding or image view is missing when the bitmap
