@@ -47,12 +47,17 @@ class BasicItemProvider : BaseItemProvider<TripDetailsBean>() {
             binding.averageSpeedItem.setValues(subItem.avg_speed_in_kilometers_per_hour.toString(), StringUtils.getString(
                     R.string.km_per_hour
             ), StringUtils.getString(R.string.trip_details_average_speed))
-            // Only the true branch changes visibility and margin, so a recycled holder keeps the
+            // Both branches set visibility and margin, so a recycled holder does not keep the
             // gradient and 16dp margin from an earlier item.
             if (subItem.isShowGradient) {
                 binding.gradientView.visibility = View.VISIBLE
                 val params = binding.basicTripLayout.layoutParams as RelativeLayout.LayoutParams
                 params.setMargins(0, 0, 0, AndroidUtils.dpToPx(16f))
+                binding.basicTripLayout.layoutParams = params
+            } else {
+                binding.gradientView.visibility = View.GONE
+                val params = binding.basicTripLayout.layoutParams as RelativeLayout.LayoutParams
+                params.setMargins(0, 0, 0, 0)
                 binding.basicTripLayout.layoutParams = params
             }
             // The !! throws on a null start time; an empty string is allowed and leaves the date
