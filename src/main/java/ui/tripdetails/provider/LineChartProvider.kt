@@ -34,13 +34,18 @@ class LineChartProvider : BaseItemProvider<TripDetailsBean>() {
     override fun convert(helper: BaseViewHolder, item: TripDetailsBean) {
         val chartEntity = item as TripLineData
         val binding = DataBindingUtil.getBinding<ViewDetailsLineChartLayoutBinding>(helper.itemView)
-        // All of these must be present, with a positive duration, or the chart is not bound and
-        // only an error is logged.
+        // All of these must be present, with a positive duration, or the chart is cleared and
+        // an error is logged.
         if (binding != null && chartEntity.highSpeed != null && chartEntity.duration_in_seconds > 0L && chartEntity.routePoints.isNotEmpty() && chartEntity.maxPoint != null) {
             binding.lineData = chartEntity
             bindLineChart(binding.viewLineChart, binding.llChartBottom, chartEntity)
         } else {
-            // The holder keeps whatever chart data it had from an earlier bind.
+            // Drop any chart data and labels left from an earlier bind of this holder.
+            binding?.let {
+                it.lineData = null
+                it.viewLineChart.clear()
+                it.llChartBottom.removeAllViews()
+            }
             Logs.e("trip_result_chart", "${chartEntity.tripId}\n TRIP_RESULT_CHART line chart route data is null ")
         }
     }
