@@ -33,10 +33,11 @@ class NotByUserProvider : BaseItemProvider<TripDetailsBean>() {
         val invalidData = item as TripRecordInvalidData
         val binding = DataBindingUtil.getBinding<ViewDetailsNotByUserLayoutBinding>(helper.itemView)
 
-        // Only 0 hides the button, and it is never shown again, so a recycled holder may keep it
-        // hidden.
+        // Only 0 hides the button; any other value shows it, so a recycled holder is reset.
         if (invalidData.mark_button == 0) {
             binding?.markButton?.visibility = View.GONE
+        } else {
+            binding?.markButton?.visibility = View.VISIBLE
         }
         // Reported on every bind, including rebinds when the card scrolls back into view.
         trackExposure(invalidData)
