@@ -89,10 +89,11 @@ class SafeFactorProvider : BaseItemProvider<TripDetailsBean>() {
         }
         binding.safeNumText.text = safeNum.toString()
         if (column != 0 && spanList.isNotEmpty()) {
+            binding.root.visibility = View.VISIBLE
+            binding.rootLayout.visibility = View.VISIBLE
             setupGallery(binding, spanList, column)
         } else {
-            // Views hidden here are never made visible again on rebind, so a recycled holder stays
-            // hidden.
+            // Views hidden here are made visible again when a later bind has factors to show.
             binding.root.visibility = View.GONE
             binding.rootLayout.visibility = View.GONE
         }
