@@ -76,6 +76,8 @@ public class TripScoreView extends RelativeLayout {
             archBgImage.setVisibility(GONE);
         } else {
             setNumberValue(total+"");
+            progressView.setVisibility(VISIBLE);
+            archBgImage.setVisibility(VISIBLE);
             if (level == 2) {
                 stampImage.setImageResource(R.drawable.under_nine_nine);
             } else if (level == 3) {
