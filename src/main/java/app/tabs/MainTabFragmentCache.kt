@@ -19,10 +19,10 @@ class MainTabFragmentCache {
     fun getOrCreateFragment(tab: MainTab): Fragment =
         fragmentsByType.getOrPut(tab.type) {
             when (tab.type) {
-            TabId.first.name -> MainPageFragment.create()
-            TabId.help.name -> ServiceFragment.newInstance()
-            TabId.mine.name -> MineFragment.newInstance()
-            else -> MainToolbarBrowserFragment.newInstance(tab.url)
+                TabId.first.name -> MainPageFragment.create()
+                TabId.help.name -> ServiceFragment.newInstance()
+                TabId.mine.name -> MineFragment.newInstance()
+                else -> MainToolbarBrowserFragment.newInstance(tab.url)
             }
         }
 

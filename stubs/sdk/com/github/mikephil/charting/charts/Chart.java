@@ -98,9 +98,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     /** Drops the data and highlights; the chart shows its no-data text. */
     public void clear() {
-        mData = null;
-        mIndicesToHighlight = null;
-        invalidate();
+        setData(null);
     }
 
     public T getData() {
