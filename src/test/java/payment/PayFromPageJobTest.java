@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import testing.AppTest;
 import testing.TestBackend;
 
-/** J17: pay from a page. No wallet app is on this machine, so each pay call ends in the code's failure answer. */
+/** Pay from a page. No wallet app is on this machine, so each pay call ends in the code's failure answer. */
 @RunWith(RobolectricTestRunner.class)
 public class PayFromPageJobTest extends AppTest {
     private static final String ORDER = "{\"appid\":\"wx0001\",\"partnerid\":\"p1\",\"prepayid\":\"pre1\",\"noncestr\":\"n\","

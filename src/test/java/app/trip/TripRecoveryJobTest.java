@@ -34,7 +34,7 @@ import testing.Screen;
 import testing.TestBackend;
 
 /**
- * J8 recovery: a trip that was recording when the app's process ended goes on when the app starts again
+ * Recovery: a trip that was recording when the app's process ended goes on when the app starts again
  * (App.prepareTripFlow, what App.onCreate runs): the same local trip collects again, the float window shows, and
  * the notification counts on from the distance saved before.
  */

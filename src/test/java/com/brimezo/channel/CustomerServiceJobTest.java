@@ -16,7 +16,7 @@ import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J24: the home top bar, the mine page and the UrlRouter link uDesk open the chat (Udesk stand-in) as the signed-in user. */
+/** The home top bar, the mine page and the UrlRouter link uDesk open the chat (Udesk stand-in) as the signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceJobTest extends AppTest {
     @Test

@@ -25,7 +25,7 @@ import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J26: a share code copied in another app opens its page when the user comes back to the app. */
+/** A share code copied in another app opens its page when the user comes back to the app. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareCodeJobTest extends AppTest {
     private final ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -32,7 +32,7 @@ import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J1: the start path from the launcher, through the privacy notice and the login gate, to the main tabs. */
+/** The start path from the launcher, through the privacy notice and the login gate, to the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest extends AppTest {
     private ActivityController<SplashActivity> launch() {

@@ -20,7 +20,7 @@ import testing.AppTest;
 import testing.DownloadService;
 import testing.Screen;
 
-/** J23: a torrilio link opens the mini program: its package is checked, downloaded from the stand-in and opened. */
+/** A torrilio link opens the mini program: its package is checked, downloaded from the stand-in and opened. */
 @RunWith(RobolectricTestRunner.class)
 public class MiniProgramJobTest extends AppTest {
     @Test

@@ -21,7 +21,7 @@ import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J25: opening a push notification whose extras carry a url opens that page. */
+/** Opening a push notification whose extras carry a url opens that page. */
 @RunWith(RobolectricTestRunner.class)
 public class PushOpenJobTest extends AppTest {
     /** What the push service (the JPush stand-in) delivers to the app when a notification is opened. */

@@ -14,7 +14,7 @@ import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J21: the video verification call signs in, gets a place in a room, counts down and enters the room. */
+/** The video verification call signs in, gets a place in a room, counts down and enters the room. */
 @RunWith(RobolectricTestRunner.class)
 public class RtcVerificationJobTest extends AppTest {
     @Test

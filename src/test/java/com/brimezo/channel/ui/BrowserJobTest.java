@@ -19,7 +19,7 @@ import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J16: an H5 page from the backend stand-in loads in the in-app browser, and the page's bridge calls work. */
+/** An H5 page from the backend stand-in loads in the in-app browser, and the page's bridge calls work. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserJobTest extends AppTest {
     @Test

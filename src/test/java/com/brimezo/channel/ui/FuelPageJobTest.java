@@ -24,7 +24,7 @@ import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J22: the tuanYou link opens the third-party fuel page with its czb bridge. */
+/** The tuanYou link opens the third-party fuel page with its czb bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class FuelPageJobTest extends AppTest {
     @Test

@@ -16,7 +16,7 @@ import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J28: a page's previewImage call shows the given images, starting at the current one. */
+/** A page's previewImage call shows the given images, starting at the current one. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePreviewJobTest extends AppTest {
     @Test

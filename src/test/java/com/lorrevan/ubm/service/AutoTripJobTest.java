@@ -55,7 +55,7 @@ import testing.Screen;
 import testing.TestBackend;
 
 /**
- * J8, automatic recording: the auto-record page switches it on, the cell detector sees the phone change cell and a
+ * Automatic recording: the auto-record page switches it on, the cell detector sees the phone change cell and a
  * driving speed, a trip starts by itself; parked and walking, the trip stops by itself and is uploaded.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J12, J19, J21 from a web page: the bridge's myAward, scanQRCode (the scanned text comes back to the page) and openRtcVerification. */
+/** The rewards, scanner and video verification entries from a web page: the bridge's myAward, scanQRCode (the scanned text comes back to the page) and openRtcVerification. */
 @RunWith(RobolectricTestRunner.class)
 public class PageEntriesJobTest extends AppTest {
     @Test

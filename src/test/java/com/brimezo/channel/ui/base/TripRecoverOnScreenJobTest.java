@@ -33,7 +33,7 @@ import testing.Screen;
 import testing.TestBackend;
 
 /**
- * J8 recovery on a screen: the app started while location was not allowed, so App left the unfinished trip alone;
+ * Recovery on a screen: the app started while location was not allowed, so App left the unfinished trip alone;
  * the next screen of the app (BaseActivity.checkTripRecover) asks for location, the user allows it, the trip goes on.
  */
 @RunWith(RobolectricTestRunner.class)

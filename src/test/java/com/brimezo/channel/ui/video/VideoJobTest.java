@@ -22,7 +22,7 @@ import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J20: the video screen (UrlRouter video) plays the media file and counts a praise. */
+/** The video screen (UrlRouter video) plays the media file and counts a praise. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobTest extends AppTest {
     /** A feed item of the stand-in with some praise already. */

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import testing.AppTest;
 
-/** J29: the daily log work that the app hands WorkManager as it starts uploads the log files of past days and deletes the ones older than three days. */
+/** The daily log work that the app hands WorkManager as it starts uploads the log files of past days and deletes the ones older than three days. */
 @RunWith(RobolectricTestRunner.class)
 public class LogWorkersJobTest extends AppTest {
     private static final long DAY = 86_400_000L;

@@ -23,7 +23,7 @@ import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J18: a page shares to WeChat; a link opens a WeChat mini program. WeChat itself is not on this machine. */
+/** A page shares to WeChat; a link opens a WeChat mini program. WeChat itself is not on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobTest extends AppTest {
     private Object realApi;

@@ -21,7 +21,7 @@ import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J6: deleting the account (UrlRouter deleteAccount) asks twice, removes the user at the stand-in and logs out. */
+/** Deleting the account (UrlRouter deleteAccount) asks twice, removes the user at the stand-in and logs out. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountJobTest extends AppTest {
     @Test

@@ -27,7 +27,7 @@ import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
-/** The error paths under J14 and J15: what the certificate screen and the cost-share paging source do when the backend says no. */
+/** The error paths under the certificate and the cost-share records: what the certificate screen and the cost-share paging source do when the backend says no. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateRulesTest extends AppTest {
     private static final String PHONE = "13800000851";

@@ -29,7 +29,7 @@ import testing.DownloadService;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J14: the certificate button of the service tab opens the certificate; its image comes from the stand-in and is saved. */
+/** The certificate button of the service tab opens the certificate; its image comes from the stand-in and is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class ElectronicCertificateJobTest extends AppTest {
     @Test

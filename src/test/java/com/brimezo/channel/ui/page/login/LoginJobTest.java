@@ -26,7 +26,7 @@ import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J2: logging in from the program's start, by SMS code (one-key falls back to it here) and by WeChat. */
+/** Logging in from the program's start, by SMS code (one-key falls back to it here) and by WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest extends AppTest {
     @Before

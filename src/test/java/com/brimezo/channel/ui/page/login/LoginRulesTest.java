@@ -21,7 +21,7 @@ import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J2 rules: the phone and code checks of the SMS page, the stand-in's refusal of a wrong code, one-key login and its fallback. */
+/** Login rules: the phone and code checks of the SMS page, the stand-in's refusal of a wrong code, one-key login and its fallback. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRulesTest extends AppTest {
     @Before

@@ -20,7 +20,7 @@ import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J3: the home feed, MainActivity's first tab after a signed-in start. */
+/** The home feed, MainActivity's first tab after a signed-in start. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobTest extends AppTest {
 

@@ -26,7 +26,7 @@ import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J5: the mine tab of a signed-in user shows the user's data and the stand-in's order grid and entry rows; each opens its screen. */
+/** The mine tab of a signed-in user shows the user's data and the stand-in's order grid and entry rows; each opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MinePageJobTest extends AppTest {
     @Test

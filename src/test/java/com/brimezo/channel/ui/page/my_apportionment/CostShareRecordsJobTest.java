@@ -22,7 +22,7 @@ import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J15: the cost-share records (UrlRouter `myApportion`) list the stand-in's records page by page to their end. */
+/** The cost-share records (UrlRouter `myApportion`) list the stand-in's records page by page to their end. */
 @RunWith(RobolectricTestRunner.class)
 public class CostShareRecordsJobTest extends AppTest {
     @Test

@@ -26,7 +26,7 @@ import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
-/** The rule under J15: the records follow the year chosen on the screen, from page 1 of that year. */
+/** The rule under the cost-share records: the records follow the year chosen on the screen, from page 1 of that year. */
 @RunWith(RobolectricTestRunner.class)
 public class CostShareRulesTest extends AppTest {
     private static final String SHARE_LIST = "/api/v1/Cooperation/getShareList";

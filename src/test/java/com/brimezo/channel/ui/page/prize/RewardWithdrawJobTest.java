@@ -32,7 +32,7 @@ import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J12: the rewards screen (UrlRouter myReward); signing the contract, then a withdrawal to the bank card pays the balance out. */
+/** The rewards screen (UrlRouter myReward); signing the contract, then a withdrawal to the bank card pays the balance out. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardWithdrawJobTest extends AppTest {
     static PrizeRewardActivity openRewards(Application app) {

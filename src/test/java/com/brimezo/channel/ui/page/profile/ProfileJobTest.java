@@ -17,7 +17,7 @@ import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J6: the profile (UrlRouter userProfile) shows the user; rebinding WeChat there ends the session. */
+/** The profile (UrlRouter userProfile) shows the user; rebinding WeChat there ends the session. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest extends AppTest {
     @Test

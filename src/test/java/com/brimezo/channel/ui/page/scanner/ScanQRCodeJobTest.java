@@ -31,7 +31,7 @@ import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J19: the scanner (UrlRouter scan) opens a code of an allowed host in the app, and shows any other text; its album button decodes a chosen picture. */
+/** The scanner (UrlRouter scan) opens a code of an allowed host in the app, and shows any other text; its album button decodes a chosen picture. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanQRCodeJobTest extends AppTest {
     public static Bitmap qr(String text) throws Exception {

@@ -30,7 +30,7 @@ import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J4: the service tab of a signed-in user shows the stand-in's plan vehicle; switching vehicle changes what it shows. */
+/** The service tab of a signed-in user shows the stand-in's plan vehicle; switching vehicle changes what it shows. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTabJobTest extends AppTest {
     /** MainActivity opened on the service tab, the way UrlRouter's `main` jump and the tab bar select it. */

@@ -23,7 +23,7 @@ import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
-/** The rules under J4: which page the service tab shows for the stored vehicle, and what it does when the backend fails. */
+/** The rules under the service tab: which page the service tab shows for the stored vehicle, and what it does when the backend fails. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTabRulesTest extends AppTest {
     private static final String VEHICLE_LIST = "/api/v2/Vehicle/getVehicleList";

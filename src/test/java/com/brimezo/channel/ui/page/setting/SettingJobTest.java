@@ -22,7 +22,7 @@ import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J6: the settings page (UrlRouter appSetting): the update check against the stand-in's apk version, and logging out. */
+/** The settings page (UrlRouter appSetting): the update check against the stand-in's apk version, and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobTest extends AppTest {
     private TopBarActivity openSettings(String phone) throws Exception {

@@ -21,7 +21,7 @@ import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J7: the trip-home link opens the plan agreement; joining it tells the stand-in and opens the trip home. */
+/** The trip-home link opens the plan agreement; joining it tells the stand-in and opens the trip home. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinPlanJobTest extends AppTest {
     @Test

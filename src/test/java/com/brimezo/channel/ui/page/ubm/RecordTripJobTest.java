@@ -43,7 +43,7 @@ import testing.Screen;
 import testing.TestBackend;
 
 /**
- * J8: from the trip home a user starts a trip, drives (locations and sensor values fed to the device), stops it on the
+ * From the trip home a user starts a trip, drives (locations and sensor values fed to the device), stops it on the
  * driving page, and the stand-in holds the uploaded, merged trip.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J9: the trip history, opened by the myTrips deep link, lists the trips the stand-in holds. */
+/** The trip history, opened by the myTrips deep link, lists the trips the stand-in holds. */
 @RunWith(RobolectricTestRunner.class)
 public class TripHistoryJobTest extends AppTest {
     static Intent route(Application app, String link) {

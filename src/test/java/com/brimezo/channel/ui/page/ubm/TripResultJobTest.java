@@ -20,7 +20,7 @@ import testing.DownloadService;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J10: a trip's result, opened by the theTrip deep link. */
+/** A trip's result, opened by the theTrip deep link. */
 @RunWith(RobolectricTestRunner.class)
 public class TripResultJobTest extends AppTest {
     static TripResultDetailsActivity open(Application app, String tripId) {

@@ -23,7 +23,7 @@ import testing.Screen;
 import testing.TestBackend;
 
 /**
- * J13: a driver whose trips this week reach the first mileage tier opens the trip home; the cash reward popup shows,
+ * A driver whose trips this week reach the first mileage tier opens the trip home; the cash reward popup shows,
  * reads 提现 beside its close (关闭), and taking it withdraws that tier's reward at the stand-in; the trip home then
  * shows the amount taken in its next popup, which its close view closes.
  */

@@ -18,7 +18,7 @@ import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J11: a trip's share card, opened from the trip's result page. */
+/** A trip's share card, opened from the trip's result page. */
 @RunWith(RobolectricTestRunner.class)
 public class TripShareJobTest extends AppTest {
     @Test

@@ -23,7 +23,7 @@ import testing.AccountSteps;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J11: the weekly report of this week, the list of weeks, and a week's report opened from the list. */
+/** The weekly report of this week, the list of weeks, and a week's report opened from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class WeeklyReportJobTest extends AppTest {
     static TopBarActivity open(Intent intent) {

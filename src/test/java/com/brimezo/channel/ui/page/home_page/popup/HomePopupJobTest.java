@@ -29,7 +29,7 @@ import testing.AppTest;
 import testing.Screen;
 import testing.TestBackend;
 
-/** J27: MainActivity's PopupFragment asks the popup checks in order and shows the first that has something. */
+/** MainActivity's PopupFragment asks the popup checks in order and shows the first that has something. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePopupJobTest extends AppTest {
     @After
