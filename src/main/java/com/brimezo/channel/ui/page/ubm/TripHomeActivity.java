@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -295,9 +296,8 @@ public class TripHomeActivity extends BaseActivity {
   }
 
   public final void updatePermissionLayout() {
-    // 8 and 0 are View.GONE and View.VISIBLE: the permission prompt is hidden once permission is
-    // recorded as granted.
-    permissionLayout.setVisibility(TripPermissionHelper.Companion.hasAllPermissions(activity) ? 8 : 0);
+    // The permission prompt is hidden once permission is recorded as granted.
+    permissionLayout.setVisibility(TripPermissionHelper.Companion.hasAllPermissions(activity) ? View.GONE : View.VISIBLE);
   }
 
   public final void updateRecordButton() {
@@ -362,7 +362,7 @@ public class TripHomeActivity extends BaseActivity {
 
   public void showHistory(List<TripHistoryEntity> list) {
     if (list != null && list.size() > 0) {
-      bottomCardView.setVisibility(0);
+      bottomCardView.setVisibility(View.VISIBLE);
       activityVM.historyList.set(list);
       bottomCardView.setData(list.get(0));
     }
@@ -523,8 +523,7 @@ public class TripHomeActivity extends BaseActivity {
     builder.setOutsideTouchable(true);
     builder.setAnimationStyle(R.style.DialogCenter);
     PopupDialog popup = builder.build();
-    // 17 is Gravity.CENTER, so the popup is centred on the window.
-    popup.showAtLocation(getWindow().getDecorView(), 17, 0, 0);
+    popup.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     view.findViewById(R.id.what_danger_btn).setOnClickListener(v -> popup.dismiss());
   }
 
@@ -603,16 +602,16 @@ public class TripHomeActivity extends BaseActivity {
         // State 0 hides both activity views. State 1 shows plain PK. State 2 shows PK with red
         // packet and sizes the red packet view from the helper's count.
         if (state == 0) {
-          TripHomeActivity.this.redPacketView.setVisibility(8);
-          TripHomeActivity.this.pkView.setVisibility(8);
+          TripHomeActivity.this.redPacketView.setVisibility(View.GONE);
+          TripHomeActivity.this.pkView.setVisibility(View.GONE);
         } else if (state == 1) {
-          TripHomeActivity.this.redPacketView.setVisibility(8);
+          TripHomeActivity.this.redPacketView.setVisibility(View.GONE);
           TripHomeActivity.this.pkView.show();
-          TripHomeActivity.this.pkView.setVisibility(0);
+          TripHomeActivity.this.pkView.setVisibility(View.VISIBLE);
         } else if (state == 2) {
           onOilRewardChanged(TripHomeActivity.this.activeHelper.getOilReward());
           TripHomeActivity.this.pkView.show();
-          TripHomeActivity.this.pkView.setVisibility(0);
+          TripHomeActivity.this.pkView.setVisibility(View.VISIBLE);
         }
       }
 
@@ -622,7 +621,7 @@ public class TripHomeActivity extends BaseActivity {
           return;
         }
         // A count of 0 hides the red packet view; any other count shows it with the number.
-        TripHomeActivity.this.redPacketView.setVisibility(count == 0 ? 8 : 0);
+        TripHomeActivity.this.redPacketView.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
         TripHomeActivity.this.redPacketView.setAmount(String.valueOf(count));
       }
 
