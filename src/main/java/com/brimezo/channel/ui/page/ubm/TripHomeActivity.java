@@ -721,9 +721,9 @@ public class TripHomeActivity extends BaseActivity {
   }
 
   public interface HomeDataCallback {
-    void onHomeData(TripHomeEntity p0);
+    void onHomeData(TripHomeEntity entity);
 
-    void onHistoryData(List<TripHistoryEntity> p0);
+    void onHistoryData(List<TripHistoryEntity> list);
   }
 
   /**
