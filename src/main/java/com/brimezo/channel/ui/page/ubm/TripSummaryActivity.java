@@ -196,8 +196,8 @@ public class TripSummaryActivity extends BaseActivity {
             tripLoader.loadCachedHistory(historyListener);
         }
         // The page size is fixed at 10. loadNextPage increments page before each further request.
-        TripApi.getTripHistory(userId, vehicleId, page, 10, (s, tripHistoryEntities, s1) ->
-                onHistoryLoaded(s, tripHistoryEntities, s1));
+        TripApi.getTripHistory(userId, vehicleId, page, 10, (status, tripHistoryEntities, message) ->
+                onHistoryLoaded(status, tripHistoryEntities, message));
 
         // 行程概述
         loadStatistic(1);
@@ -209,8 +209,8 @@ public class TripSummaryActivity extends BaseActivity {
      * 加载更多历史记录
      */
     public final void loadMoreHistory() {
-        TripApi.getTripHistory(userId, vehicleId, page, 10, (s, tripHistoryEntities, s1) ->
-                onMoreHistoryLoaded(s, tripHistoryEntities, s1));
+        TripApi.getTripHistory(userId, vehicleId, page, 10, (status, tripHistoryEntities, message) ->
+                onMoreHistoryLoaded(status, tripHistoryEntities, message));
     }
 
     /**
@@ -221,10 +221,10 @@ public class TripSummaryActivity extends BaseActivity {
         TripApi.getUnfinishedTrips(userId, vehicleId, 1, 100,
                 new ApiCallbacks.SuccessCallback<List<TripUnfinishedEntity>>() {
                     @Override
-                    public void onSuccess(int s, List<TripUnfinishedEntity> tripUnfinishedEntities, String s1) {
+                    public void onSuccess(int status, List<TripUnfinishedEntity> tripUnfinishedEntities, String message) {
                         // A status of 1 means success. Any other status, or an empty list, leaves
                         // the unfinished entry hidden.
-                        if (s == 1 && tripUnfinishedEntities != null && tripUnfinishedEntities.size() > 0) {
+                        if (status == 1 && tripUnfinishedEntities != null && tripUnfinishedEntities.size() > 0) {
                             fetchUploadIds(tripUnfinishedEntities);
                         }
                     }
@@ -242,8 +242,8 @@ public class TripSummaryActivity extends BaseActivity {
         if (!NetworkUtils.isConnected()) {
             tripLoader.loadCachedStatistic(type, historyListener);
         }
-        TripApi.getTripStatistic(userId, String.valueOf(type), (status, tripStatisticEntity, s) ->
-                onStatisticLoaded(type, status, tripStatisticEntity, s));
+        TripApi.getTripStatistic(userId, String.valueOf(type), (status, tripStatisticEntity, message) ->
+                onStatisticLoaded(type, status, tripStatisticEntity, message));
     }
 
     /**
@@ -518,16 +518,16 @@ public class TripSummaryActivity extends BaseActivity {
         return dateFormat.format(new Date(time));
     }
 
-    private void onStatisticLoaded(int type, int status, TripStatisticEntity entity, String s) {
+    private void onStatisticLoaded(int type, int status, TripStatisticEntity entity, String message) {
         if (status == 1 && entity != null) {
             showStatistic(type, entity);
             tripLoader.saveStatistic(entity);
         } else {
-            ToastUtils.showShort(s);
+            ToastUtils.showShort(message);
         }
     }
 
-    private void onHistoryLoaded(int status, List<TripHistoryEntity> entities, String s) {
+    private void onHistoryLoaded(int status, List<TripHistoryEntity> entities, String message) {
         if (status == 1 && entities != null && entities.size() > 0) {
             viewModel.historyList.set(entities);
             showHistory((List) entities);
@@ -542,21 +542,21 @@ public class TripSummaryActivity extends BaseActivity {
             // turns it back on.
             adapter.getLoadMoreModule().setEnableLoadMore(false);
             adapter.getLoadMoreModule().loadMoreEnd(true);
-            if (!TextUtils.isEmpty(s)) {
-                ToastUtils.showShort(s);
+            if (!TextUtils.isEmpty(message)) {
+                ToastUtils.showShort(message);
             }
         }
     }
 
-    private void onMoreHistoryLoaded(int status, List<TripHistoryEntity> entities, String s) {
+    private void onMoreHistoryLoaded(int status, List<TripHistoryEntity> entities, String message) {
         if (status == 1 && entities != null && entities.size() > 0) {
             viewModel.historyList.set(entities);
             showHistory((List) entities);
         } else {
             adapter.getLoadMoreModule().setEnableLoadMore(false);
             adapter.getLoadMoreModule().loadMoreEnd(true);
-            if (!TextUtils.isEmpty(s)) {
-                ToastUtils.showShort(s);
+            if (!TextUtils.isEmpty(message)) {
+                ToastUtils.showShort(message);
             }
         }
     }
