@@ -530,7 +530,7 @@ public class TripSummaryActivity extends BaseActivity {
     private void onHistoryLoaded(int status, List<TripHistoryEntity> entities, String message) {
         if (status == 1 && entities != null && entities.size() > 0) {
             viewModel.historyList.set(entities);
-            showHistory((List) entities);
+            showHistory(entities);
             // Only a successful first page replaces the local cache, so the cache always holds the
             // newest page.
             if (page == 1) {
@@ -551,7 +551,7 @@ public class TripSummaryActivity extends BaseActivity {
     private void onMoreHistoryLoaded(int status, List<TripHistoryEntity> entities, String message) {
         if (status == 1 && entities != null && entities.size() > 0) {
             viewModel.historyList.set(entities);
-            showHistory((List) entities);
+            showHistory(entities);
         } else {
             adapter.getLoadMoreModule().setEnableLoadMore(false);
             adapter.getLoadMoreModule().loadMoreEnd(true);
