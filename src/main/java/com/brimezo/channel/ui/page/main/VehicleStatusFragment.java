@@ -140,7 +140,7 @@ public class VehicleStatusFragment extends BaseFragment {
                     }
                     break;
                 case 12:
-                    // On code 1 a short message confirms the restore before n0.c().g(4) runs; any
+                    // On code 1 a short message confirms the restore before message 4 is sent; any
                     // other code shows the server message.
                     PlanApi.restorePlan(detail.getOid(), (code, result, message) -> {
                         if (code == 1) {

@@ -246,8 +246,8 @@ class ScanQRCodeFragment : BaseFragment(), QRCodeView.Delegate {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.statusBarPlaceholder.apply {
-            // The placeholder height comes from e.g(), and requestLayout makes the changed layout
-            // params take effect.
+            // The placeholder takes the status bar height, and requestLayout makes the changed
+            // layout params take effect.
             layoutParams.height = BarUtils.getStatusBarHeight()
             requestLayout()
         }

@@ -170,8 +170,9 @@ public class TripActiveHelper implements LifecycleObserver {
         Logs.d(TAG, "checkGuideShowedAndDeclaration - guideShowed = " + guideShowed + "declarationShowed = " + declarationShowed);
 
         if (!guideShowed) { //等待滚动 聚焦顶部
-            // Scroll distance puts the card's bottom plus guideOffset level with e0.a(): a card at
-            // y 900, 300 high, offset 40 and e0.a() of 1920 gives -680, scrolling up.
+            // Scroll distance puts the card's bottom plus guideOffset level with the app screen
+            // height: a card at y 900, 300 high, offset 40 and a screen height of 1920 gives -680,
+            // scrolling up.
             View topCard = getTopCardTarget();
             NestedScrollView scrollView = getScrollView();
             if (null != topCard && null != scrollView) {
