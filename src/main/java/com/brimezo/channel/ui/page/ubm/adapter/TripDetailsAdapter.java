@@ -213,11 +213,11 @@ public class TripDetailsAdapter extends BaseMultiItemQuickAdapter<TripDetailsBea
     /**
      * Orders points by ascending timestamp; equal timestamps compare as equal.
      */
-    public static int compareByTimestamp(RoutePoint arg0, RoutePoint arg1) {
-        if (arg0.timestamp > arg1.timestamp) {
+    public static int compareByTimestamp(RoutePoint first, RoutePoint second) {
+        if (first.timestamp > second.timestamp) {
             return 1;
         }
-        if (arg0.timestamp == arg1.timestamp) {
+        if (first.timestamp == second.timestamp) {
             return 0;
         }
         return -1;
@@ -230,7 +230,7 @@ public class TripDetailsAdapter extends BaseMultiItemQuickAdapter<TripDetailsBea
         if (routePoints == null || routePoints.size() <= 0 || maxSpeedPoint == null) {
             return -1;
         }
-        Comparator<RoutePoint> comparator = (arg0, arg1) -> compareByTimestamp(arg0, arg1);
+        Comparator<RoutePoint> comparator = (first, second) -> compareByTimestamp(first, second);
         int index = Collections.binarySearch(routePoints, maxSpeedPoint, comparator);
         return index >= 0 ? index : -(index + 1);
     }
