@@ -89,7 +89,7 @@ public class TabFragment extends BaseFragment {
         }
     }
 
-    private void updateMineRedDot(Boolean bool) {
+    private void updateMineRedDot(Boolean visible) {
         if (tabLayout == null) return;
         final TabLayout.Tab tabAt = tabLayout.getTabAt(MainTab.MINE.ordinal());
         if (tabAt == null) return;
@@ -97,7 +97,7 @@ public class TabFragment extends BaseFragment {
         if (customView == null) return;
         final ImageView redDot = customView.findViewById(R.id.item_tab_red_dot);
         if (redDot == null) return;
-        redDot.setVisibility(bool ? View.VISIBLE : View.GONE);
+        redDot.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public final boolean shouldShowRedDot(int index) {
