@@ -86,7 +86,7 @@ open class ToolbarBrowserFragment: BaseFragment(), BrowserToolbarListener {
     private var fromMainActivity: Boolean = false
 
     private lateinit var viewModel: ToolbarBrowserViewModel
-    private var binding2: FragmentToolbarBrowserBinding? = null
+    private var toolbarBinding: FragmentToolbarBrowserBinding? = null
     internal var browserFragment: BrowserFragment? = null
 
     private val backPressedCallback = BackPressedCallback(this,false)
@@ -127,7 +127,7 @@ open class ToolbarBrowserFragment: BaseFragment(), BrowserToolbarListener {
 
     fun renderToolbarMenu(menus: List<OptionMenuItem>) {
         val context = context ?: return
-        val binding = binding2 ?: return
+        val binding = toolbarBinding ?: return
         binding.menuContainer.removeAllViews()
         val inflater = LayoutInflater.from(context)
         val actions = ToolbarActions(this)
@@ -144,7 +144,7 @@ open class ToolbarBrowserFragment: BaseFragment(), BrowserToolbarListener {
 
     fun renderPopMenu(menus: List<OptionMenuItem>) {
         val context = context ?: return
-        val binding = binding2 ?: return
+        val binding = toolbarBinding ?: return
         popupMenu?.dismiss()
         popupMenu = null
 
@@ -237,7 +237,7 @@ open class ToolbarBrowserFragment: BaseFragment(), BrowserToolbarListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding2 = getBinding() as FragmentToolbarBrowserBinding?
+        toolbarBinding = getBinding() as FragmentToolbarBrowserBinding?
 
         viewModel.setBackVisible(!fromMainActivity)
 
