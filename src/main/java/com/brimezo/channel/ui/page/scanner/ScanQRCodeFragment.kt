@@ -230,16 +230,15 @@ class ScanQRCodeFragment : BaseFragment(), QRCodeView.Delegate {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = FragmentScanQrcodeBinding.inflate(inflater, container, false).apply {
+        // Kept in the lateinit field because onViewCreated, startScanner, onStop, onDestroy and
+        // the click handler all reach the scan view through it.
+        binding = FragmentScanQrcodeBinding.inflate(inflater, container, false).apply {
             scanActionHandler = clickHandler
             viewModel = this@ScanQRCodeFragment.viewModel
             // Uses the view lifecycle, so LiveData bound in the layout stops updating when the
             // view is destroyed even if the fragment lives on.
             lifecycleOwner = viewLifecycleOwner
         }
-        // Kept in the lateinit field because onViewCreated, startScanner, onStop, onDestroy and
-        // the click handler all reach the scan view through it.
-        binding = view
         return binding.root
     }
 
