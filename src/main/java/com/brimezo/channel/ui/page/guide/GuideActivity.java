@@ -62,8 +62,7 @@ public class GuideActivity extends BaseActivity {
 
     @Override
     public DataBindingConfig getDataBindingConfig() {
-        DataBindingConfig config = new DataBindingConfig(R.layout.activity_guide_user_layout, viewModel);
-        return config;
+        return new DataBindingConfig(R.layout.activity_guide_user_layout, viewModel);
     }
 
     @Override

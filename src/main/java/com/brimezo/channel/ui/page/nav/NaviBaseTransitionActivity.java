@@ -112,8 +112,7 @@ public class NaviBaseTransitionActivity extends BaseActivity implements Location
     public NaviBaseViewModel viewModel;
 
     public static Intent makeIntent(Context context) {
-        Intent intent = new Intent(context, com.brimezo.channel.ui.page.nav.NaviBaseTransitionActivity.class);
-        return intent;
+        return new Intent(context, NaviBaseTransitionActivity.class);
     }
 
     /**

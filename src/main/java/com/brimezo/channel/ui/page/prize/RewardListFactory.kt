@@ -4,7 +4,6 @@ import com.brimezo.channel.data.model.prize.Reward
 
 object RewardListFactory : () -> ArrayList<Reward> {
     override fun invoke(): ArrayList<Reward> {
-        val arrayList = ArrayList<Reward>()
-        return arrayList
+        return ArrayList<Reward>()
     }
 }

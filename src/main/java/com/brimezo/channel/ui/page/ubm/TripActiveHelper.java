@@ -297,8 +297,7 @@ public class TripActiveHelper implements LifecycleObserver {
 
     //获取顶部卡片的引导目标 view
     public final View getTopCardTarget() {
-        UbmMainTopCardView card = getTopCardView();
-        return card;
+        return getTopCardView();
     }
 
     //获取顶部卡片高度
