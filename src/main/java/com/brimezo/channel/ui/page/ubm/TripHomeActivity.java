@@ -491,9 +491,9 @@ public class TripHomeActivity extends BaseActivity {
       }
 
       @Override
-      public void onTripIdChanged(String s) {
+      public void onTripIdChanged(String tripId) {
         // A trip end triggers a reload only when it carries a non-empty id.
-        if (!TextUtils.isEmpty(s)) {
+        if (!TextUtils.isEmpty(tripId)) {
           reloadData();
         }
       }
