@@ -128,7 +128,6 @@ public class ActiveFragment extends BaseFragment {
             if (pitExposed) {
                 if (!ViewUtils.isStillVisible(fragment.giftLayout, visibleRect)) {
                     pitExposed = false;
-                    String tag = TAG;
                 }
             }
             if (!pitExposed) {
@@ -145,7 +144,6 @@ public class ActiveFragment extends BaseFragment {
                         }
                     }
                     pitExposed = true;
-                    String tag = TAG;
                 }
             }
         }
@@ -165,8 +163,6 @@ public class ActiveFragment extends BaseFragment {
                 }
                 if (!visible) {
                     iter.remove();
-                    String tag = TAG;
-                    String message = "video pit invisible : " + position;
                 }
             }
 
@@ -187,7 +183,6 @@ public class ActiveFragment extends BaseFragment {
                                 SourcePage.ActivePage.INSTANCE
                         );
                     }
-                    String tag = TAG;
                     String message = "video pit visible : " + i + " , media : " + media.mediaId;
                 }
             }
