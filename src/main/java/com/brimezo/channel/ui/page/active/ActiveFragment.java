@@ -206,7 +206,7 @@ public class ActiveFragment extends BaseFragment {
     }
 
 
-    private void onActiveDataLoaded(int status, String msg, String json) {
+    private void onActiveDataLoaded(int status, String json, String msg) {
         if (status == 1) {
             // 在成功拿到sign信息后再去判断是否需要弹窗
             shouldShowSignPop = true;
@@ -214,7 +214,7 @@ public class ActiveFragment extends BaseFragment {
             loadBanner();
             loadDecoration();
         } else {
-            ToastUtils.showShort(json);
+            ToastUtils.showShort(msg);
         }
     }
 
