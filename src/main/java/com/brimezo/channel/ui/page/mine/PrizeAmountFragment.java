@@ -514,10 +514,10 @@ public class PrizeAmountFragment extends BaseFragment {
         }
     }
 
-    private void onWithdrawSubmitResult(int code, String msg, String msg1 ) {
-        LogUtils.d(code, msg, msg1 );
+    private void onWithdrawSubmitResult(int code, String json, String msg ) {
+        LogUtils.d(code, json, msg );
         if (code == 1) {
-            HashMap<String, String> info = JsonUtils.jsonToMap(msg);
+            HashMap<String, String> info = JsonUtils.jsonToMap(json);
             String result = "您的提现申请已提交，请在5分钟后查询尾号为" + info.get("card_no_tail") +
                     "银行卡到账情况，如有疑问请联系客服查询";
             showDialogWithDismiss("", result, new DialogFrg.DialogButton("我知道了"), new DialogFrg.DialogButtonListener() {
@@ -534,12 +534,12 @@ public class PrizeAmountFragment extends BaseFragment {
         } else if (code == -589) {
             showExamServerPopup();
         } else {
-            ToastUtils.showShort(msg1);
+            ToastUtils.showShort(msg);
         }
     }
 
     private void requestWithdraw() {
-        PrizeApi.inviteWithdraw((code, msg, msg1)->onWithdrawSubmitResult(code, msg, msg1));
+        PrizeApi.inviteWithdraw((code, json, msg)->onWithdrawSubmitResult(code, json, msg));
     }
 
     private void showExamServerPopup() {
@@ -570,13 +570,13 @@ public class PrizeAmountFragment extends BaseFragment {
     }
 
     private void openSignPage() {
-        PrizeApi.getSignUrl((code, msg, msg1) -> onSignPageResult(code, msg, msg1));
+        PrizeApi.getSignUrl((code, json, msg) -> onSignPageResult(code, json, msg));
     }
 
-    private void onSignPageResult( int code, String msg, String msg1 ) {
-        LogUtils.d(code, msg, msg1 );
+    private void onSignPageResult( int code, String json, String msg ) {
+        LogUtils.d(code, json, msg );
         if (code == 1) {
-            HashMap<String, String> info = JsonUtils.jsonToMap(msg);
+            HashMap<String, String> info = JsonUtils.jsonToMap(json);
             if (TextUtils.equals(info.get("open_type"), "1")) {
                 Context context = getActivity();
                 startActivityForResult(BrowserActivity.newIntent(context, info.get("sign_url")), 6);
@@ -585,7 +585,7 @@ public class PrizeAmountFragment extends BaseFragment {
             }
             refreshLayoutDelayed();
         } else {
-            ToastUtils.showShort(msg1);
+            ToastUtils.showShort(msg);
         }
     }
 
