@@ -276,7 +276,7 @@ class PhoneOperateFragment : BaseFragment() {
     }
 
     class VcodeTimer(fragment: PhoneOperateFragment) :
-        CountDownTimer(1 * 60 * 1000, 1000) {
+        CountDownTimer(SEND_CODE_GAP_TIME, 1000) {
         private val fragmentRef = WeakReference(fragment)
         var isRunning: Boolean = false
             private set
