@@ -235,7 +235,7 @@ class PermissionGuideFragment : BottomSheetDialogFragment() {
          * Uses the class name as the tag so the instance can be found again with
          * findFragmentByTag(TAG).
          */
-        fun show2(fragmentManager: FragmentManager) {
+        fun show(fragmentManager: FragmentManager) {
             val fragment = PermissionGuideFragment()
             return fragment.show(fragmentManager, getClassName())
         }

@@ -69,7 +69,7 @@ class PopupFragment : BaseFragment(), PopupCallback,
                 }
 
                 is PopupState.PermissionState -> {
-                    PermissionGuideFragment.show2(childFragmentManager)
+                    PermissionGuideFragment.show(childFragmentManager)
                 }
 
                 is PopupState.UpdateDialogState -> {
