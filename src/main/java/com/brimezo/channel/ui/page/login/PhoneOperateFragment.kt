@@ -149,32 +149,32 @@ class PhoneOperateFragment : BaseFragment() {
     private fun createSpannableText(): SpannedString {
         val spannableStrBuilder = SpannableStringBuilder()
         spannableStrBuilder.append("同意")
-        val url1 = ApiUrls.userAgreementUrl
-        val luse1 = LinkSpan {
+        val agreementUrl = ApiUrls.userAgreementUrl
+        val agreementSpan = LinkSpan {
             startActivity(
                 BrowserActivity.createIntent(
                     requireContext(),
-                    url1,
+                    agreementUrl,
                 )
             )
         }
         var start = spannableStrBuilder.length
         spannableStrBuilder.append("《示例出行用户协议》")
-        spannableStrBuilder.setSpan(luse1, start, spannableStrBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannableStrBuilder.setSpan(agreementSpan, start, spannableStrBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
         spannableStrBuilder.append("和")
-        val url2 = ApiUrls.privacyUrl
-        val luse2 = LinkSpan {
+        val privacyUrl = ApiUrls.privacyUrl
+        val privacySpan = LinkSpan {
             startActivity(
                 BrowserActivity.createIntent(
                     requireContext(),
-                    url2
+                    privacyUrl
                 )
             )
         }
         start = spannableStrBuilder.length
         spannableStrBuilder.append("《隐私协议》")
-        spannableStrBuilder.setSpan(luse2, start, spannableStrBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannableStrBuilder.setSpan(privacySpan, start, spannableStrBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         return SpannedString(spannableStrBuilder)
     }
 
