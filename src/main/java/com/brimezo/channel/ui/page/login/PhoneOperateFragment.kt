@@ -97,7 +97,7 @@ class PhoneOperateFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
-        initData2()
+        applyArgs()
         initListeners()
     }
 
@@ -118,7 +118,7 @@ class PhoneOperateFragment : BaseFragment() {
         activity?.let { KeyboardUtils.hideSoftInput(it) }
     }
 
-    private fun initData2() {
+    private fun applyArgs() {
         viewModel.setOperate(args.operate)
         viewModel.setEnabled(args.canGoBack)
         viewModel.setLoadingState(text = getString(R.string.login_send_vcode))
