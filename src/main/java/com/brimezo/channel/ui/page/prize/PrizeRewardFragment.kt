@@ -565,8 +565,8 @@ class PrizeRewardFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
     }
 
     private fun bindRewardInfo(view: View) {
-        val reward1 = view.findViewById<TextView>(R.id.tv_activity_reward_note)
-        val reward2 = view.findViewById<TextView>(R.id.tv_invite_reward_note)
+        val activityNoteText = view.findViewById<TextView>(R.id.tv_activity_reward_note)
+        val inviteNoteText = view.findViewById<TextView>(R.id.tv_invite_reward_note)
         val income = view.findViewById<TextView>(R.id.tv_income_value)
         val invite = view.findViewById<TextView>(R.id.tv_invite_value)
         val df = DecimalFormat("0.00")
@@ -575,11 +575,11 @@ class PrizeRewardFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
             val activityIncome = this.activityIncome
             val inviteIncome = this.inviteIncome
             val reviewing   = this.reward
-            reward1.text = "现金满 ${df.format(minWithdraw)}元可提现，参与活动获得更多奖励吧"
+            activityNoteText.text = "现金满 ${df.format(minWithdraw)}元可提现，参与活动获得更多奖励吧"
             income.text = df.format(activityIncome).trim()
             invite.text = df.format(inviteIncome).trim()
             if(reviewing == 0 ){
-                reward2.text = "敬请期待"
+                inviteNoteText.text = "敬请期待"
             }
 
         }
