@@ -26,7 +26,7 @@ class FeedItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun bind(item: FeedMedia) {
         // Keep the cover's aspect ratio between 1:1 and 9:16
         val ratio = item.imageSize.height.toFloat() / item.imageSize.width
-        val ratioV3 = when {
+        val clampedSize = when {
             ratio < 1 -> ImageSize(1, 1)
             ratio > 16f / 9 -> ImageSize(9, 16)
             else -> item.imageSize
@@ -34,7 +34,7 @@ class FeedItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         // Two columns share the screen width left after three 10dp gaps
         val imageHeight = ((ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(10F) * 3) / 2) *
-                ratioV3.height / ratioV3.width
+                clampedSize.height / clampedSize.width
         contentImage.layoutParams.height = imageHeight
         contentImage.requestLayout()
         Glide.with(contentImage)
