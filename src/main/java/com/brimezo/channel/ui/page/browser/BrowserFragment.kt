@@ -9,6 +9,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Message
+import android.provider.Settings
 import android.text.TextUtils
 import android.view.View
 
@@ -201,7 +202,7 @@ class BrowserFragment : BaseFragment(), JavaScriptInterface.JavaScriptInterfaceC
             .setTitle(R.string.request_permissions_title)
             .setMessage(description)
             .setPositiveButton(R.string.goto_app_settings) { _, _ ->
-                val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 intent.data = Uri.parse("package:" + requireContext().packageName)
                 startPermissionsSettingsLauncher.launch(intent)
                 pendingAction = Runnable {
@@ -252,7 +253,7 @@ class BrowserFragment : BaseFragment(), JavaScriptInterface.JavaScriptInterfaceC
         settings.allowFileAccess = true //设置可以访问文件
         settings.setAppCacheMaxSize(Long.MAX_VALUE) //设置缓存大小，我们设置应用可以使用缓存
         settings.pluginState = WebSettings.PluginState.ON_DEMAND
-        settings.cacheMode = -1 //根据cache-control决定是否从网络上取数据
+        settings.cacheMode = WebSettings.LOAD_DEFAULT //根据cache-control决定是否从网络上取数据
         settings.javaScriptCanOpenWindowsAutomatically = true
         settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
 
