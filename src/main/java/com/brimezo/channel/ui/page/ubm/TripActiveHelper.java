@@ -40,7 +40,7 @@ public class TripActiveHelper implements LifecycleObserver {
     public final Activity activity;
     public final String key;
     /**
-     * A 20 unit offset converted by h0.a, added below the top card when scrolling it into view for
+     * A 20dp offset converted by dp2px, added below the top card when scrolling it into view for
      * the guide.
      */
     public final int guideOffset;

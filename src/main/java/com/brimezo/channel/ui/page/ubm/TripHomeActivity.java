@@ -96,7 +96,7 @@ public class TripHomeActivity extends BaseActivity {
   public final TripPermissionHelper permissionHelper = new TripPermissionHelper(this);
 
   /**
-   * The scroll distance at which the header changes colour, computed once from 140 through h0.b.
+   * The scroll distance at which the header changes colour, computed once from 140dp by dp2px.
    */
   public final int scrollThreshold = SizeUtils.dp2px(140.0F);
   public ScrollRefreshTask refreshTask = new ScrollRefreshTask(this);
