@@ -92,10 +92,9 @@ public class VehicleWithoutReportViewModel extends EpoxyModel<VehicleWithoutRepo
         }
         VehicleWithoutReportViewModel that = (VehicleWithoutReportViewModel) epoxyModel;
         super.bind(vehicleWithoutReportView);
-        UserVehicle userVehicle2 = this.userVehicle;
         // The vehicle is rebound only when it is not equal to the previous one. Two nulls count as
         // equal.
-        if (userVehicle2 != null ? !userVehicle2.equals(that.userVehicle) : that.userVehicle != null) {
+        if (this.userVehicle != null ? !this.userVehicle.equals(that.userVehicle) : that.userVehicle != null) {
             vehicleWithoutReportView.bindVehicle(this.userVehicle);
         }
         // Only a change between null and non-null rebinds the detect action. One non-null action
@@ -117,32 +116,32 @@ public class VehicleWithoutReportViewModel extends EpoxyModel<VehicleWithoutRepo
     }
 
     @Override
-    public VehicleWithoutReportViewModel setUserVehicle(UserVehicle userVehicle2) {
+    public VehicleWithoutReportViewModel setUserVehicle(UserVehicle userVehicle) {
         // Null is rejected, leaving the field and flag unchanged.
-        if (userVehicle2 != null) {
+        if (userVehicle != null) {
             // The flag is set before onMutation, so the flag stays set even if onMutation throws.
             this.requiredFieldFlags.set(0);
             onMutation();
-            this.userVehicle = userVehicle2;
+            this.userVehicle = userVehicle;
             return this;
         }
         throw new IllegalArgumentException("userVehicle cannot be null");
     }
 
     @Override // com.airbnb.epoxy.GeneratedModel
-    public void handlePostBind(VehicleWithoutReportView vehicleWithoutReportView, int n2) {
+    public void handlePostBind(VehicleWithoutReportView vehicleWithoutReportView, int position) {
         // The bound listener runs first. The check below throws if the listener changed the model.
         OnModelBoundListener<VehicleWithoutReportViewModel, VehicleWithoutReportView> boundListener = this.onBoundListener;
         if (boundListener != null) {
-            boundListener.onModelBound(this, vehicleWithoutReportView, n2);
+            boundListener.onModelBound(this, vehicleWithoutReportView, position);
         }
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", n2);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override // com.airbnb.epoxy.GeneratedModel
-    public void handlePreBind(EpoxyViewHolder holder, VehicleWithoutReportView vehicleWithoutReportView, int n2) {
+    public void handlePreBind(EpoxyViewHolder holder, VehicleWithoutReportView vehicleWithoutReportView, int position) {
         // Catches changes made between addTo and bind.
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", n2);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
@@ -174,8 +173,7 @@ public class VehicleWithoutReportViewModel extends EpoxyModel<VehicleWithoutRepo
         if ((this.onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
             return false;
         }
-        UserVehicle userVehicle2 = this.userVehicle;
-        if (userVehicle2 != null ? !userVehicle2.equals(that.userVehicle) : that.userVehicle != null) {
+        if (this.userVehicle != null ? !this.userVehicle.equals(that.userVehicle) : that.userVehicle != null) {
             return false;
         }
         if ((this.onClickDetectVehicle == null) != (that.onClickDetectVehicle == null)) {
@@ -188,14 +186,14 @@ public class VehicleWithoutReportViewModel extends EpoxyModel<VehicleWithoutRepo
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public VehicleWithoutReportViewModel id(long j2) {
-        super.id(j2);
+    public VehicleWithoutReportViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public VehicleWithoutReportViewModel id(long j2, long j3) {
-        super.id(j2, j3);
+    public VehicleWithoutReportViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
@@ -205,41 +203,41 @@ public class VehicleWithoutReportViewModel extends EpoxyModel<VehicleWithoutRepo
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public VehicleWithoutReportViewModel id(@Nullable CharSequence charSequence, long j2) {
-        super.id(charSequence, j2);
+    public VehicleWithoutReportViewModel id(@Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public VehicleWithoutReportViewModel id(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr) {
-        super.id(charSequence, charSequenceArr);
+    public VehicleWithoutReportViewModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public VehicleWithoutReportViewModel id(@Nullable Number... numberArr) {
-        super.id(numberArr);
+    public VehicleWithoutReportViewModel id(@Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public VehicleWithoutReportViewModel layout(@LayoutRes int i2) {
+    public VehicleWithoutReportViewModel layout(@LayoutRes int layoutRes) {
         // Layout ids are refused because the view is created in buildView.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override
-    public VehicleWithoutReportViewModel setOnClickDetectVehicle(ClickAction<Unit> onClickDetectVehicle2) {
+    public VehicleWithoutReportViewModel setOnClickDetectVehicle(ClickAction<Unit> onClickDetectVehicle) {
         // The setter accepts null. onMutation runs before the write.
         onMutation();
-        this.onClickDetectVehicle = onClickDetectVehicle2;
+        this.onClickDetectVehicle = onClickDetectVehicle;
         return this;
     }
 
     @Override
-    public VehicleWithoutReportViewModel setOnSwitchVehicleClick(ClickAction<Unit> onClickSwitchVehicle2) {
+    public VehicleWithoutReportViewModel setOnSwitchVehicleClick(ClickAction<Unit> onClickSwitchVehicle) {
         onMutation();
-        this.onClickSwitchVehicle = onClickSwitchVehicle2;
+        this.onClickSwitchVehicle = onClickSwitchVehicle;
         return this;
     }
 
@@ -308,19 +306,19 @@ public class VehicleWithoutReportViewModel extends EpoxyModel<VehicleWithoutRepo
 
     @Override // com.airbnb.epoxy.EpoxyModel
     public int hashCode() {
-        int i2;
-        int i3 = 1;
+        int detectBit;
+        int switchBit = 1;
         int result = ((((((((((super.hashCode() * 31) + (this.onBoundListener != null ? 1 : 0)) * 31) + (this.onUnbindListener != null ? 1 : 0)) * 31) + (this.onVisibilityStateChangedListener != null ? 1 : 0)) * 31) + (this.onVisibilityChangedListener != null ? 1 : 0)) * 31) + (this.userVehicle != null ? this.userVehicle.hashCode() : 0)) * 31;
         if (this.onClickDetectVehicle != null) {
-            i2 = 1;
+            detectBit = 1;
         } else {
-            i2 = 0;
+            detectBit = 0;
         }
-        int result2 = (result + i2) * 31;
+        int resultWithDetect = (result + detectBit) * 31;
         if (this.onClickSwitchVehicle == null) {
-            i3 = 0;
+            switchBit = 0;
         }
-        return result2 + i3;
+        return resultWithDetect + switchBit;
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
