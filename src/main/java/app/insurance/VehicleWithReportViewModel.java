@@ -113,10 +113,9 @@ public class VehicleWithReportViewModel extends EpoxyModel<VehicleWithReportView
         // Only the base bind runs unconditionally. Each field below is rebound only if it differs
         // from the previous model.
         super.bind(vehicleWithReportView);
-        UserVehicle userVehicle2 = this.userVehicle;
         // A null-safe equality check: two nulls count as equal, and a null against a non-null
         // value counts as a change.
-        if (userVehicle2 != null ? !userVehicle2.equals(that.userVehicle) : that.userVehicle != null) {
+        if (this.userVehicle != null ? !this.userVehicle.equals(that.userVehicle) : that.userVehicle != null) {
             vehicleWithReportView.bindVehicle(this.userVehicle);
         }
         // Click actions are compared only by whether they are null. Swapping one non-null action
@@ -127,10 +126,9 @@ public class VehicleWithReportViewModel extends EpoxyModel<VehicleWithReportView
         if ((this.onClickSwitchVehicle == null) != (that.onClickSwitchVehicle == null)) {
             vehicleWithReportView.setOnClickSwitchVehicle(this.onClickSwitchVehicle);
         }
-        List<? extends VehicleDetectionItem> list2 = this.detectionItems;
         // The detection list is compared with List.equals, element by element. An equal but
         // separate list is not rebound.
-        if (list2 != null ? !list2.equals(that.detectionItems) : that.detectionItems != null) {
+        if (this.detectionItems != null ? !this.detectionItems.equals(that.detectionItems) : that.detectionItems != null) {
             vehicleWithReportView.bindDetectionItems(this.detectionItems);
         }
     }
@@ -160,34 +158,34 @@ public class VehicleWithReportViewModel extends EpoxyModel<VehicleWithReportView
     }
 
     @Override
-    public VehicleWithReportViewModel setVehicle(UserVehicle userVehicle2) {
+    public VehicleWithReportViewModel setVehicle(UserVehicle userVehicle) {
         // A null vehicle is rejected with IllegalArgumentException, and neither the field nor the
         // flag changes.
-        if (userVehicle2 != null) {
+        if (userVehicle != null) {
             this.requiredFieldFlags.set(0);
             onMutation();
-            this.userVehicle = userVehicle2;
+            this.userVehicle = userVehicle;
             return this;
         }
         throw new IllegalArgumentException("userVehicle cannot be null");
     }
 
     @Override // com.airbnb.epoxy.GeneratedModel
-    public void handlePostBind(VehicleWithReportView vehicleWithReportView, int n2) {
+    public void handlePostBind(VehicleWithReportView vehicleWithReportView, int position) {
         // The bound listener runs after binding. The check below throws if that listener changed
         // the model.
         OnModelBoundListener<VehicleWithReportViewModel, VehicleWithReportView> boundListener = this.onBoundListener;
         if (boundListener != null) {
-            boundListener.onModelBound(this, vehicleWithReportView, n2);
+            boundListener.onModelBound(this, vehicleWithReportView, position);
         }
-        // n2 is the adapter position, used in the message if the model changed during bind.
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", n2);
+        // position is the adapter position, used in the message if the model changed during bind.
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override // com.airbnb.epoxy.GeneratedModel
-    public void handlePreBind(EpoxyViewHolder holder, VehicleWithReportView vehicleWithReportView, int n2) {
+    public void handlePreBind(EpoxyViewHolder holder, VehicleWithReportView vehicleWithReportView, int position) {
         // Catches models changed after addTo but before being bound to a view.
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", n2);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
@@ -221,12 +219,10 @@ public class VehicleWithReportViewModel extends EpoxyModel<VehicleWithReportView
         if ((this.onVisibilityChangedListener == null) != (that.onVisibilityChangedListener == null)) {
             return false;
         }
-        UserVehicle userVehicle2 = this.userVehicle;
-        if (userVehicle2 != null ? !userVehicle2.equals(that.userVehicle) : that.userVehicle != null) {
+        if (this.userVehicle != null ? !this.userVehicle.equals(that.userVehicle) : that.userVehicle != null) {
             return false;
         }
-        List<? extends VehicleDetectionItem> list2 = this.detectionItems;
-        if (list2 != null ? !list2.equals(that.detectionItems) : that.detectionItems != null) {
+        if (this.detectionItems != null ? !this.detectionItems.equals(that.detectionItems) : that.detectionItems != null) {
             return false;
         }
         if ((this.onClickSwitchVehicle == null) != (that.onClickSwitchVehicle == null)) {
@@ -239,14 +235,14 @@ public class VehicleWithReportViewModel extends EpoxyModel<VehicleWithReportView
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public VehicleWithReportViewModel id(long j2) {
-        super.id(j2);
+    public VehicleWithReportViewModel id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public VehicleWithReportViewModel id(long j2, long j3) {
-        super.id(j2, j3);
+    public VehicleWithReportViewModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
@@ -256,43 +252,43 @@ public class VehicleWithReportViewModel extends EpoxyModel<VehicleWithReportView
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public VehicleWithReportViewModel id(@Nullable CharSequence charSequence, long j2) {
-        super.id(charSequence, j2);
+    public VehicleWithReportViewModel id(@Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public VehicleWithReportViewModel id(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr) {
-        super.id(charSequence, charSequenceArr);
+    public VehicleWithReportViewModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public VehicleWithReportViewModel id(@Nullable Number... numberArr) {
-        super.id(numberArr);
+    public VehicleWithReportViewModel id(@Nullable Number... ids) {
+        super.id(ids);
         return this;
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public VehicleWithReportViewModel layout(@LayoutRes int i2) {
+    public VehicleWithReportViewModel layout(@LayoutRes int layoutRes) {
         // Any layout id is refused, because the view comes only from buildView.
         throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
     }
 
     @Override
-    public VehicleWithReportViewModel setOnDismissClick(ClickAction<Unit> onClickSwitchVehicle2) {
+    public VehicleWithReportViewModel setOnDismissClick(ClickAction<Unit> onClickSwitchVehicle) {
         // The setter accepts null. It calls onMutation before the field is written, so a frozen
         // model is caught before it changes.
         onMutation();
-        this.onClickSwitchVehicle = onClickSwitchVehicle2;
+        this.onClickSwitchVehicle = onClickSwitchVehicle;
         return this;
     }
 
     @Override
-    public VehicleWithReportViewModel setOnRetryClick(ClickAction<Unit> onClickReadFullReport2) {
+    public VehicleWithReportViewModel setOnRetryClick(ClickAction<Unit> onClickReadFullReport) {
         // A null value clears the full-report action at the next full bind.
         onMutation();
-        this.onClickReadFullReport = onClickReadFullReport2;
+        this.onClickReadFullReport = onClickReadFullReport;
         return this;
     }
 
@@ -366,22 +362,20 @@ public class VehicleWithReportViewModel extends EpoxyModel<VehicleWithReportView
 
     @Override // com.airbnb.epoxy.EpoxyModel
     public int hashCode() {
-        int i2;
-        int i3 = 1;
+        int switchBit;
         // Each term is multiplied by 31 before the next is added. For example, a base hash of 2
         // with only the bound listener set gives 2*31+1 = 63 before the next step.
         int result = ((((((((((super.hashCode() * 31) + (this.onBoundListener != null ? 1 : 0)) * 31) + (this.onUnbindListener != null ? 1 : 0)) * 31) + (this.onVisibilityStateChangedListener != null ? 1 : 0)) * 31) + (this.onVisibilityChangedListener != null ? 1 : 0)) * 31) + (this.userVehicle != null ? this.userVehicle.hashCode() : 0)) * 31;
         List<? extends VehicleDetectionItem> list = this.detectionItems;
-        int hashCode = list != null ? list.hashCode() : 0;
+        int listHash = list != null ? list.hashCode() : 0;
         if (this.onClickSwitchVehicle != null) {
-            i2 = 1;
+            switchBit = 1;
         } else {
-            i2 = 0;
+            switchBit = 0;
         }
         // The switch-vehicle bit is added after the list term and the full-report bit last, so
         // changing either flips the hash.
-        int result2 = ((i2 + ((hashCode + result) * 31)) * 31) + (this.onClickReadFullReport == null ? 0 : i3);
-        return result2;
+        return ((switchBit + ((listHash + result) * 31)) * 31) + (this.onClickReadFullReport == null ? 0 : 1);
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
