@@ -13,12 +13,12 @@ import com.brimezo.channel.App;
 
 public class DisplayUtils {
 
-    public static Resources getResources2() {
+    public static Resources getResources() {
         return App.getInstance().getResources();
     }
 
-    public static DisplayMetrics getDisplayMetrics2() {
-        return getResources2().getDisplayMetrics();
+    public static DisplayMetrics getDisplayMetrics() {
+        return getResources().getDisplayMetrics();
     }
 
     /**
@@ -26,8 +26,8 @@ public class DisplayUtils {
      * getScreenHeight; an undefined orientation yields 0.
      */
     public static int getScreenWidth() {
-        DisplayMetrics dm = getDisplayMetrics2();
-        int orientation = DisplayUtils.getResources2().getConfiguration().orientation;
+        DisplayMetrics dm = getDisplayMetrics();
+        int orientation = DisplayUtils.getResources().getConfiguration().orientation;
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             return dm.widthPixels;
         } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -42,8 +42,8 @@ public class DisplayUtils {
      * field for a given orientation.
      */
     public static int getScreenHeight() {
-        DisplayMetrics dm = getDisplayMetrics2();
-        int orientation = DisplayUtils.getResources2().getConfiguration().orientation;
+        DisplayMetrics dm = getDisplayMetrics();
+        int orientation = DisplayUtils.getResources().getConfiguration().orientation;
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             return dm.heightPixels;
         } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
