@@ -57,8 +57,8 @@ public class AndroidUtils {
         }
         PackageManager packageManager = context.getPackageManager();
         try {
-            ApplicationInfo openSourceApp = packageManager.getApplicationInfo(packageName, 0);
-            return openSourceApp.enabled;
+            ApplicationInfo appInfo = packageManager.getApplicationInfo(packageName, 0);
+            return appInfo.enabled;
         } catch (PackageManager.NameNotFoundException ignore) {
             return false;
         }
