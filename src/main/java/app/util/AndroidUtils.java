@@ -338,7 +338,7 @@ public class AndroidUtils {
     }
 
     public static boolean isSpecialDevice() {
-        // True only on API level 30 (R), and only when a0_2.m() also returns true.
+        // True only on API level 30 (R), and only on a Xiaomi ROM.
         return RomUtils.isXiaomi() && Build.VERSION.SDK_INT == Build.VERSION_CODES.R;
     }
 
