@@ -112,7 +112,7 @@ class PrizeDialog(context: Context) {
     }
 
     fun showAt(parent: View) {
-        // Anchored at the parent's center, then shifted up by the value g0_2.a returns for 56f.
+        // Anchored at the parent's center, then shifted up by 56 dp in pixels.
         popupWindow.showAtLocation(parent, Gravity.CENTER, 0, -SizeUtils.dp2px(56f))
     }
 

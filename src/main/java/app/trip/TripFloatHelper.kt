@@ -46,7 +46,7 @@ import kotlin.coroutines.CoroutineContext
 class TripFloatHelper constructor(application: Application) : CoroutineScope {
     private val appContext = application.applicationContext
     /**
-     * Half of e0_2.b(). onDragEnd compares the window's x position against it to choose which
+     * Half of the app screen width. onDragEnd compares the window's x position against it to choose which
      * side's rounded background to draw.
      */
     private val halfScreenWidth = ScreenUtils.getAppScreenWidth() / 2
