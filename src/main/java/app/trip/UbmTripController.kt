@@ -91,26 +91,26 @@ class UbmTripController private constructor() {
             else -> {
                 // Probe shared Downloads access by renaming a folder there and back
                 val external = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath
-                val canRename = try {
+                val renameFailed = try {
                     val source = File(external, "drivelog")
                     val dest = File(external, "drivelog_test")
-                    val result = source.renameTo(dest)
-                    if (result) {
+                    val renamed = source.renameTo(dest)
+                    if (renamed) {
                         dest.renameTo(source)
                     }
-                    !result
+                    !renamed
                 } catch (e: Exception) {
                     e.printStackTrace()
                     true
                 }
 
-                val newStorageType = if (canRename) {
+                val newStorageType = if (renameFailed) {
                     "external_private"
                 } else {
                     "external_shared"
                 }
                 storagePreferences.setStorageType(newStorageType)
-                canRename
+                renameFailed
             }
         }
 
@@ -224,10 +224,10 @@ class UbmTripController private constructor() {
         val uid = runBlocking(block = LoginUidFetcher())
         val vid = runBlocking(block = LoginTokenFetcher())
         create(uid, vid)
-        val close = runBlocking {
+        val autoRecord = runBlocking {
             TripRecordingPreferences(SettingsDataStore.getDataStore(mContext)).getAutoRecord()
         }
-        setAutoRecordTrip(close)
+        setAutoRecordTrip(autoRecord)
         Logs.d("TripFlow", "==================== UbmTripController login end ====================")
     }
 
@@ -273,8 +273,8 @@ class UbmTripController private constructor() {
 
         runBlocking {
             if (AppUserUtils.currentUser().uid.isNotEmpty()) {
-                val close = TripRecordingPreferences(SettingsDataStore.getDataStore(mContext)).getAutoRecord()
-                setAutoRecordTrip(close)
+                val autoRecord = TripRecordingPreferences(SettingsDataStore.getDataStore(mContext)).getAutoRecord()
+                setAutoRecordTrip(autoRecord)
             }
         }
 
