@@ -238,8 +238,7 @@ class UbmTripController private constructor() {
     }
 
     fun tryRecover() {
-        val checker = TripPermissionHelper
-        if (!checker.hasAllPermissions(mContext)) {
+        if (!TripPermissionHelper.hasAllPermissions(mContext)) {
             return
         }
 
