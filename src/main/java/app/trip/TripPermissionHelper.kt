@@ -77,12 +77,12 @@ class TripPermissionHelper(activity: Activity) {
         "android.permission.ACCESS_BACKGROUND_LOCATION"
     )
 
-    private val locationGroups = arrayOf(PermissionGroups.STORAGE)
+    private val storageGroups = arrayOf(PermissionGroups.STORAGE)
 
     private val phoneStatePermissions = arrayOf("android.permission.READ_PHONE_STATE")
 
     private val bluetoothPermissions = arrayOf("android.permission.BLUETOOTH_CONNECT")
-    private val bluetoothGroups = arrayOf(PermissionGroups.STORAGE, PermissionGroups.CAMERA, PermissionGroups.MICROPHONE)
+    private val storageCameraMicrophoneGroups = arrayOf(PermissionGroups.STORAGE, PermissionGroups.CAMERA, PermissionGroups.MICROPHONE)
 
     private val activityRecognitionPermissions = arrayOf("android.permission.ACTIVITY_RECOGNITION")
 
@@ -96,7 +96,7 @@ class TripPermissionHelper(activity: Activity) {
 
         PermissionBuilder.with(activity)
             .runtime()
-            .permission(*bluetoothGroups)
+            .permission(*storageCameraMicrophoneGroups)
             .rationale { _, _, e ->
                 // 定义弹窗
                 val rationale = activity.getString(R.string.rtc_flow_permission_notify)
@@ -124,7 +124,7 @@ class TripPermissionHelper(activity: Activity) {
 
         PermissionBuilder.with(activity)
             .runtime()
-            .permission(*locationGroups)
+            .permission(*storageGroups)
             .rationale { _, _, e ->
                 // 定义弹窗
                 val rationale = activity.getString(R.string.trip_flow_permission_storage_rationale)
@@ -152,7 +152,7 @@ class TripPermissionHelper(activity: Activity) {
 
         PermissionBuilder.with(activity)
             .runtime()
-            .permission(*locationGroups)
+            .permission(*storageGroups)
             .rationale { _, _, e ->
                 showPermissionDialog(rationale, e)
             }
