@@ -157,15 +157,15 @@ class TripFloatHelper constructor(application: Application) : CoroutineScope {
     fun showFloatWindow(activity: Activity?) {
         // Without an activity, the application context serves both the preference read and the
         // window.
-        val show = activity ?: appContext
+        val context = activity ?: appContext
         launch {
             // Runs on Dispatchers.Main under a SupervisorJob. The stored preference picks ALL_TIME
             // or FOREGROUND display before the window is configured.
-            val isAllTime = FloatShowPreference(SettingsDataStore.getDataStore2(show)).isShowAllTime()
-            val layoutClass = if (isAllTime) ShowMode.ALL_TIME else ShowMode.FOREGROUND
+            val isAllTime = FloatShowPreference(SettingsDataStore.getDataStore2(context)).isShowAllTime()
+            val showMode = if (isAllTime) ShowMode.ALL_TIME else ShowMode.FOREGROUND
             // The window is anchored at the right edge and vertically centred, with offsets 0 and
             // -250. viewListener rebinds the view fields whenever this layout is inflated.
-            FloatWindow.with(show).setShowMode(layoutClass).setSideMode(SideMode.RESULT_HORIZONTAL).setGravity(Gravity.END or Gravity.CENTER_VERTICAL, 0, -250).setLayout(
+            FloatWindow.with(context).setShowMode(showMode).setSideMode(SideMode.RESULT_HORIZONTAL).setGravity(Gravity.END or Gravity.CENTER_VERTICAL, 0, -250).setLayout(
                 R.layout.view_ubm_trip_float_window, viewListener
             ).setFilter(
                 DrivingActivity::class.java
@@ -179,10 +179,10 @@ class TripFloatHelper constructor(application: Application) : CoroutineScope {
      * on the main looper.
      */
     class ForegroundCheckHandler(helper: TripFloatHelper) : Handler(Looper.getMainLooper()) {
-        private val activityRef: WeakReference<TripFloatHelper>
+        private val helperRef: WeakReference<TripFloatHelper>
 
         init {
-            activityRef = WeakReference<TripFloatHelper>(helper)
+            helperRef = WeakReference<TripFloatHelper>(helper)
         }
 
         /**
@@ -203,22 +203,22 @@ class TripFloatHelper constructor(application: Application) : CoroutineScope {
 
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            val activity: TripFloatHelper? = activityRef.get()
-            if (activity != null) {
-                val activityManager = activity.appContext.getSystemService(Activity.ACTIVITY_SERVICE) as ActivityManager
+            val helper: TripFloatHelper? = helperRef.get()
+            if (helper != null) {
+                val activityManager = helper.appContext.getSystemService(Activity.ACTIVITY_SERVICE) as ActivityManager
                 // Scans up to 100 running tasks. Every task whose top activity belongs to this
                 // package is moved to front along with the home task.
                 val taskList = activityManager.getRunningTasks(100)
                 var isForegroundAPP = false
                 for (info in taskList) {
-                    if (info.topActivity?.packageName == activity.appContext.packageName) {
+                    if (info.topActivity?.packageName == helper.appContext.packageName) {
                         activityManager.moveTaskToFront(info.id, ActivityManager.MOVE_TASK_WITH_HOME)
                         isForegroundAPP = true
                     }
                 }
                 if (isForegroundAPP) {
                     //程序在前台
-                    if (AndroidUtils.isMainProcess(activity.appContext)) {
+                    if (AndroidUtils.isMainProcess(helper.appContext)) {
                         //如果是点击进入了程序
                         if (taskList[0].topActivity != null) {
                             val topActivity = taskList[0].topActivity
@@ -227,27 +227,27 @@ class TripFloatHelper constructor(application: Application) : CoroutineScope {
                             // opened.
                             if (topActivity!!.className != DrivingActivity::class.java.name) {
                                 //如果此时不是驾驶页
-                                AppSettings.showDrivingPage(activity.appContext)
+                                AppSettings.showDrivingPage(helper.appContext)
                             }
                         }
                         // Ends the poll, so the next click can start a new one.
-                        activity.isShowing = false
+                        helper.isShowing = false
                     } else {
                         //此时程序在前台没有进入，等待一会
-                        if (activity.counter < 60) {
+                        if (helper.counter < 60) {
                             // Retries every 100 ms up to 60 times, which gives roughly 6 seconds
                             // of waiting before giving up with isShowing cleared.
-                            activity.counter++
+                            helper.counter++
                             sendMessageDelayed(obtainMessage(POLL_MESSAGE), 100)
                         } else {
-                            activity.isShowing = false
+                            helper.isShowing = false
                         }
                     }
                 } else {
                     // No task of this package was found, so the guard is cleared and the app is
                     // launched directly without further polling.
-                    activity.isShowing = false
-                    AppSettings.launchApp(activity.appContext)
+                    helper.isShowing = false
+                    AppSettings.launchApp(helper.appContext)
                 }
             }
         }
