@@ -61,7 +61,7 @@ class TripFloatHelper constructor(application: Application) : CoroutineScope {
      * onDrag feeds touch events into this detector. A detected click starts polling only when no
      * poll is running, and it resets the retry counter to 0.
      */
-    private val floatIcon = ClickDetector(object : ClickDetector.OnClickListener {
+    private val iconClickDetector = ClickDetector(object : ClickDetector.OnClickListener {
         override fun onClick() {
             AnalyticsHelper.trackEvent(appContext, "ubm_page_icon_click")
             if (isShowing) return
@@ -280,7 +280,7 @@ class TripFloatHelper constructor(application: Application) : CoroutineScope {
         }
 
         override fun onDrag(view: View, event: MotionEvent) {
-            floatIcon.onTouchEvent(event)
+            iconClickDetector.onTouchEvent(event)
         }
 
         override fun onFloatClick(view: View) {}
