@@ -33,7 +33,7 @@ class FetchUserInfoUseCase(private val athenaRepository: AthenaRepository) {
                 mutableState.postValue(UserInfoState.Idle)
             }
             1 -> {
-                val response2 = withContext(Dispatchers.IO) {
+                withContext(Dispatchers.IO) {
                     athenaRepository.reportDevice()
                 }.toResponseResult()
 
