@@ -68,8 +68,7 @@ class LoadingDialog(context: Context, theme: Int) : Dialog(context, theme) {
         }
 
         init {
-            val builder = PropertyValuesHolder.ofFloat("rotation", 0.0f, 720.0f)
-            rotationHolder = builder
+            rotationHolder = PropertyValuesHolder.ofFloat("rotation", 0.0f, 720.0f)
         }
     }
 

@@ -72,11 +72,9 @@ class AutoRecordProvider : BaseItemProvider<TripDetailsBean>() {
     }
 
     private fun trackExposure(trip: TripDetailsAutoCard) {
-        val fullPage =
-            SourcePage.UbmTripDetailsPage
         val eventDetail = Statistic(
             buttonId = "ubm_auto_turn_on_card",
-            sourcePage = fullPage,
+            sourcePage = SourcePage.UbmTripDetailsPage,
             action = EventType.EXPOSURE,
             customParams = mapOf("trip_id" to trip.tripId)
         )

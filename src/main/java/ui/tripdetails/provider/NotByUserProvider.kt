@@ -47,11 +47,9 @@ class NotByUserProvider : BaseItemProvider<TripDetailsBean>() {
      * Sends an exposure event keyed by the trip id for this card.
      */
     private fun trackExposure(data: TripRecordInvalidData) {
-        val fullPage =
-            SourcePage.UbmTripDetailsPage
         val eventDetail = Statistic(
             buttonId = "historicaldetails_not_auto_record_card",
-            sourcePage = fullPage,
+            sourcePage = SourcePage.UbmTripDetailsPage,
             action = EventType.EXPOSURE,
             customParams = mapOf("trip_id" to data.tripId)
         )
