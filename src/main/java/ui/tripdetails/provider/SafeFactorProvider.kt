@@ -71,20 +71,20 @@ class SafeFactorProvider : BaseItemProvider<TripDetailsBean>() {
         val spanList = mutableListOf<TripEventSafefactorEntity>()
         var column = 0
         var safeNum = 0
-        var safeList = 0
+        var factorCount = 0
         for (item in list) {
             if (item.num.toInt() > 0) {
                 spanList.add(item)
                 safeNum += item.num.toInt()
-                safeList += 1
+                factorCount += 1
             }
         }
         // E.g. 3 factors give 3 columns, 5 or 6 give 3, 8 give 4, and none gives 0, which hides
         // the card.
         column = when {
-            safeList in 1..4 -> safeList
-            safeList == 5 || safeList == 6 -> 3
-            safeList > 6 -> 4
+            factorCount in 1..4 -> factorCount
+            factorCount == 5 || factorCount == 6 -> 3
+            factorCount > 6 -> 4
             else -> 0
         }
         binding.safeNumText.text = safeNum.toString()
