@@ -196,8 +196,7 @@ public class BannerEpoxyModel extends HomePageBannerModel implements GeneratedMo
     public HomePageBannerHolder createNewHolder(ViewParent parent) {
         // The holder is created empty here; Epoxy attaches its views later from getDefaultLayout's
         // layout.
-        HomePageBannerHolder homePageBannerHolder = new HomePageBannerHolder();
-        return homePageBannerHolder;
+        return new HomePageBannerHolder();
     }
 
     @Override
