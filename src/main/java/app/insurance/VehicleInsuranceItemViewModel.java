@@ -325,7 +325,7 @@ public class VehicleInsuranceItemViewModel extends EpoxyModel<VehicleInsuranceIt
   }
 
   @Override
-  public VehicleInsuranceItemViewModel layout(@LayoutRes int arg0) {
+  public VehicleInsuranceItemViewModel layout(@LayoutRes int layoutRes) {
     // Rejected for the same reason as getDefaultLayout.
     throw new UnsupportedOperationException("Layout resources are unsupported with programmatic views.");
   }
