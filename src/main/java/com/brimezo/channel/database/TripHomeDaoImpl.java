@@ -85,7 +85,7 @@ public final class TripHomeDaoImpl implements TripHomeDao {
   // Reads only the first row of an unfiltered SELECT, so with several rows the one returned
   // depends on storage order; an empty table yields null.
   @Override
-  public Object getFirst(Continuation<? super TripHomeEntity> p0) {
+  public Object getFirst(Continuation<? super TripHomeEntity> continuation) {
     final String _sql = "SELECT * from trip_home";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
@@ -134,11 +134,11 @@ public final class TripHomeDaoImpl implements TripHomeDao {
           _statement.release();
         }
       }
-    }, p0);
+    }, continuation);
   }
 
   @Override
-  public Object insert(final TripHomeEntity postBeans, Continuation<? super Unit> p1) {
+  public Object insert(final TripHomeEntity postBeans, Continuation<? super Unit> continuation) {
     // true runs inside a transaction; a failure before setTransactionSuccessful rolls the insert
     // back.
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
@@ -153,11 +153,11 @@ public final class TripHomeDaoImpl implements TripHomeDao {
           database.endTransaction();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
-  public Object deleteAll(Continuation<? super Unit> p0) {
+  public Object deleteAll(Continuation<? super Unit> continuation) {
     // Deletes every row in one transaction.
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -175,6 +175,6 @@ public final class TripHomeDaoImpl implements TripHomeDao {
           deleteStatement.release(_stmt);
         }
       }
-    }, p0);
+    }, continuation);
   }
 }

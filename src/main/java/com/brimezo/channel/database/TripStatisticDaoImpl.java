@@ -98,7 +98,7 @@ public final class TripStatisticDaoImpl implements TripHistoryDao {
   }
 
   @Override
-  public Object getByType(int type, Continuation<? super TripStatisticEntity> p1) {
+  public Object getByType(int type, Continuation<? super TripStatisticEntity> continuation) {
     // type is a string column yet the argument is bound as a long, so matching relies on SQLite's
     // type conversion; only the first matching row is returned, or null if none match.
     final String _sql = "SELECT * from trip_statistic where type = ?";
@@ -169,11 +169,11 @@ public final class TripStatisticDaoImpl implements TripHistoryDao {
           _statement.release();
         }
       }
-    }, p1);
+    }, continuation);
   }
 
   @Override
-  public Object insert(final TripStatisticEntity statistic, Continuation<? super Unit> p1) {
+  public Object insert(final TripStatisticEntity statistic, Continuation<? super Unit> continuation) {
     // A single insert wrapped in a transaction; the transaction is ended in finally whether or not
     // the insert succeeds.
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
@@ -188,6 +188,6 @@ public final class TripStatisticDaoImpl implements TripHistoryDao {
           database.endTransaction();
         }
       }
-    }, p1);
+    }, continuation);
   }
 }
