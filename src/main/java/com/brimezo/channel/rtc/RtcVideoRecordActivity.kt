@@ -152,9 +152,9 @@ class RtcVideoRecordActivity : BaseActivity(), TRTCMeetingDelegate {
         }
     }
 
-    override fun onUserEnterRoom(p0: String?) {
-        Logs.e(TAG, "========================房间进入 UserEnter Room, User id is ${p0}======================")
-        processGuestVideoPlay(p0!!)
+    override fun onUserEnterRoom(userId: String?) {
+        Logs.e(TAG, "========================房间进入 UserEnter Room, User id is ${userId}======================")
+        processGuestVideoPlay(userId!!)
     }
 
     override fun onRecordVideoStatus(isRecording: Boolean, path: String?, isCompleted: Boolean) {
@@ -168,18 +168,18 @@ class RtcVideoRecordActivity : BaseActivity(), TRTCMeetingDelegate {
         }
     }
 
-    override fun onUserLeaveRoom(p0: String?) {
+    override fun onUserLeaveRoom(userId: String?) {
     }
 
-    override fun onUserVideoAvailable(p0: String?, p1: Boolean) {
-        Logs.e(TAG, "======================= onUserVideoAvailable is $p1, User id is ${p0}======================")
+    override fun onUserVideoAvailable(userId: String?, available: Boolean) {
+        Logs.e(TAG, "======================= onUserVideoAvailable is $available, User id is ${userId}======================")
 
     }
 
-    override fun onUserAudioAvailable(p0: String?, p1: Boolean) {
+    override fun onUserAudioAvailable(userId: String?, available: Boolean) {
     }
 
-    override fun onUserVolumeUpdate(p0: String?, p1: Int) {
+    override fun onUserVolumeUpdate(userId: String?, volume: Int) {
     }
 
     override fun onRecvRoomTextMsg(message: String?, info: TRTCMeetingDef.UserInfo?) {
@@ -198,8 +198,8 @@ class RtcVideoRecordActivity : BaseActivity(), TRTCMeetingDelegate {
     override fun onRecvRoomCustomMsg(cmd: String?, message: String?, userInfo: TRTCMeetingDef.UserInfo?) {
     }
 
-    override fun onRoomDestroy(p0: String?) {
-        if (p0 == mRoomId) {
+    override fun onRoomDestroy(roomId: String?) {
+        if (roomId == mRoomId) {
             Logs.e(TAG, "========================房间已解散======================")
             ToastUtils.showShort("房间已解散")
             finish()
@@ -490,8 +490,8 @@ class RtcVideoRecordActivity : BaseActivity(), TRTCMeetingDelegate {
         params.preference = TRTCCloudDef.TRTC_VIDEO_QOS_PREFERENCE_SMOOTH    //流畅优先
         //告知 SDK 视频通话的网络参数
         tRtcMeeting.setNetworkQosParam(params)
-        tRtcMeeting.startRemoteView(mUserId, binding.videoView) { p0, p1 ->
-            Logs.e(TAG, "========================开始推流 code is $p0, Msg is ${p1}======================")
+        tRtcMeeting.startRemoteView(mUserId, binding.videoView) { code, msg ->
+            Logs.e(TAG, "========================开始推流 code is $code, Msg is ${msg}======================")
         }
     }
 
