@@ -280,8 +280,7 @@ class App : Application(), ViewModelStoreOwner {
             if (clipboard.isEmpty()) {
                 return
             }
-            val s = "${clipboard}"
-            val keyInfo = TokenExtractor.extractToken(s)
+            val keyInfo = TokenExtractor.extractToken(clipboard)
 
             // The clipboard is cleared only when a token is found, so unrelated clipboard text is
             // left alone.
