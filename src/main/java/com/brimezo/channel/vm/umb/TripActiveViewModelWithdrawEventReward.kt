@@ -15,14 +15,14 @@ suspend fun TripActiveViewModel.withdrawEventReward(info: TripWindowActivity.Cas
     val rsp = withContext(Dispatchers.IO) {
         withdrawEventSnRequest(info)
     }
-    val r = rsp.toResponseResult()
+    val result = rsp.toResponseResult()
 
-    if (!r.isSuccessful) {
-        ToastUtils.showShort(r.msg)
+    if (!result.isSuccessful) {
+        ToastUtils.showShort(result.msg)
     }
 
     // The same info object is mutated and re-posted, so observers see success set even on failure.
-    info.apply { success = r.isSuccessful }.let {
+    info.apply { success = result.isSuccessful }.let {
         windowInfo.postValue(it)
     }
     // The coordinate config reloads whether or not the withdrawal succeeded.
