@@ -869,9 +869,9 @@ class JavaScriptInterface(
     @JavascriptInterface
     fun myAward(type: String) {
         "[myAward]type = $type"
-        val t = JsonUtils.fromJson(type, TuanYouEntity::class.java)
-        if (t == null) return
-        val tabIdx = when (t.type) {
+        val entity = JsonUtils.fromJson(type, TuanYouEntity::class.java)
+        if (entity == null) return
+        val tabIdx = when (entity.type) {
             1 -> 0
             2 -> 1
             else -> return

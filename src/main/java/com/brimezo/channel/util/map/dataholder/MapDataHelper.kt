@@ -80,12 +80,12 @@ class MapDataHelper(private val context: Context) : CoroutineScope, LifecycleObs
      */
     class SpeedComparator : Comparator<RoutePoint> {
         override fun compare(o1: RoutePoint, o2: RoutePoint): Int {
-            val a1: Double = o1.speed_in_kilometers_per_hour
-            val b1: Double = o2.speed_in_kilometers_per_hour
-            return if (a1 > b1) {
+            val speed1: Double = o1.speed_in_kilometers_per_hour
+            val speed2: Double = o2.speed_in_kilometers_per_hour
+            return if (speed1 > speed2) {
                 1
             } else {
-                if (a1 == b1) 0 else -1
+                if (speed1 == speed2) 0 else -1
             }
         }
     }
