@@ -2,6 +2,7 @@ package com.brimezo.channel.ui.view
 
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
+import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.view.animation.AccelerateInterpolator
@@ -29,24 +30,16 @@ class NowOpenButton @JvmOverloads constructor(context: Context, attributeSet: At
             // rather than creating several.
             if (this.animator == null) {
                 this.animator = ObjectAnimator.ofPropertyValuesHolder(
-                    button, *arrayOf<PropertyValuesHolder?>(
-                        this.scaleXHolder, this.scaleYHolder
-                    )
+                    button, this.scaleXHolder, this.scaleYHolder
                 )
-                val objectAnimator = this.animator
-                objectAnimator?.setDuration(1000)
-                val objectAnimator2 = this.animator
-                // -1 is ValueAnimator.INFINITE; the pulse runs until stopAnimation cancels it.
-                objectAnimator2?.setRepeatCount(-1)
-                val objectAnimator3 = this.animator
+                this.animator?.setDuration(1000)
+                // The pulse runs until stopAnimation cancels it.
+                this.animator?.setRepeatCount(ValueAnimator.INFINITE)
                 // Unlike MileageTaskView, the pulse accelerates through the whole cycle instead of
                 // easing in and out.
-                objectAnimator3?.setInterpolator(AccelerateInterpolator())
+                this.animator?.setInterpolator(AccelerateInterpolator())
             }
-            val objectAnimator4 = this.animator
-            if (objectAnimator4 != null) {
-                objectAnimator4.start()
-            }
+            this.animator?.start()
         }
 
         fun stopAnimation() {
@@ -54,10 +47,7 @@ class NowOpenButton @JvmOverloads constructor(context: Context, attributeSet: At
             // Cancelling leaves the scale wherever it was in the cycle, so the button may stay
             // slightly enlarged.
             if (objectAnimator != null && objectAnimator.isRunning()) {
-                val objectAnimator2 = this.animator
-                if (objectAnimator2 != null) {
-                    objectAnimator2.cancel()
-                }
+                objectAnimator.cancel()
             }
         }
     }
