@@ -35,8 +35,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         PrintWriter pw = new PrintWriter(sw);
         throwable.printStackTrace(pw);
         pw.close();
-        String error = sw.toString();
-        return error;
+        return sw.toString();
     }
 
     //是否处理了异常
@@ -61,10 +60,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         LogfUtils.appendLine(sb, "totalMemory", String.valueOf(totalMem));
         LogfUtils.appendLine(sb, "freeMemory", String.valueOf(freeMem));
 
-        StringBuilder append = sb.append("\n-----Crash Log Begin-----\n");
+        sb.append("\n-----Crash Log Begin-----\n");
         String throwableStackTrace = getThrowableStackTrace(e);
-        StringBuilder stringBuilder = append.append(throwableStackTrace).append("\n-----Crash Log End-----");
-        String crashLog = stringBuilder.toString();
+        String crashLog = sb.append(throwableStackTrace).append("\n-----Crash Log End-----").toString();
 
         Map<String, Object> logMap = new HashMap<>();
         logMap.put("exceptionReason", e.getMessage());
