@@ -277,8 +277,7 @@ public class ShareUtil {
         conn.setConnectTimeout(5*1000);
         conn.setRequestMethod("GET");
         if(conn.getResponseCode() == 200){
-            InputStream inputStream = conn.getInputStream();
-            return inputStream;
+            return conn.getInputStream();
         }
         conn.disconnect();
         return null;
