@@ -7,7 +7,6 @@ class SwitchAutoCheckLambda(
     private val ubmAutoSwitchUseCase: TripRecordingPreferences
 ) : suspend (CoroutineScope) -> Boolean {
     override suspend fun invoke(scope: CoroutineScope): Boolean {
-        val useCase = ubmAutoSwitchUseCase
-        return useCase.getAutoRecord()
+        return ubmAutoSwitchUseCase.getAutoRecord()
     }
 }

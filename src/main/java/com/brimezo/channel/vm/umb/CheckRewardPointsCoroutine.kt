@@ -3,7 +3,6 @@ package com.brimezo.channel.vm.umb
 import com.brimezo.channel.data.model.body.EventPopupInfoBody
 import com.brimezo.channel.data.model.body.EventPopupType
 import com.brimezo.channel.ui.page.ubm.bean.EventPopupInfo
-import com.brimezo.channel.ui.page.ubm.repository.UbmRepository
 import com.brimezo.channel.net.GenericError
 import com.brimezo.channel.net.ResponseResult
 import com.brimezo.common.net.calladapter.NetworkResponse
@@ -16,7 +15,6 @@ class CheckRewardPointsCoroutine(
 ) : suspend (CoroutineScope) -> NetworkResponse<ResponseResult<EventPopupInfo>, GenericError> {
 
     override suspend fun invoke(scope: CoroutineScope): NetworkResponse<ResponseResult<EventPopupInfo>, GenericError> {
-        val repository: UbmRepository = viewModel.ubmRepository
-        return repository.getEventPopupInfo(EventPopupInfoBody(uid, EventPopupType.UBM_HOME.value))
+        return viewModel.ubmRepository.getEventPopupInfo(EventPopupInfoBody(uid, EventPopupType.UBM_HOME.value))
     }
 }

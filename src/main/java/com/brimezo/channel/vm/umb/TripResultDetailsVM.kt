@@ -419,8 +419,7 @@ class TripResultDetailsVM(private val repository: TripResultRepository) : ViewMo
 
     private class UserIdRequest {
         suspend fun invokeSuspend(): String {
-            val user = AppUserUtils.currentUser()
-            return user.uid
+            return AppUserUtils.currentUser().uid
         }
     }
 
