@@ -111,8 +111,8 @@ class MineFragmentVM(
      */
     fun getUserVehicleList() {
         viewModelScope.launch {
-            val ins = AppUserUtils.getUid()
-            val result = withContext(Dispatchers.IO, VehicleListFetch(this@MineFragmentVM, ins))
+            val userId = AppUserUtils.getUid()
+            val result = withContext(Dispatchers.IO, VehicleListFetch(this@MineFragmentVM, userId))
                 .toResponseResult()
             if (!result.isSuccessful) return@launch
             val list = result.data ?: return@launch
