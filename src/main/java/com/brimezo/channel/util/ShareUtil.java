@@ -73,9 +73,8 @@ public class ShareUtil {
         if (wxapi == null) {
             wxapi = WXAPIFactory.createWXAPI(App.getInstance().getApplicationContext(), appID);
         }
-        final IWXAPI api = wxapi;
 
-        if(api.isWXAppInstalled()) {
+        if(wxapi.isWXAppInstalled()) {
             return true;
         } else {
             ToastUtil.show(App.getInstance().getApplicationContext(), "未安装微信");
