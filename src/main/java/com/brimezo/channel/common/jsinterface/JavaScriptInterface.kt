@@ -237,11 +237,11 @@ class JavaScriptInterface(
         val appVersion = AppVersionUtils.getAppVersionName(context)
         // 系统版本号
         val systemVersion = "Android_" + Build.VERSION.RELEASE
-        val statusCode = RomUtils.getRomInfo()
+        val romInfo = RomUtils.getRomInfo()
 
         val info = SystemInfo(
             brand, systemModel, appVersion,
-            systemVersion, statusCode?.run { "${name}-${version}" }
+            systemVersion, romInfo?.run { "${name}-${version}" }
                 ?: "unknown"
         )
 
@@ -260,13 +260,13 @@ class JavaScriptInterface(
         val uid = AppUserUtils.getUidSynchronously()
         val vid = AppUserUtils.getVidSynchronously()
         val vin = AppUserUtils.getVinSynchronously()
-        val task = UserEntity()
-        task.uid = uid
-        task.vid = vid
-        task.vin = vin
-        val json = JsonUtils.toJson(task)
+        val user = UserEntity()
+        user.uid = uid
+        user.vid = vid
+        user.vin = vin
+        val json = JsonUtils.toJson(user)
         sendCallback(sn, json)
-        "getUser, user = $task"
+        "getUser, user = $user"
     }
 
     /**
