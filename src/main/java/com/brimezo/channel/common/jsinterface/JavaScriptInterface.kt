@@ -477,10 +477,10 @@ class JavaScriptInterface(
      */
     @JavascriptInterface
     fun clearCache() {
-        val dlfile = File(Environment.getExternalStorageDirectory(), "/Download/")
-        val logfile = File(dlfile, DownloadFileNames.FILE_NAME)
+        val downloadDir = File(Environment.getExternalStorageDirectory(), "/Download/")
+        val appDownloadDir = File(downloadDir, DownloadFileNames.FILE_NAME)
         val fileDir = File(FileUtils.getExternalFilesDir(context)).parent
-        CacheHelper.clearFiles(App.instance, logfile.absolutePath, fileDir)
+        CacheHelper.clearFiles(App.instance, appDownloadDir.absolutePath, fileDir)
     }
 
     /**
