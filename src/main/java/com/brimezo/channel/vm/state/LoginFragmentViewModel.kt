@@ -57,11 +57,11 @@ class LoginFragmentViewModel : ViewModel() {
 
     fun login() {
         viewModelScope.launch {
-            val net = withContext(Dispatchers.IO) {
+            val loginResult = withContext(Dispatchers.IO) {
                 api.login(LoginBody(getPushId(), phone.get(), code.get()))
             }.toResponseResult()
-            if (!net.isSuccessful) {
-                ToastUtils.showShort(net.msg)
+            if (!loginResult.isSuccessful) {
+                ToastUtils.showShort(loginResult.msg)
                 return@launch
             }
             val userInfo = withContext(Dispatchers.IO) {
