@@ -3,12 +3,12 @@ package com.brimezo.channel.common.jsinterface
 class PermissionGrantedRetry(
     private val permissions: List<String>,
     private val jsInterface: JavaScriptInterface,
-    private val arg: String
+    private val json: String
 ) : (List<String>) -> Unit {
     override fun invoke(permissions: List<String>) {
         // Continue only when every requested permission was granted
         if (permissions.size == this.permissions.size) {
-            jsInterface.callAddContacts(arg)
+            jsInterface.callAddContacts(json)
         }
     }
 }
