@@ -98,17 +98,17 @@ public class CommonHeadView extends LinearLayout{
 
     public final void parseAttributes(@Nullable AttributeSet attrs) {
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.CommonHeadView);
-        rightTextColor = attributes.getColor(2, ContextCompat.getColor(context, R.color.white));
-        backgroundColor = attributes.getColor(0, ContextCompat.getColor(context, R.color.colorTrans));
-        leftImageRes = attributes.getResourceId(1, R.drawable.nav_back);
-        title = attributes.getString(9);
-        displayMode = attributes.getInt(5, 0);
-        rightImageRes = attributes.getResourceId(4, R.drawable.share_head_icon);
-        rightTextContent = attributes.getString(8);
-        qaIconRes = attributes.getResourceId(6, R.drawable.icon_qa_img);
-        qaIconVisible = attributes.getBoolean(7, false);
-        blackTitle = attributes.getBoolean(10, false);
-        attributes.getBoolean(3, false);
+        rightTextColor = attributes.getColor(R.styleable.CommonHeadView_headRightTextColor, ContextCompat.getColor(context, R.color.white));
+        backgroundColor = attributes.getColor(R.styleable.CommonHeadView_headBackgroundColor, ContextCompat.getColor(context, R.color.colorTrans));
+        leftImageRes = attributes.getResourceId(R.styleable.CommonHeadView_headLeftImage, R.drawable.nav_back);
+        title = attributes.getString(R.styleable.CommonHeadView_headTitle);
+        displayMode = attributes.getInt(R.styleable.CommonHeadView_headDisplayMode, 0);
+        rightImageRes = attributes.getResourceId(R.styleable.CommonHeadView_headRightImage, R.drawable.share_head_icon);
+        rightTextContent = attributes.getString(R.styleable.CommonHeadView_headRightText);
+        qaIconRes = attributes.getResourceId(R.styleable.CommonHeadView_headQaIcon, R.drawable.icon_qa_img);
+        qaIconVisible = attributes.getBoolean(R.styleable.CommonHeadView_headQaIconVisible, false);
+        blackTitle = attributes.getBoolean(R.styleable.CommonHeadView_headBlackTitle, false);
+        attributes.getBoolean(R.styleable.CommonHeadView_headImmersive, false);
         attributes.recycle();
 
         setLeftImg(leftImageRes);

@@ -125,41 +125,41 @@ class DialProgressBar @JvmOverloads constructor(
         val array = context.obtainStyledAttributes(attrs, R.styleable.DialProgressBar)
         // Read before progress, so the animation that the progress setter starts here already uses
         // the attribute duration.
-        animDuration = array.getInt(0, 1000).toLong()
+        animDuration = array.getInt(R.styleable.DialProgressBar_dialAnimTime, 1000).toLong()
         // max is set before progress so that the setter clamps against the attribute value.
-        max = array.getFloat(6, 360f)
-        progress = array.getFloat(9, 0f)
+        max = array.getFloat(R.styleable.DialProgressBar_dialMax, 360f)
+        progress = array.getFloat(R.styleable.DialProgressBar_dialProgress, 0f)
         progressColor = array.getColor(
-            10,
+            R.styleable.DialProgressBar_dialProgressColor,
             Color.WHITE
         )
         backgroundColor = array.getColor(
-            1,
+            R.styleable.DialProgressBar_dialBackgroundColor,
             0x26000000
         )
 
         foregroundResId =
             array.getResourceId(
-                5,
+                R.styleable.DialProgressBar_dialForeground,
                 R.drawable.weekly_detail_basic_progress_foreground
             )
 
         strokeWidth = array.getDimension(
-            8,
+            R.styleable.DialProgressBar_dialStrokeWidth,
             AndroidUtils.dpToPx(15f).toFloat()
         )
         outerStrokeWidth = array.getDimension(
-            4, AndroidUtils.dpToPx(1f).toFloat()
+            R.styleable.DialProgressBar_dialOuterStrokeWidth, AndroidUtils.dpToPx(1f).toFloat()
         )
-        gap = array.getDimension(11, AndroidUtils.dpToPx(5f).toFloat())
+        gap = array.getDimension(R.styleable.DialProgressBar_dialGap, AndroidUtils.dpToPx(5f).toFloat())
         dotRadius =
-            array.getDimension(2, AndroidUtils.dpToPx(2f).toFloat())
+            array.getDimension(R.styleable.DialProgressBar_dialDotRadius, AndroidUtils.dpToPx(2f).toFloat())
         // A zero radius or dotOffset is a marker telling onSizeChanged to compute the value from
         // the view width.
-        radius = array.getDimension(7, 0f)
-        dotOffset = array.getDimension(3, 0f)
-        startAngle = array.getFloat(12, 150f)
-        sweepAngle = array.getFloat(13, 240f)
+        radius = array.getDimension(R.styleable.DialProgressBar_dialRadius, 0f)
+        dotOffset = array.getDimension(R.styleable.DialProgressBar_dialDotOffset, 0f)
+        startAngle = array.getFloat(R.styleable.DialProgressBar_dialStartAngle, 150f)
+        sweepAngle = array.getFloat(R.styleable.DialProgressBar_dialSweepAngle, 240f)
         array.recycle()
     }
 

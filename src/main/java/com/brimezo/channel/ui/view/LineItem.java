@@ -42,16 +42,16 @@ public class LineItem extends LinearLayout {
         arrowIcon = findViewById(R.id.item_line_arrow);
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.LineItem);
         if (attributes != null) {
-            int iconRes = attributes.getResourceId(0, 0);
+            int iconRes = attributes.getResourceId(R.styleable.LineItem_lineIcon, 0);
             if (iconRes != 0) {
                 icon.setVisibility(VISIBLE);
                 icon.setImageResource(iconRes);
             } else {
                 icon.setVisibility(GONE);
             }
-            nameText.setText(attributes.getString(1));
-            valueText.setText(attributes.getString(3));
-            int arrowRes = attributes.getResourceId(2, 0);
+            nameText.setText(attributes.getString(R.styleable.LineItem_lineName));
+            valueText.setText(attributes.getString(R.styleable.LineItem_lineValue));
+            int arrowRes = attributes.getResourceId(R.styleable.LineItem_lineArrow, 0);
             if (arrowRes != 0) {
                 arrowIcon.setVisibility(VISIBLE);
                 arrowIcon.setImageResource(arrowRes);

@@ -96,20 +96,20 @@ public class MultiStateLayout extends FrameLayout {
         TypedArray typedArray = getContext().obtainStyledAttributes(
                 attributeSet, com.brimezo.channel.R.styleable.MultiStateLayout);
         loadingLayoutResId = typedArray
-                .getResourceId(4, -1);
+                .getResourceId(com.brimezo.channel.R.styleable.MultiStateLayout_mslLoadingLayout, -1);
 
         emptyLayoutResId = typedArray
-                .getResourceId(0, -1);
+                .getResourceId(com.brimezo.channel.R.styleable.MultiStateLayout_mslEmptyLayout, -1);
 
         emptyText = typedArray
-                .getString(2);
+                .getString(com.brimezo.channel.R.styleable.MultiStateLayout_mslEmptyText);
 
         emptyIconResId = typedArray
-                .getResourceId(1, -1);
+                .getResourceId(com.brimezo.channel.R.styleable.MultiStateLayout_mslEmptyIcon, -1);
 
         errorViewResId = typedArray
-                .getResourceId(3, -1);
-        viewState = typedArray.getInt(5,
+                .getResourceId(com.brimezo.channel.R.styleable.MultiStateLayout_mslErrorLayout, -1);
+        viewState = typedArray.getInt(com.brimezo.channel.R.styleable.MultiStateLayout_mslViewState,
                 VIEW_STATE_CONTENT);
         setViewState(viewState);
         typedArray.recycle();
