@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.brimezo.channel.R
 
 object ContactsDeniedToast : (List<String>) -> Unit {
-    override fun invoke(p1: List<String>) {
+    override fun invoke(deniedPermissions: List<String>) {
         ToastUtils.showShort(R.string.can_not_get_contacts)
     }
 }
