@@ -26,6 +26,7 @@ import com.brimezo.channel.vm.callback.SharedViewModel
 import com.brimezo.channel.vm.state.SystemBarViewModel
 import com.brimezo.channel.vm.state.SystemBarViewModelFactory
 import com.brimezo.common.utils.logsls.Logs
+import com.chad.library.BR
 import app.util.AppUserUtils
 import util.WindowUtils
 import analytics.AnalyticsTracker
@@ -91,10 +92,9 @@ abstract class BaseActivity : AppCompatActivity() {
             DataBindingUtil.setContentView<ViewDataBinding>(this, dataBindingConfig.getLayout())
                 .apply {
                     lifecycleOwner = this@BaseActivity
-                    // 51 and 38 are the generated BR ids of the state and shared view model variables
-                    setVariable(51, dataBindingConfig.getStateViewModel())
+                    setVariable(BR.vm, dataBindingConfig.getStateViewModel())
 
-                    setVariable(38, sharedViewModel)
+                    setVariable(BR.sm, sharedViewModel)
 
                     val bindingParams = dataBindingConfig.getBindingParams()
                     for (i in 0 until bindingParams.size()) {

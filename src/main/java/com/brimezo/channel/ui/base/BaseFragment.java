@@ -26,6 +26,7 @@ import com.brimezo.channel.ui.view.DialogFrg;
 import com.brimezo.channel.vm.callback.SharedViewModel;
 import com.brimezo.channel.vm.state.SystemBarViewModel;
 import com.brimezo.channel.vm.state.SystemBarViewModelFactory;
+import com.chad.library.BR;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper;
 
@@ -77,11 +78,10 @@ public abstract class BaseFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, dataBindingConfig.getLayout(), container, false);
         // Lets LiveData-bound expressions in the layout update with this fragment's lifecycle.
         binding.setLifecycleOwner(this);
-        // 51、38 为生成的数据绑定变量 id
-        binding.setVariable(51, dataBindingConfig.getStateViewModel());
-        binding.setVariable(38, sharedViewModel);
+        binding.setVariable(BR.vm, dataBindingConfig.getStateViewModel());
+        binding.setVariable(BR.sm, sharedViewModel);
 
-        // Extra variables are set after the two fixed ones, so a key equal to 51 or 38 overrides
+        // Extra variables are set after the two fixed ones, so a key equal to BR.vm or BR.sm overrides
         // them.
         SparseArray<Object> bindingParams = dataBindingConfig.getBindingParams();
         for (int i = 0, length = bindingParams.size(); i < length; i++) {
