@@ -64,9 +64,8 @@ open class BaseTimeIntervalDetector(private val context: Context) : Detector,
         context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
     }
 
-    @Suppress("CAST_NEVER_SUCCEEDS")
     val pendingIntent by lazy {
-        val intent = Intent() as Intent
+        val intent = Intent()
         intent.action = TIME_INTERVAL_ACTION
         PendingIntent.getBroadcast(
             context,
