@@ -1,8 +1,9 @@
 /*
  * Compresses and decompresses whole files with zlib, formats millisecond timestamps, and counts
  * length-delimited SensorData messages in a trip's .pb files for debug logs. Both file methods
- * take bytes from k_2.b and return false when it gives null. They transform the bytes in memory in
- * 1 KB chunks, then pass the result and the output path to k_2.d and return its answer.
+ * take bytes from FileIOUtils.readFile2BytesByChannel and return false when it gives null. They
+ * transform the bytes in memory in 1 KB chunks, then pass the result and the output path to
+ * FileIOUtils.writeFileFromBytesByChannel and return its answer.
  */
 package com.lorrevan.ubm.util
 
@@ -125,7 +126,7 @@ object PbFileUtils {
 
     /**
      * Logs the message count of each .pb file in the trip directory. Throws FileNotFoundException
-     * when l_2.a(dir) is false.
+     * when FileUtils.createOrExistsDir(dir) is false.
      */
     @Throws(IOException::class)
     fun printTripMessageNum(tripId: String) {

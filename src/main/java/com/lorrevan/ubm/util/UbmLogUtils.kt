@@ -1,6 +1,6 @@
 /*
  * Sends log lines to Logs. The one exception is persistLog in debug builds, which sends them to
- * s_2.l instead.
+ * LogUtils.e instead.
  */
 package com.lorrevan.ubm.util
 
