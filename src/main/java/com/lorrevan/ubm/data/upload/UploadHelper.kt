@@ -93,8 +93,8 @@ class UploadHelper(private val context: Context) {
     }
 
     private suspend fun getLocalTripIdByTripId(uid: String, vid: String, tripId: String): String {
-        val localTripId = ubmRepo.getTripMapByTripId(uid, vid, tripId).firstOrNull()
-        return localTripId?.localTripID ?: ""
+        val tripMap = ubmRepo.getTripMapByTripId(uid, vid, tripId).firstOrNull()
+        return tripMap?.localTripID ?: ""
     }
 
     private fun getRequest(uid: String, vid: String): PeriodicWorkRequest {
@@ -114,8 +114,8 @@ class UploadHelper(private val context: Context) {
         val tripMap = ubmRepo.getTripMapByLocalTripId(localTripId).firstOrNull()
             ?: return ""
         if (tripMap.tripID.isNotEmpty()) return tripMap.tripID
-        val rawUploadPolicy = withContext(Dispatchers.IO, UploadHelperClosure(this, uid, vid))
-        val response = rawUploadPolicy.toResponseResult()
+        val rawTripInfo = withContext(Dispatchers.IO, UploadHelperClosure(this, uid, vid))
+        val response = rawTripInfo.toResponseResult()
         if (!response.isSuccessful()) return ""
         val payload = response.data ?: return ""
         tripMap.tripID = payload.tripId
@@ -127,11 +127,11 @@ class UploadHelper(private val context: Context) {
         val unUploadTrips = mutableListOf<String>()
         val allTrips = ubmRepo.getTripMapByTripId(uid, vid, "")
         allTrips.forEach { tripMap ->
-            val rawLocalId = withContext(
+            val rawTripInfo = withContext(
                 Dispatchers.IO,
                 UploadHelperGetUnUploadTripsInlinedRetrofitApiCallClosure(this, uid, vid)
             )
-            val response = rawLocalId.toResponseResult()
+            val response = rawTripInfo.toResponseResult()
             if (!response.isSuccessful()) return@forEach
             val tripId = response.data?.tripId ?: return@forEach
 
@@ -216,11 +216,11 @@ class UploadHelper(private val context: Context) {
             val uploadOssStatus = uploadToOssWithRetry(oss, maxAttempts)
 
             if (uploadOssStatus != 1) return
-            val rawDownload = withContext(
+            val rawNotify = withContext(
                 Dispatchers.IO,
                 UploadHelperClosure2(currentPbFile, trigger, this, uid, tripId, md5, dir)
             )
-            rawDownload.toResponseResult()
+            rawNotify.toResponseResult()
         }
     }
 
