@@ -80,8 +80,7 @@ class UploadHelper(private val context: Context) {
                 map[md5] = cur.absolutePath
             } ?: return map
             // local files whose md5 the server does not list yet
-            val firstPair = map - serverFiles
-            return firstPair
+            return map - serverFiles
         }
         return map
     }
