@@ -268,7 +268,6 @@ object UbmManager :CoroutineScope{
         callback: LocalTripCallback
     ) {
          val uid = this.uid
-         val vid = this.vid
         launch(block = UbmManagerGetUnUploadTripsClosure(context, uid, callback))
     }
 
@@ -570,8 +569,7 @@ object UbmManager :CoroutineScope{
 
 
         alarmManager = alarmManager ?: run {
-            val manager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-            manager
+            context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
