@@ -273,7 +273,6 @@ public class Http {
 
             @Override
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
-                Reply<T> reply = new Reply<>();
                 if (response.isSuccessful()) {
                     String body = "";
                     int code = 1;
@@ -358,7 +357,6 @@ public class Http {
 
             @Override
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
-                Reply<T> reply = new Reply<>();
                 if (response.isSuccessful()) {
                     String body = "";
                     int code = 1;
