@@ -12,7 +12,8 @@ class UbmSpUtils {
 
         private const val UBM_SP_KEY = "UBM_SP_KEY"
         /**
-         * Created once, on first use of the companion, from the object that l0_2.a() returns.
+         * Created once, on first use of the companion, from the application that Utils.getApp()
+         * returns.
          */
         private val sp = Utils.getApp().getSharedPreferences(UBM_SP_KEY, Context.MODE_PRIVATE)
 
