@@ -15,7 +15,7 @@ class CookieModule: UniModule() {
     fun loadCookiesForRequest(url: String) = loadCookiesForRequestInternal(url)
 
     // Returns "" when the url can't be parsed or no context is available
-    private fun loadCookiesForRequestInternal(s: String): String = (HttpUrl.parse(s)
+    private fun loadCookiesForRequestInternal(url: String): String = (HttpUrl.parse(url)
         ?.let { httpUrl ->
             ContextHolder.instance.context()?.let { ctx ->
                 OkHttpProvider.getInstance(ctx).okHttpClient.cookieJar()?.let { cookieJar ->
