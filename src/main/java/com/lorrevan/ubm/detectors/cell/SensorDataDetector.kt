@@ -45,13 +45,13 @@ class SensorDataDetector(context: Context) : Detector, SensorEventListener {
       return
     }
     //注：前四个元素为手机方向四元数
-    val it = event.values
+    val values = event.values
     // The first four values are the orientation quaternion; short arrays or an all-zero quaternion
     // are dropped so they never become the stored reference.
-    if (it.size < 4 || (it[0] == 0f && it[1] == 0f && it[2] == 0f && it[3] == 0f)) {
+    if (values.size < 4 || (values[0] == 0f && values[1] == 0f && values[2] == 0f && values[3] == 0f)) {
       return
     }
-    Quaternion(it[0], it[1], it[2], it[3]).let { current ->
+    Quaternion(values[0], values[1], values[2], values[3]).let { current ->
       // 保存前后的角度，输出变化的角度
       val old = quaternion
       // The first valid event only seeds the stored quaternion, so nothing is logged until a
