@@ -186,7 +186,7 @@ open class BaseTimeIntervalDetector(private val context: Context) : Detector,
             "xingxingyao",
             "detector trigger the location type is ${aMapLocation?.locationType} and the accuracy is ${aMapLocation?.accuracy}"
         )
-        if (aMapLocation == null || aMapLocation.errorCode != 0 || (aMapLocation.accuracy > 100 && !Build.MODEL.lowercase(
+        if (aMapLocation == null || aMapLocation.errorCode != AMapLocation.LOCATION_SUCCESS || (aMapLocation.accuracy > 100 && !Build.MODEL.lowercase(
                 Locale.CHINA
             ).contains("mi 8"))
         ) {

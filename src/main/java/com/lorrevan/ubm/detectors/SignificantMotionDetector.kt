@@ -64,7 +64,7 @@ class SignificantMotionDetector(private val context: Context) : TriggerEventList
         if (!needDistance) return
 
         // Fixes with a nonzero error code are ignored and never become prev.
-        if (cur != null && cur.errorCode == 0) {
+        if (cur != null && cur.errorCode == AMapLocation.LOCATION_SUCCESS) {
             if (prev != null) {
                 val distance = AMapUtils.calculateLineDistance(
                     LatLng(cur.latitude, cur.longitude), LatLng(

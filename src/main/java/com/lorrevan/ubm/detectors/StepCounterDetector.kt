@@ -105,7 +105,7 @@ class StepCounterDetector(private val context: Context) : Detector, AMapLocation
   }
 
   override fun onLocationChanged(location: AMapLocation?) {
-    if (location != null && location.errorCode == 0) {
+    if (location != null && location.errorCode == AMapLocation.LOCATION_SUCCESS) {
       // AMap reports speed in metres per second; multiplying by 3.6 gives km/h, so 10 m/s becomes
       // 36 km/h and falls inside the 25..200 window.
       val shouldStayOnDetect = location.speed * 3.6 //转换单位；

@@ -79,7 +79,7 @@ class TestWakeLockDetector(private val context: Context) : Detector, AMapLocatio
     }
 
     override fun onLocationChanged(location: AMapLocation?) {
-        if (location != null && location.errorCode == 0) {
+        if (location != null && location.errorCode == AMapLocation.LOCATION_SUCCESS) {
             prev?.let {
                 val latLng1 = LatLng(location.latitude, location.longitude)
                 val latLng2 = LatLng(it.latitude, it.longitude)

@@ -192,7 +192,7 @@ class TimeIntervalDetector(private val context: Context) : AMapLocationListener,
     override fun onLocationChanged(location: AMapLocation?) {
         ResultUtils.log("xingxingyao", "detector trigger")
 
-        if (location != null && location.errorCode == 0) {
+        if (location != null && location.errorCode == AMapLocation.LOCATION_SUCCESS) {
             checkCurrentStatus(location)
         }
     }

@@ -1,6 +1,7 @@
 package com.lorrevan.ubm.manager.flow
 
 import android.content.Context
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
@@ -34,7 +35,7 @@ class LocationEventDataSource(private val context: Context) {
         val locationClient = getLocationClient()
 
         val listener = AMapLocationListener { location ->
-                if (location.errorCode != 0) return@AMapLocationListener
+                if (location.errorCode != AMapLocation.LOCATION_SUCCESS) return@AMapLocationListener
                 val data = GpsData.fromLocation(location)
                 // trySend never suspends the listener; when the channel is full or closed the fix
                 // is lost and only logged.
