@@ -141,7 +141,7 @@ class GeoFenceDetector(private val context: Context) : AMapLocationListener,
         return GeoFenceClient(context.applicationContext).apply {
             setActivateAction(GeoFenceClient.GEOFENCE_OUT)
             setGeoFenceListener(GeoFenceListener { _, errorCode, _ ->
-                if (errorCode == 0) {
+                if (errorCode == GeoFence.ADDGEOFENCE_SUCCESS) {
                     ResultUtils.log("geofence success")
                     if (!isDetecting) {
                         isDetecting = true
