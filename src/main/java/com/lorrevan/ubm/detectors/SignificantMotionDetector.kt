@@ -121,8 +121,8 @@ class SignificantMotionDetector(private val context: Context) : TriggerEventList
 
     override fun stop() {
         resetDetector()
-        // Message 0 is STOP_DETECTING_MSG, so no pending stop runs after the detector is stopped.
-        handler.removeMessages(0)
+        // No pending stop runs after the detector is stopped.
+        handler.removeMessages(STOP_DETECTING_MSG)
         sensorManager.cancelTriggerSensor(this, sensor)
         locationClient.stopLocation()
     }
