@@ -70,10 +70,10 @@ public class MockGpsService extends IntentService {
                 this.mList.add(gpsRecord);
             }
             updateGps();
-        } catch (FileNotFoundException e2) {
-            e2.printStackTrace();
-        } catch (IOException e3) {
-            e3.printStackTrace();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
@@ -96,22 +96,21 @@ public class MockGpsService extends IntentService {
             if (i == 0) {
                 update(gpsRecord.getGnss());
             } else {
-                Ubm$SensorData gpsRecord2 = this.mList.get(i - 1);
-                if (isDiff(gpsRecord2.getGnss(), gpsRecord.getGnss())) {
+                Ubm$SensorData previousRecord = this.mList.get(i - 1);
+                if (isDiff(previousRecord.getGnss(), gpsRecord.getGnss())) {
                     try {
                         Thread.sleep(
-                                diffTime(gpsRecord2.getGnss(), gpsRecord.getGnss()));
+                                diffTime(previousRecord.getGnss(), gpsRecord.getGnss()));
                         update(gpsRecord.getGnss());
-                    } catch (InterruptedException e2) {
-                        e2.printStackTrace();
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
                     }
                 }
             }
         }
-        Ubm$SensorData gpsRecord = this.mList.get(0);
-        ArrayList<Ubm$SensorData> arrayList = this.mList;
-        Ubm$SensorData gpsRecord2 = arrayList.get(arrayList.size() - 1);
-        long eta = diffTime(gpsRecord.getGnss(), gpsRecord2.getGnss());
+        Ubm$SensorData firstRecord = this.mList.get(0);
+        Ubm$SensorData lastRecord = this.mList.get(this.mList.size() - 1);
+        long eta = diffTime(firstRecord.getGnss(), lastRecord.getGnss());
         UiMessageUtils.getInstance().send(18, eta);
     }
 
@@ -123,8 +122,8 @@ public class MockGpsService extends IntentService {
         super.onDestroy();
         try {
             this.mMockLocationProvider.shutdown();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
