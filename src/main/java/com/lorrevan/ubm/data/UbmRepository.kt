@@ -28,25 +28,25 @@ import okhttp3.RequestBody
 class UbmRepository(private val ubmApi:UbmApi,private val database: UbmDatabase){
 
     suspend fun finishedFiles(
-        token: String,
-        uid: String
-    ) = ubmApi.finishedFiles(FinishedFilesBody(token, uid))
+        uid: String,
+        tripId: String
+    ) = ubmApi.finishedFiles(FinishedFilesBody(uid, tripId))
 
     suspend fun getOssPolicy(
-        token: String,
         uid: String,
-        fileName: String,
-        dataType: String
-    ) = ubmApi.getOssPolicy(OssRequestBody(token, fileName, uid, dataType))
+        type: String,
+        tripId: String,
+        customData: String
+    ) = ubmApi.getOssPolicy(OssRequestBody(uid, tripId, type, customData))
 
     suspend fun getTripId(
-        token: String,
-        uid: String
-    ) = ubmApi.getTripId(UserBody(token, uid))
+        uid: String,
+        vid: String
+    ) = ubmApi.getTripId(UserBody(uid, vid))
 
     suspend fun getTripMapByLocalTripId(localTripId: String) = database.tripMapDao().getTripMapByLocalTripID(localTripId)
 
-    suspend fun getTripMapByTripId(localTripId: String,tripId: String,uid: String) = database.tripMapDao().getTripMapByTripID(localTripId,uid)
+    suspend fun getTripMapByTripId(uid: String,vid: String,tripId: String) = database.tripMapDao().getTripMapByTripID(uid,tripId)
 
     suspend fun insertTripMap(tripMap: TripMap) = database.tripMapDao().insert(tripMap)
 
@@ -73,39 +73,39 @@ class UbmRepository(private val ubmApi:UbmApi,private val database: UbmDatabase)
     suspend fun updateTripMap(tripMap: TripMap) = database.tripMapDao().update(tripMap)
 
     suspend fun uploadNotify(
-        token: String,
         uid: String,
-        fileName: String,
-        fileMd5: String
-    ) = ubmApi.uploadNotify(OssNotifyBody(token, uid, fileName, fileMd5))
+        tripId: String,
+        md5: String,
+        ossKey: String
+    ) = ubmApi.uploadNotify(OssNotifyBody(uid, tripId, md5, ossKey))
 
     /**
-     * The counts go out as strings because the request body holds them as text.
+     * The auto flags go out as strings because the request body holds them as text.
      */
     suspend fun tripMerge(
-        token: String,
         uid: String,
-        totalTripCount: Int,
-        totalDuration: Int
+        tripId: String,
+        autoStart: Int,
+        autoEnd: Int
     ) = ubmApi.tripMerge(
         TripMergeBody(
-            token,
             uid,
-            totalTripCount.toString(),
-            totalDuration.toString()
+            tripId,
+            autoStart.toString(),
+            autoEnd.toString()
         )
     )
 
     suspend fun unMergedTrips(
-        token: String,
         uid: String,
-        pageNum: Int,
+        vid: String,
+        pageIndex: Int,
         pageSize: Int
     ) = ubmApi.unMergedTrips(
         UnMergedTripsBody(
-            token,
             uid,
-            pageNum.toString(),
+            vid,
+            pageIndex.toString(),
             pageSize.toString()
         )
     )
