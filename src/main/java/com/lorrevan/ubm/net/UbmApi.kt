@@ -70,14 +70,14 @@ interface UbmApi {
     @POST
     suspend fun ossUpload(
         @Url url: String,
-        @Part file: MultipartBody.Part,
         @Part key: MultipartBody.Part,
         @Part policy: MultipartBody.Part,
         @Part accessKeyId: MultipartBody.Part,
         @Part successActionStatus: MultipartBody.Part,
         @Part signature: MultipartBody.Part,
-        @Part x_oss_callback: MultipartBody.Part,
-        @Part content_length: MultipartBody.Part,
+        @Part md5: MultipartBody.Part,
+        @Part callback: MultipartBody.Part,
+        @Part file: MultipartBody.Part,
     ): NetworkResponse<ResponseResult<Any>, ErrorResult>
 
 
