@@ -142,7 +142,6 @@ class AutoStopController(private val context: Context) {
 
     @Subscribe
     fun onExitNaviMessage(msg: ExitNaviMsg) {
-        "the msg is ${msg.javaClass.canonicalName}"
         reset()
     }
 
