@@ -89,8 +89,7 @@ fun CellInfo.cellIdentity(): String? = run {
 }
 
 fun CellInfo.cellSignalStrength(): CellSignalStrength? = run {
-    var cellSignalStrength: CellSignalStrength? = null
-    cellSignalStrength = when {
+    when {
         // From API 30 the base CellInfo exposes the signal strength, so no type check is needed.
         isSDKAbove(30) -> this.cellSignalStrength
         this is CellInfoCdma -> {
@@ -117,7 +116,6 @@ fun CellInfo.cellSignalStrength(): CellSignalStrength? = run {
             }
         } else null
     }
-    cellSignalStrength
 }
 
 /**
