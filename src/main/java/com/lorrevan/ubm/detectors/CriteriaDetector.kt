@@ -63,7 +63,7 @@ class CriteriaDetector(private val context: Context) : Detector, LocationListene
     private fun sendAutoStop() {
         if (UbmManager.status != UbmStatus.Idle) {
             ResultUtils.log("tomlee", "send stop")
-            UiMessageUtils.getInstance().send(3002)
+            UiMessageUtils.getInstance().send(BaseTimeIntervalDetector.STOP_AUTO_TRACK)
         }
     }
 
@@ -174,7 +174,7 @@ class CriteriaDetector(private val context: Context) : Detector, LocationListene
                 handler.removeMessages(STOP_AUTO_MSG)
                 if (UbmManager.status == UbmStatus.Idle) {
                     ResultUtils.log("tomlee", "send start")
-                    UiMessageUtils.getInstance().send(3001)
+                    UiMessageUtils.getInstance().send(BaseTimeIntervalDetector.START_AUTO_TRACK)
                 }
                 handler.sendEmptyMessageDelayed(STOP_AUTO_MSG, STOP_THRESHOLD)
             } else {

@@ -121,7 +121,7 @@ class StepCounterDetector(private val context: Context) : Detector, AMapLocation
         handler.removeMessages(STOP_AUTO_MSG)
         if (UbmManager.status == UbmStatus.Idle) {
           LogUtils.e("stepdebug", "send start")
-          UiMessageUtils.getInstance().send(3001)
+          UiMessageUtils.getInstance().send(BaseTimeIntervalDetector.START_AUTO_TRACK)
           handler.removeMessages(STEPS_MSG)
         }
         // Each qualifying fix pushes the auto-stop back: the pending message is removed above and
@@ -146,7 +146,7 @@ class StepCounterDetector(private val context: Context) : Detector, AMapLocation
         handler.removeMessages(STOP_AUTO_MSG)
         if (UbmManager.status == UbmStatus.Idle) {
           LogUtils.e("stepdebug", "send start")
-          UiMessageUtils.getInstance().send(3001)
+          UiMessageUtils.getInstance().send(BaseTimeIntervalDetector.START_AUTO_TRACK)
           handler.removeMessages(STEPS_MSG)
         }
         // 超过阈值时间后自动停运
@@ -212,7 +212,7 @@ class StepCounterDetector(private val context: Context) : Detector, AMapLocation
   private fun sendAutoStop() {
     if (UbmManager.status != UbmStatus.Idle) {
       LogUtils.e("stepdebug", "send stop")
-      UiMessageUtils.getInstance().send(3002)
+      UiMessageUtils.getInstance().send(BaseTimeIntervalDetector.STOP_AUTO_TRACK)
     }
   }
 
