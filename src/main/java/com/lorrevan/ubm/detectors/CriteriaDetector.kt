@@ -160,7 +160,7 @@ class CriteriaDetector(private val context: Context) : Detector, LocationListene
             lastSpeedTime = System.currentTimeMillis()
             return
         }
-        if (null != location && 0 == location.errorCode && location.accuracy <= 200) {
+        if (null != location && AMapLocation.LOCATION_SUCCESS == location.errorCode && location.accuracy <= 200) {
             val averageSpeed = calculateAverageSpeedOnce(location)
             ResultUtils.log(
                 "tomlee",
