@@ -120,7 +120,7 @@ class TimeIntervalDetector(private val context: Context) : AMapLocationListener,
                 count = 0
                 stayTime += interval
                 ResultUtils.log("xingxingyao", "the stay time is ${stayTime / (1000 * 60)}")
-                if (stayTime > 10 * 60 * 1000) {
+                if (stayTime > STOP_THRESHOLD) {
                     stopAuto()
                 }
             }
