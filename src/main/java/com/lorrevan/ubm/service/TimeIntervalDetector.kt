@@ -131,9 +131,6 @@ class TimeIntervalDetector(private val context: Context) : AMapLocationListener,
 
     private fun startAlarm() {
         if (android.os.Build.VERSION.SDK_INT >= 23) {
-            val alarmClockInfo = AlarmManager.AlarmClockInfo(
-                System.currentTimeMillis() + DETECT_INTERVAL, null
-            )
             alarmManger.setExactAndAllowWhileIdle(
                 AlarmManager.ELAPSED_REALTIME_WAKEUP,
                 SystemClock.elapsedRealtime() + DETECT_INTERVAL,
