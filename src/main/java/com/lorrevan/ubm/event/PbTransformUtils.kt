@@ -6,6 +6,7 @@ import android.telephony.CellInfo
 import android.telephony.CellInfoGsm
 import android.telephony.CellInfoLte
 import android.telephony.CellInfoWcdma
+import android.telephony.TelephonyManager
 
 import club.lorrevan.ubm.pb.AppState as AppSwitch
 import club.lorrevan.ubm.pb.AudioInputSource as AudioInput
@@ -116,13 +117,14 @@ private fun quaternionBuilder(quaternion: Quaternion): `Ubm$Quaternion`.Quaterni
 }
 
 /**
- * Codes 0, 1 and 2 map to Idle, Ring and Offhook; any other value becomes UNRECOGNIZED.
+ * The TelephonyManager call states map to Idle, Ring and Offhook; any other value becomes
+ * UNRECOGNIZED.
  */
 private fun callState(value: Int): PhoneCallState {
   return when (value) {
-    0 -> PhoneCallState.Idle
-    1 -> PhoneCallState.Ring
-    2 -> PhoneCallState.Offhook
+    TelephonyManager.CALL_STATE_IDLE -> PhoneCallState.Idle
+    TelephonyManager.CALL_STATE_RINGING -> PhoneCallState.Ring
+    TelephonyManager.CALL_STATE_OFFHOOK -> PhoneCallState.Offhook
     else -> PhoneCallState.UNRECOGNIZED
   }
 }
