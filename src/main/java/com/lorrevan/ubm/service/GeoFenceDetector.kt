@@ -60,7 +60,7 @@ class GeoFenceDetector(private val context: Context) : AMapLocationListener,
                     if (bundle != null) {
                         ResultUtils.log(bundle.getInt("event"))
                         val status = bundle.getInt("event")
-                        if (status == 2) {
+                        if (status == GeoFence.STATUS_OUT) {
                             ResultUtils.log("out of geofence")
                             val fence =
                                 bundle.getParcelable<GeoFence>("fence")
