@@ -93,8 +93,8 @@ class UbmStrategy(
         if (!isCollecting) {
             UbmLogUtils.persistLog("UPLOAD_BUG_TAG", "this handle data is running")
         }
-        val ubmDate = UbmDataModel(location, imu, phoneInfoRepo.phoneInfo)
-        sensorDataList.add(buildSensorData(ubmDate))
+        val ubmData = UbmDataModel(location, imu, phoneInfoRepo.phoneInfo)
+        sensorDataList.add(buildSensorData(ubmData))
         // Records are buffered and written in batches of 50; the buffer is copied and cleared
         // before the write so that later sensor callbacks fill a fresh batch.
         if (sensorDataList.size >= 50) {
@@ -112,12 +112,12 @@ class UbmStrategy(
             return
         }
         // true when the current file can still be appended to (no new file needed)
-        val modle = (curFilesCount < 3000 && !firstCollect || list.isEmpty())
-        UbmLogUtils.persistLog("UPLOAD_BUG_TAG", "this file states is ${!modle}")
+        val appendToCurrentFile = (curFilesCount < 3000 && !firstCollect || list.isEmpty())
+        UbmLogUtils.persistLog("UPLOAD_BUG_TAG", "this file states is ${!appendToCurrentFile}")
         firstCollect = false
         // The last file's info is read before syncStorage creates a new file, so it still points
         // at the file that just filled up, and that finished file is what gets uploaded below.
-        val lastPbInfo = if (!modle) {
+        val lastPbInfo = if (!appendToCurrentFile) {
             storageManage.getLastPBInfo(tripID)
         } else {
             null
@@ -127,9 +127,9 @@ class UbmStrategy(
         val count = curFilesCount
         scope.launch(Dispatchers.IO) {
             try {
-                storageManage.syncStorage(tripID, list, !modle)
+                storageManage.syncStorage(tripID, list, !appendToCurrentFile)
 
-                if (!modle) {
+                if (!appendToCurrentFile) {
                     // The reset comes before the batch size is added below, so a new file starts
                     // at list.size rather than at zero.
                     updateCurFileCount(0)
@@ -161,12 +161,12 @@ class UbmStrategy(
     ) {
         // Start a new file when the current one has reached 3000 records or nothing has been
         // written yet, but never when the final batch is empty.
-        val modle = (curFilesCount >= 3000 || firstCollect) && !list.isEmpty()
+        val startNewFile = (curFilesCount >= 3000 || firstCollect) && !list.isEmpty()
         firstCollect = false
         UbmLogUtils.persistLog("UPLOAD_BUG_TAG", "ready to upload all, the trip is $tripID, the thread is ${Thread.currentThread().name}, the time is ${PbFileUtils.formatTimeInMill(System.currentTimeMillis())}, the process is ${ProcessUtils.getCurrentProcessName()}, the strategy is ${hashCode()}")
         val result = withContext(Dispatchers.IO) {
             try {
-                storageManage.syncStorage(tripID, list, modle)
+                storageManage.syncStorage(tripID, list, startNewFile)
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             }
