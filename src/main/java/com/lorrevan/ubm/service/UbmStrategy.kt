@@ -205,26 +205,26 @@ class UbmStrategy(
 
     private suspend fun updateAutoEnd(context: Context, autoEndTrip: Int) {
         val database = UbmDatabase.getDatabase(context)
-        val mTripMapDao = database.tripMapDao()
+        val tripMapDao = database.tripMapDao()
 
-        var mTripMap = mTripMapDao.getTripMapByLocalTripID(tripID)
+        var tripMaps = tripMapDao.getTripMapByLocalTripID(tripID)
         // The first call for a trip inserts its row. With autoEnd 0 nothing more is done,
         // otherwise the row is read back so it can be updated.
-        if (mTripMap.isEmpty()) {
-            mTripMapDao.insert(TripMap(tripID, uid, vid, "", autoEndTrip))
+        if (tripMaps.isEmpty()) {
+            tripMapDao.insert(TripMap(tripID, uid, vid, "", autoEndTrip))
         }
         if (autoEndTrip == 0) {
             return
         }
-        if (mTripMap.isEmpty()) {
-            mTripMap = mTripMapDao.getTripMapByLocalTripID(tripID)
+        if (tripMaps.isEmpty()) {
+            tripMaps = tripMapDao.getTripMapByLocalTripID(tripID)
         }
-        val tripMap = mTripMap[0]
+        val tripMap = tripMaps[0]
         if (tripMap.autoEnd != autoEndTrip) {
             tripMap.autoEnd = autoEndTrip
         }
 
-        mTripMapDao.update(tripMap)
+        tripMapDao.update(tripMap)
     }
 
     @Synchronized
