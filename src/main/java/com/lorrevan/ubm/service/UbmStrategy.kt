@@ -5,6 +5,7 @@ import club.lorrevan.ubm.pb.`Ubm$SensorData` as SensorData
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ProcessUtils
 import com.brimezo.common.utils.logsls.Logs
+import com.lorrevan.ubm.Constants
 import com.lorrevan.ubm.UbmDatabase
 import com.lorrevan.ubm.data.model.GpsData
 import com.lorrevan.ubm.data.model.Imu
@@ -97,7 +98,7 @@ class UbmStrategy(
         sensorDataList.add(buildSensorData(ubmData))
         // Records are buffered and written in batches of 50; the buffer is copied and cleared
         // before the write so that later sensor callbacks fill a fresh batch.
-        if (sensorDataList.size >= 50) {
+        if (sensorDataList.size >= Constants.PER_LIST) {
             val list = arrayListOf<SensorData>()
             list.addAll(sensorDataList)
             sensorDataList.clear()
@@ -112,7 +113,7 @@ class UbmStrategy(
             return
         }
         // true when the current file can still be appended to (no new file needed)
-        val appendToCurrentFile = (curFilesCount < 3000 && !firstCollect || list.isEmpty())
+        val appendToCurrentFile = (curFilesCount < Constants.PER_FILE_LIST_SIZE && !firstCollect || list.isEmpty())
         UbmLogUtils.persistLog("UPLOAD_BUG_TAG", "this file states is ${!appendToCurrentFile}")
         firstCollect = false
         // The last file's info is read before syncStorage creates a new file, so it still points
@@ -161,7 +162,7 @@ class UbmStrategy(
     ) {
         // Start a new file when the current one has reached 3000 records or nothing has been
         // written yet, but never when the final batch is empty.
-        val startNewFile = (curFilesCount >= 3000 || firstCollect) && !list.isEmpty()
+        val startNewFile = (curFilesCount >= Constants.PER_FILE_LIST_SIZE || firstCollect) && !list.isEmpty()
         firstCollect = false
         UbmLogUtils.persistLog("UPLOAD_BUG_TAG", "ready to upload all, the trip is $tripID, the thread is ${Thread.currentThread().name}, the time is ${PbFileUtils.formatTimeInMill(System.currentTimeMillis())}, the process is ${ProcessUtils.getCurrentProcessName()}, the strategy is ${hashCode()}")
         val result = withContext(Dispatchers.IO) {
