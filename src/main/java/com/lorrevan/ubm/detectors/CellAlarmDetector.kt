@@ -23,6 +23,7 @@ import android.telephony.CellInfoLte
 import android.telephony.CellInfoWcdma
 import android.telephony.TelephonyManager
 import androidx.core.content.ContextCompat
+import com.lorrevan.ubm.Constants
 import com.lorrevan.ubm.data.model.GpsData
 import com.lorrevan.ubm.detectors.cell.StepCounterDetector
 import com.lorrevan.ubm.manager.Detector
@@ -182,7 +183,7 @@ class CellAlarmDetector(private val context: Context) : TriggerEventListener(), 
             // ubm is running
             criteriaDetector.handler.removeMessages(0)
             criteriaDetector.handler.sendEmptyMessageDelayed(0, 6 * 1 * 60 * 1000L)
-        } else if (17 == localMessage.id) {
+        } else if (Constants.MSG_UBM_GPS_UPDATE == localMessage.id) {
             //GPS数据消息
             (localMessage.`object` as? GpsData)?.let {
                 criteriaDetector.checkGpsSpeed(it.speed * 3.6f)
@@ -209,7 +210,7 @@ class CellAlarmDetector(private val context: Context) : TriggerEventListener(), 
         isDetecting = true
         UiMessageUtils.getInstance().addListener(UBM_START, this)
         UiMessageUtils.getInstance().addListener(UBM_EXIT_NAVIGATION, this)
-        UiMessageUtils.getInstance().addListener(17, this)
+        UiMessageUtils.getInstance().addListener(Constants.MSG_UBM_GPS_UPDATE, this)
 
         handler.sendEmptyMessage(KEEP_HANDLER_MSG)
 

@@ -20,6 +20,7 @@ import android.telephony.TelephonyManager
 
 import androidx.core.content.ContextCompat
 
+import com.lorrevan.ubm.Constants
 import com.lorrevan.ubm.data.model.GpsData
 import com.lorrevan.ubm.detectors.cell.StepCounterDetector
 import com.lorrevan.ubm.manager.Detector
@@ -172,7 +173,7 @@ open class CellDetector(private val context: Context) : TriggerEventListener(), 
         } else if (localMessage.id == UBM_EXIT_NAVIGATION && UbmManager.status == UbmStatus.Start) {
             criteriaDetector.handler.removeMessages(CriteriaDetector.STOP_AUTO_MSG)
             criteriaDetector.handler.sendEmptyMessageDelayed(CriteriaDetector.STOP_AUTO_MSG, CriteriaDetector.STOP_THRESHOLD)
-        } else if (17 == localMessage.id) {
+        } else if (Constants.MSG_UBM_GPS_UPDATE == localMessage.id) {
             // GPS data message
             val gpsData = localMessage.`object` as? GpsData
             if (gpsData != null) {
@@ -216,7 +217,7 @@ open class CellDetector(private val context: Context) : TriggerEventListener(), 
             startWakeUp()
             UiMessageUtils.getInstance().addListener(UBM_START, this)
             UiMessageUtils.getInstance().addListener(UBM_EXIT_NAVIGATION, this)
-            UiMessageUtils.getInstance().addListener(17, this)
+            UiMessageUtils.getInstance().addListener(Constants.MSG_UBM_GPS_UPDATE, this)
             handler.sendEmptyMessage(CELL_COLLECT_MSG)
             handler.sendEmptyMessage(KEEP_HANDLER_MSG)
             if (UbmManager.status == UbmStatus.Start) {

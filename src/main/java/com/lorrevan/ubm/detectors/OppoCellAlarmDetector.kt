@@ -39,6 +39,7 @@ import android.telephony.TelephonyManager
 
 import androidx.core.content.ContextCompat
 
+import com.lorrevan.ubm.Constants
 import com.lorrevan.ubm.data.model.GpsData
 import com.lorrevan.ubm.detectors.cell.StepCounterDetector
 import com.lorrevan.ubm.manager.Detector
@@ -110,8 +111,8 @@ class OppoCellAlarmDetector(private val context: Context) : UiMessageUtils.UiMes
         const val UNIQUE_NUM = 3
 
         /**
-         * EventManager codes. start() registers only UBM_START and UBM_EXIT_NAVIGATION, plus code
-         * 17.
+         * UiMessageUtils codes. start() registers only UBM_START and UBM_EXIT_NAVIGATION, plus
+         * Constants.MSG_UBM_GPS_UPDATE.
          */
         const val UBM_START = 5001
 
@@ -213,9 +214,9 @@ class OppoCellAlarmDetector(private val context: Context) : UiMessageUtils.UiMes
                 .addListener(UBM_START, this)
             UiMessageUtils.getInstance()
                 .addListener(UBM_EXIT_NAVIGATION, this)
-            // 17: GPS data event
+            // GPS data event
             UiMessageUtils.getInstance()
-                .addListener(17, this)
+                .addListener(Constants.MSG_UBM_GPS_UPDATE, this)
             // Starts a self-reposting loop that keeps one KEEP_HANDLER_MSG queued until stop()
             // removes it.
             handler.sendEmptyMessage(KEEP_HANDLER_MSG)
@@ -510,7 +511,7 @@ class OppoCellAlarmDetector(private val context: Context) : UiMessageUtils.UiMes
                 criteriaDetector.handler.removeMessages(0)
             }
             criteriaDetector.handler.sendEmptyMessageDelayed(0, 60 * 6 * 1000L)
-        } else if (msg.id == 17) {
+        } else if (msg.id == Constants.MSG_UBM_GPS_UPDATE) {
             var gps = msg.`object` as? GpsData
             if (gps != null) {
                 // Scales speed by 3.6, the m/s-to-km/h factor, so 10 becomes 36 before it reaches
