@@ -228,7 +228,7 @@ class CollectDataService : Service(), CoroutineScope {
 
 
     /**
-     * The a0_2 checks are tried in order and the first true one picks the detector;
+     * The RomUtils checks are tried in order and the first true one picks the detector;
      * AlarmCellDetector is the fallback when none match.
      */
     private fun getDetector(): Detector {
