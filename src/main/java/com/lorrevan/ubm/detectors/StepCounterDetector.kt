@@ -108,8 +108,8 @@ class StepCounterDetector(private val context: Context) : Detector, AMapLocation
     if (location != null && location.errorCode == AMapLocation.LOCATION_SUCCESS) {
       // AMap reports speed in metres per second; multiplying by 3.6 gives km/h, so 10 m/s becomes
       // 36 km/h and falls inside the 25..200 window.
-      val shouldStayOnDetect = location.speed * 3.6 //转换单位；
-      if (shouldStayOnDetect in MIN_SPEED..MAX_SPEED) {
+      val kilometerSpeed = location.speed * 3.6 //转换单位；
+      if (kilometerSpeed in MIN_SPEED..MAX_SPEED) {
         startList.add(location)
       } else {
         startList.clear()
@@ -135,8 +135,8 @@ class StepCounterDetector(private val context: Context) : Detector, AMapLocation
   override fun onLocationChanged(location: Location) {
     location?.let {
       LogUtils.e("stepdebug", "the speed is ${location.speed * 3.6}")
-      val shouldStayOnDetect = location.speed * 3.6
-      if (shouldStayOnDetect in MIN_SPEED..MAX_SPEED) {
+      val kilometerSpeed = location.speed * 3.6
+      if (kilometerSpeed in MIN_SPEED..MAX_SPEED) {
         startList.add(location)
       } else {
         startList.clear()
