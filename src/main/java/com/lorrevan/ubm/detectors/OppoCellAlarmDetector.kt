@@ -1,7 +1,7 @@
 /*
  * Samples the serving cell ID on a repeating exact alarm and, when the samples show a switch from
  * one steady cell to another, starts the step-counter criteria detector for a short window.
- * start() registers the EventManager listeners, starts a one-second keep-alive loop on the
+ * start() registers the UiMessageUtils listeners, starts a one-second keep-alive loop on the
  * handler, registers the alarm receiver and arms the first alarm. Each alarm broadcast arms the
  * next one, reads the cell ID and feeds it to handleCellStation, which keeps a sliding history in
  * cellList. A start from a cell switch, a screen-on or UBM_START is paired with a TIME_OUT_MSG
@@ -52,8 +52,8 @@ import base.common.util.core.Log
 import java.lang.ref.WeakReference
 
 /**
- * One instance serves as the EventManager listener, the Detector and the trigger-sensor listener,
- * so `this` is what gets passed to EventManager and SensorManager.
+ * One instance serves as the UiMessageUtils listener, the Detector and the trigger-sensor listener,
+ * so `this` is what gets passed to UiMessageUtils and SensorManager.
  */
 class OppoCellAlarmDetector(private val context: Context) : UiMessageUtils.UiMessageCallback,
     Detector, TriggerEventListener() {
@@ -246,7 +246,7 @@ class OppoCellAlarmDetector(private val context: Context) : UiMessageUtils.UiMes
 
     /**
      * Message removal, criteria stop, wake-lock release and alarm cancel all run even when the
-     * detector is not running; only the sensor cancel, the EventManager unregister and the
+     * detector is not running; only the sensor cancel, the UiMessageUtils unregister and the
      * receiver unregisters depend on isDetecting.
      */
     override fun stop() {
@@ -491,7 +491,7 @@ class OppoCellAlarmDetector(private val context: Context) : UiMessageUtils.UiMes
 
 
     /**
-     * Dispatches the three registered EventManager codes.
+     * Dispatches the three registered UiMessageUtils codes.
      */
     override fun handleMessage(msg: UiMessageUtils.UiMessage) {
         if (msg.id == UBM_START) {
