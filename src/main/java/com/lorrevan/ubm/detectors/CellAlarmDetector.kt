@@ -176,13 +176,13 @@ class CellAlarmDetector(private val context: Context) : TriggerEventListener(), 
             if (!handler.hasMessages(TIME_OUT_MSG))
                 handler.sendEmptyMessageDelayed(TIME_OUT_MSG, DETECTOR_TIME_OUT)
             //启动默默的UBM 停留六分钟
-            if (criteriaDetector.handler.hasMessages(0))
-                criteriaDetector.handler.removeMessages(0)
-            criteriaDetector.handler.sendEmptyMessageDelayed(0, 6 * 1 * 60 * 1000L)
+            if (criteriaDetector.handler.hasMessages(CriteriaDetector.STOP_AUTO_MSG))
+                criteriaDetector.handler.removeMessages(CriteriaDetector.STOP_AUTO_MSG)
+            criteriaDetector.handler.sendEmptyMessageDelayed(CriteriaDetector.STOP_AUTO_MSG, CriteriaDetector.STOP_THRESHOLD)
         } else if (localMessage.id == UBM_EXIT_NAVIGATION && UbmManager.status == UbmStatus.Start) {
             // ubm is running
-            criteriaDetector.handler.removeMessages(0)
-            criteriaDetector.handler.sendEmptyMessageDelayed(0, 6 * 1 * 60 * 1000L)
+            criteriaDetector.handler.removeMessages(CriteriaDetector.STOP_AUTO_MSG)
+            criteriaDetector.handler.sendEmptyMessageDelayed(CriteriaDetector.STOP_AUTO_MSG, CriteriaDetector.STOP_THRESHOLD)
         } else if (Constants.MSG_UBM_GPS_UPDATE == localMessage.id) {
             //GPS数据消息
             (localMessage.`object` as? GpsData)?.let {
@@ -227,9 +227,9 @@ class CellAlarmDetector(private val context: Context) : TriggerEventListener(), 
         if (UbmManager.status == UbmStatus.Start) {
             criteriaDetector.start()
             //如果之前存在
-            if (criteriaDetector.handler.hasMessages(0))
-                criteriaDetector.handler.removeMessages(0)
-            criteriaDetector.handler.sendEmptyMessageDelayed(0, 6 * 1 * 60 * 1000L)
+            if (criteriaDetector.handler.hasMessages(CriteriaDetector.STOP_AUTO_MSG))
+                criteriaDetector.handler.removeMessages(CriteriaDetector.STOP_AUTO_MSG)
+            criteriaDetector.handler.sendEmptyMessageDelayed(CriteriaDetector.STOP_AUTO_MSG, CriteriaDetector.STOP_THRESHOLD)
         }
     }
 
@@ -240,7 +240,7 @@ class CellAlarmDetector(private val context: Context) : TriggerEventListener(), 
             context.unregisterReceiver(receiver)
         }
         isDetecting = false
-        handler.removeMessages(0)
+        handler.removeMessages(CELL_COLLECT_MSG)
         handler.removeMessages(TIME_OUT_MSG)
         handler.removeMessages(KEEP_HANDLER_MSG)
         criteriaDetector.stop()
