@@ -231,15 +231,15 @@ class OppoCellAlarmDetector(private val context: Context) : UiMessageUtils.UiMes
             // TimeIntervalReceiver.onReceive.
             startAlarm()
 
-            // If a trip is already running, the criteria detector starts at once. Its what=0
-            // message is also replaced by a new one due in 60*6*1000 = 360000 ms, or 6 minutes.
+            // If a trip is already running, the criteria detector starts at once. Its STOP_AUTO_MSG
+            // message is also replaced by a new one due in STOP_THRESHOLD, 360000 ms or 6 minutes.
             if (UbmManager.status == UbmStatus.Start) {
                 criteriaDetector.start()
 
-                if (criteriaDetector.handler.hasMessages(0)) {
-                    criteriaDetector.handler.removeMessages(0)
+                if (criteriaDetector.handler.hasMessages(CriteriaDetector.STOP_AUTO_MSG)) {
+                    criteriaDetector.handler.removeMessages(CriteriaDetector.STOP_AUTO_MSG)
                 }
-                criteriaDetector.handler.sendEmptyMessageDelayed(0, 60 * 6 * 1000L)
+                criteriaDetector.handler.sendEmptyMessageDelayed(CriteriaDetector.STOP_AUTO_MSG, CriteriaDetector.STOP_THRESHOLD)
             }
         }
     }
@@ -502,15 +502,15 @@ class OppoCellAlarmDetector(private val context: Context) : UiMessageUtils.UiMes
                 handler.sendEmptyMessageDelayed(TIME_OUT_MSG, 10 * 1000)
             }
 
-            if (criteriaDetector.handler.hasMessages(0)) {
-                criteriaDetector.handler.removeMessages(0)
+            if (criteriaDetector.handler.hasMessages(CriteriaDetector.STOP_AUTO_MSG)) {
+                criteriaDetector.handler.removeMessages(CriteriaDetector.STOP_AUTO_MSG)
             }
-            criteriaDetector.handler.sendEmptyMessageDelayed(0, 60 * 6 * 1000L)
+            criteriaDetector.handler.sendEmptyMessageDelayed(CriteriaDetector.STOP_AUTO_MSG, CriteriaDetector.STOP_THRESHOLD)
         } else if (msg.id == UBM_EXIT_NAVIGATION && UbmManager.status == UbmStatus.Start) {
-            if (criteriaDetector.handler.hasMessages(0)) {
-                criteriaDetector.handler.removeMessages(0)
+            if (criteriaDetector.handler.hasMessages(CriteriaDetector.STOP_AUTO_MSG)) {
+                criteriaDetector.handler.removeMessages(CriteriaDetector.STOP_AUTO_MSG)
             }
-            criteriaDetector.handler.sendEmptyMessageDelayed(0, 60 * 6 * 1000L)
+            criteriaDetector.handler.sendEmptyMessageDelayed(CriteriaDetector.STOP_AUTO_MSG, CriteriaDetector.STOP_THRESHOLD)
         } else if (msg.id == Constants.MSG_UBM_GPS_UPDATE) {
             var gps = msg.`object` as? GpsData
             if (gps != null) {
