@@ -85,14 +85,13 @@ open class CellDetector(private val context: Context) : TriggerEventListener(), 
             return -1
         }
         val cellInfo = cellInfos[0]
-        val ci: Int = when (cellInfo) {
+        return when (cellInfo) {
             is CellInfoGsm -> cellInfo.cellIdentity.cid
             is CellInfoCdma -> cellInfo.cellIdentity.basestationId
             is CellInfoLte -> cellInfo.cellIdentity.ci
             is CellInfoWcdma -> cellInfo.cellIdentity.cid
             else -> -1
         }
-        return ci
     }
 
     class CellHandler(detector: CellDetector) : Handler() {
