@@ -308,8 +308,7 @@ object UbmManager :CoroutineScope{
     }
 
     fun isRecording(context: Context): Boolean {
-        val serviceClass: Class<*> = CollectDataService::class.java
-        return isServiceRunning(context, serviceClass.name) && ubmStrategy != null
+        return isServiceRunning(context, CollectDataService::class.java.name) && ubmStrategy != null
     }
 
     fun startAutoCollect(context: Context) {
@@ -347,8 +346,7 @@ object UbmManager :CoroutineScope{
             stopCallback?.onFail("There is no valid trip")
             return
         }
-        val serviceClass: Class<*> = CollectDataService::class.java
-        if (isServiceRunning(context, serviceClass.name)) {
+        if (isServiceRunning(context, CollectDataService::class.java.name)) {
             val intent: Intent = CollectDataService.stopIntent(context)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Logs.d("RemoteService", "stop collecting")
@@ -410,8 +408,7 @@ object UbmManager :CoroutineScope{
             stopAutoWorker(context)
             return
         }
-        val serviceClass: Class<*> = CollectDataService::class.java
-        if (isServiceRunning(context, serviceClass.name)) {
+        if (isServiceRunning(context, CollectDataService::class.java.name)) {
             context.startService(CollectDataService.stopAutoDetectorIntent(context))
         }
     }
