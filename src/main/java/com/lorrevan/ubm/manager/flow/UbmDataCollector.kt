@@ -59,8 +59,6 @@ class UbmDataCollector(private val context: Context) : Detector, CoroutineScope 
             return
         }
         isCollecting = true
-        val locationDataSource = LocationEventDataSource(context)
-        val sensorDataSource = SensorDataSource(context)
         collectJob = launch() {
             // combine emits nothing until all three flows have emitted once, then emits on each
             // new value from any of them.
