@@ -140,9 +140,9 @@ open class CellDetector(private val context: Context) : TriggerEventListener(), 
         if (cellList.size <= UNIQUE_NUM) {
             return
         }
-        val total = cellList[cellList.size - 1]
+        val latest = cellList[cellList.size - 1]
         val second = cellList[cellList.size - 2]
-        if (total != second) {
+        if (latest != second) {
             return
         }
         val third = cellList[cellList.size - 3]
