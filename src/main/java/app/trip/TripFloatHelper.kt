@@ -161,7 +161,7 @@ class TripFloatHelper constructor(application: Application) : CoroutineScope {
         launch {
             // Runs on Dispatchers.Main under a SupervisorJob. The stored preference picks ALL_TIME
             // or FOREGROUND display before the window is configured.
-            val isAllTime = FloatShowPreference(SettingsDataStore.getDataStore2(context)).isShowAllTime()
+            val isAllTime = FloatShowPreference(SettingsDataStore.getDataStore(context)).isShowAllTime()
             val showMode = if (isAllTime) ShowMode.ALL_TIME else ShowMode.FOREGROUND
             // The window is anchored at the right edge and vertically centred, with offsets 0 and
             // -250. viewListener rebinds the view fields whenever this layout is inflated.

@@ -18,19 +18,9 @@ val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
 )
 
 /**
- * The same SETTING store under the second name some callers use; one file may have only one
- * DataStore, so both names must give the same instance.
- */
-val Context.dataStore2: DataStore<Preferences>
-    get() = dataStore
-
-/**
- * Lets callers reach the store as SettingsDataStore.getDataStore(context) or getDataStore2(context).
+ * Lets callers reach the store as SettingsDataStore.getDataStore(context).
  */
 object SettingsDataStore {
     @JvmStatic
     fun getDataStore(context: Context): DataStore<Preferences> = context.dataStore
-
-    @JvmStatic
-    fun getDataStore2(context: Context): DataStore<Preferences> = context.dataStore
 }

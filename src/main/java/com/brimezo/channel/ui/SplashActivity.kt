@@ -49,7 +49,7 @@ class SplashActivity : BaseActivity() {
     override fun getDataBindingConfig() = DataBindingConfig(R.layout.activity_splash, viewModel)
 
     override fun initViewModel() {
-        val settingsDataStore = SettingsDataStore.getDataStore2(this)
+        val settingsDataStore = SettingsDataStore.getDataStore(this)
         val repository = PrivacyPreferences(settingsDataStore)
         viewModel = ViewModelProvider(this, SplashViewModelFactory(repository))[SplashActivityViewModel::class.java]
     }

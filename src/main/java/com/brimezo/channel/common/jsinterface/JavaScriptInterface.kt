@@ -67,7 +67,7 @@ import app.util.GpsUtils
 import app.util.JsonUtils
 import app.util.LocationHelper
 import app.util.MapNavigator
-import app.util.dataStore2
+import app.util.dataStore
 import jsbridge.JsActionCallback
 import jsbridge.JsBridgeCallback
 import jsbridge.JsPageCallback
@@ -675,7 +675,7 @@ class JavaScriptInterface(
 
     @JavascriptInterface
     fun switchAuto(sn: String) {
-        val tripPrefs = TripRecordingPreferences(context.dataStore2)
+        val tripPrefs = TripRecordingPreferences(context.dataStore)
         runBlocking {
             tripPrefs.setAutoRecord(true)
         }
@@ -690,7 +690,7 @@ class JavaScriptInterface(
 
     @JavascriptInterface
     fun getAutoStatus(sn: String) {
-        val isAuto = runBlocking { TripRecordingPreferences(context.dataStore2).getAutoRecord() }
+        val isAuto = runBlocking { TripRecordingPreferences(context.dataStore).getAutoRecord() }
         replyCode(sn, if (isAuto) 1 else 0)
     }
 

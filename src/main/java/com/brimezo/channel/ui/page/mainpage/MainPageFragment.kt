@@ -221,7 +221,7 @@ class MainPageFragment : MainTabFragment() {
     }
 
     override fun initData() {
-        val dataStore: DataStore<Preferences> = SettingsDataStore.getDataStore2(requireContext())
+        val dataStore: DataStore<Preferences> = SettingsDataStore.getDataStore(requireContext())
         viewModel = ViewModelProvider(this, MainPageViewModelFactory(dataStore))
             .get(MainPageViewModel::class.java)
         mainActivityViewModel = ViewModelProvider(requireActivity(), MainActivityViewModelFactory())

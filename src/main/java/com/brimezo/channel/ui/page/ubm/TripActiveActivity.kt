@@ -15,7 +15,7 @@ import com.brimezo.channel.vm.umb.TripActiveViewModelModelFactory
 import locator.ServiceLocator
 import session.TripRecordingPreferences
 import app.trip2.TripActiveRepository
-import app.util.dataStore2
+import app.util.dataStore
 
 class TripActiveActivity : BaseActivity() {
     companion object{
@@ -47,7 +47,7 @@ class TripActiveActivity : BaseActivity() {
                     ServiceLocator.instance.payRepository,
                     ServiceLocator.instance.athenaRepository,
         TripDatabase.getDatabase(this).statisticDao(), TripDatabase.getDatabase(this).historyDao()),
-                TripRecordingPreferences(this.dataStore2)
+                TripRecordingPreferences(this.dataStore)
             ))[TripActiveViewModel::class.java]
     }
 

@@ -53,7 +53,7 @@ import app.util.AnalyticsHelper
 import app.util.AndroidUtils
 import app.util.DrawableCrossFadeFactory
 import app.util.MainHandler
-import app.util.dataStore2
+import app.util.dataStore
 import app.trip.BeginButtonGuide
 import app.trip.NowOpenGuide
 import app.trip.PartGuide
@@ -194,7 +194,7 @@ class TripActiveFragment : BaseFragment() {
                 TripDatabase.getDatabase(requireContext()).statisticDao(),
                 TripDatabase.getDatabase(requireContext()).historyDao()
             ),
-            TripRecordingPreferences(requireContext().dataStore2)
+            TripRecordingPreferences(requireContext().dataStore)
         )
 
         viewModel = ViewModelProvider(requireActivity(), factory).get(TripActiveViewModel::class.java)
@@ -466,7 +466,7 @@ class TripActiveFragment : BaseFragment() {
         super.onResume()
         viewModel.checkNowOpenVisible()
         val autoRecord = runBlocking {
-            val dataStore = requireContext().dataStore2
+            val dataStore = requireContext().dataStore
             val trip = TripRecordingPreferences(dataStore)
             trip.getAutoRecord()
         }

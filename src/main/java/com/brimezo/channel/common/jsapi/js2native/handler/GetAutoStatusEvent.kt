@@ -11,7 +11,7 @@ import session.TripRecordingPreferences
  */
 class GetAutoStatusEvent : CoroutineEvent<Unit, AutoStatusResultData>() {
     override suspend fun doHandle(): HandleParams.Result<AutoStatusResultData> {
-        val autoRecord = TripRecordingPreferences(SettingsDataStore.getDataStore2(context)).getAutoRecord()
+        val autoRecord = TripRecordingPreferences(SettingsDataStore.getDataStore(context)).getAutoRecord()
 
         return HandleParams.Result(
             code = ErrorCode.Success.value,

@@ -17,7 +17,7 @@ class SwitchAutoEvent : CoroutineEvent<Unit, AutoStatusResultData>() {
      */
     override suspend fun doHandle(): HandleParams.Result<AutoStatusResultData> {
         val preferences =
-            TripRecordingPreferences(SettingsDataStore.getDataStore2(context)) // 获取共享设置存储
+            TripRecordingPreferences(SettingsDataStore.getDataStore(context)) // 获取共享设置存储
 
         val autoRecord = preferences.getAutoRecord()
         // Writes the inverse of the value just read, so each call flips the setting once; the
