@@ -11,7 +11,7 @@ class AccountTracker {
         /**
          * Links later tracked events to userId in the Sensors Data SDK.
          */
-        fun login2(userId: String){
+        fun login(userId: String){
             SensorsDataAPI.sharedInstance().login(userId)
         }
     }

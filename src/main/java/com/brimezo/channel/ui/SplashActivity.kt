@@ -112,7 +112,7 @@ class SplashActivity : BaseActivity() {
         viewModel.uidLiveDataOut.observe(this) {
             it?.let {
                 LogUtils.dTag("xiaoming", "login $it")
-                AccountTracker.login2(it)
+                AccountTracker.login(it)
             }
         }
         // Called after the observer is attached.

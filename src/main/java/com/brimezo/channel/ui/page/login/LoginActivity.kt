@@ -227,7 +227,7 @@ class LoginActivity : BaseActivity() {
                 loadingDialog?.dismiss()
                 when (val user = state.value) {
                     is User -> {
-                        AccountTracker.login2(user.uid)
+                        AccountTracker.login(user.uid)
                         getSharedViewModel().updateUser(user)
                         UbmTripController.instance.login()
                         Logf.changeUid(user.uid)

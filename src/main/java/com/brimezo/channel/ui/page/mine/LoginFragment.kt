@@ -68,7 +68,7 @@ class LoginFragment : BaseFragment() {
         viewModel.user.observe(viewLifecycleOwner, Observer { user ->
             user ?: return@Observer
             countDownTimer.cancel()
-            AccountTracker.login2(user.uid)
+            AccountTracker.login(user.uid)
             sharedViewModel.updateUser(user)
             UbmTripController.instance.login()
             Logf.changeUid(user.uid)
