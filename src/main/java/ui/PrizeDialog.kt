@@ -1,6 +1,6 @@
 /*
  * Centered popup shown after a successful sign-in, built by the nested Builder, which applies
- * radius, media, listener and source to a new instance. Its binding calls back into
+ * count, media, listener and source to a new instance. Its binding calls back into
  * SignSuccessCallback: confirm routes the bound media with the stored source page and notifies the
  * listener, while cancel only closes the popup.
  */
@@ -37,9 +37,9 @@ class PrizeDialog(context: Context) {
         private var media: Media? = null
 
         /**
-         * Default passed to the binding's count when the caller sets no radius.
+         * Default passed to the binding's count when the caller sets none.
          */
-        private var radius: Int = 10
+        private var count: Int = 10
 
         private var listener: SignListener? = null
         private var source: SourcePage? = null
@@ -49,8 +49,8 @@ class PrizeDialog(context: Context) {
             return this
         }
 
-        fun radius(radius: Int): Builder {
-            this.radius = radius
+        fun count(count: Int): Builder {
+            this.count = count
             return this
         }
 
@@ -66,11 +66,11 @@ class PrizeDialog(context: Context) {
 
         /**
          * Every field is applied, so any field left unset passes null for media, listener and
-         * source, and 10 for the radius.
+         * source, and 10 for the count.
          */
         fun build(): PrizeDialog {
             val dialog = PrizeDialog(context)
-            dialog.setRadius(radius)
+            dialog.setCount(count)
             dialog.setMedia(media)
             dialog.setListener(listener)
             dialog.setSource(source)
@@ -103,8 +103,8 @@ class PrizeDialog(context: Context) {
         binding.executePendingBindings()
     }
 
-    fun setRadius(radius: Int) {
-        binding.setCount(radius)
+    fun setCount(count: Int) {
+        binding.setCount(count)
     }
 
     fun setSource(source: SourcePage?) {

@@ -852,7 +852,7 @@ class JavaScriptInterface(
                 val page = if (entity.sourcePage == null) SourcePage.ActivePage
                 else fromValue(entity.sourcePage)
                 val dialog = PrizeDialog.Builder(context)
-                    .radius(entity.prizePoints)
+                    .count(entity.prizePoints)
                     .media(entity.media)
                     .source(page)
                     .build()
