@@ -14,7 +14,7 @@ public interface TrajectoryListener {
     void onPoints(List<? extends RoutePoint> points);
 
     /** The map positions of those points and one speed colour per point. */
-    void onRoute(List<LatLng> latLngList, List<Integer> countList);
+    void onRoute(List<LatLng> latLngList, List<Integer> colorList);
 
     /** Whether the route was long enough to be reduced. */
     void onCompressed(boolean compressed);

@@ -314,9 +314,9 @@ public class GdMapRouteView extends RelativeLayout implements AMap.OnMapScreenSh
         }
 
         @Override
-        public void onRoute(List<LatLng> latLngList, List<Integer> countList) {
-            if (countList != null && latLngList != null && getView() != null && GdMapRouteView.getRouteOverlay(getView()) != null) {
-                getView().isCompressed = GdMapRouteView.getRouteOverlay(getView()).drawDefaultPolyline(latLngList, countList, getView().aMap);
+        public void onRoute(List<LatLng> latLngList, List<Integer> colorList) {
+            if (colorList != null && latLngList != null && getView() != null && GdMapRouteView.getRouteOverlay(getView()) != null) {
+                getView().isCompressed = GdMapRouteView.getRouteOverlay(getView()).drawDefaultPolyline(latLngList, colorList, getView().aMap);
             }
         }
 
