@@ -2,7 +2,7 @@
  * Builds Retrofit clients for a given base URL through one lazily created instance kept in a
  * nested holder class. Each build registers two converter factories and two call-adapter factories
  * in a fixed order. Retrofit asks them in that order, so SpecialConverterFactory handles request
- * bodies before CommonConverterFactory. Likewise g_2.a() is asked before SyncCallAdapterFactory,
+ * bodies before CommonConverterFactory. Likewise RxJava2CallAdapterFactory is asked before SyncCallAdapterFactory,
  * which takes every return type that is not Call.
  */
 package com.brimezo.channel.net;

@@ -114,9 +114,9 @@ public class DownloadElectVouFragment extends BaseFragment {
                 return;
             }
 
-            // Builds a permission request for i.r.a.j.f_2.e. The callback given to b saves
-            // imageUrl through ImageUtils.saveImage, and the callback given to d passes the
-            // permission notice to n0.s.
+            // Builds a permission request for the storage group. The callback given to onGranted
+            // saves imageUrl through ImageUtils.saveImage, and the callback given to onDenied passes
+            // the permission notice to ToastUtils.showShort.
             PermissionRequest ppsdkPermission = com.yanzhenjie.permission.AndPermission.with(getActivity()).runtime().permission(com.yanzhenjie.permission.runtime.Permission.Group.STORAGE);
             ppsdkPermission.onGranted(new com.yanzhenjie.permission.Action() {
                 @Override

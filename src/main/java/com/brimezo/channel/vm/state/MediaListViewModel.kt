@@ -56,7 +56,7 @@ class MediaListViewModel(
      */
     fun getMedia(position: Int, pitId: String, mediaId: String) {
         viewModelScope.launch {
-            // The fetch runs on the d1_2.b() context, and the result is handled back on
+            // The fetch runs on the Dispatchers.IO context, and the result is handled back on
             // viewModelScope's context, where LiveData.value may be set.
             val response = withContext(Dispatchers.IO) {
                 athenaRepository.fetchMedia(pitId, mediaId)

@@ -73,7 +73,7 @@ class WeeklyDetailViewModel(private val repository: UbmRepository) : ViewModel()
     }
 
     private fun stitchBitmaps(bitmaps: Array<Bitmap?>): Bitmap {
-        // The width comes from e0_2.d(), not from the views; each capture is drawn at x 0 and
+        // The width comes from ScreenUtils.getScreenWidth(), not from the views; each capture is drawn at x 0 and
         // stacked downward.
         val bitmap = Bitmap.createBitmap(ScreenUtils.getScreenWidth(), totalHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)

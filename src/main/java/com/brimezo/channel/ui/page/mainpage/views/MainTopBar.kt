@@ -39,7 +39,7 @@ class MainTopBar @JvmOverloads constructor(
         binding = ViewMainTopBarBinding.inflate(
             LayoutInflater.from(context), this, true
         )
-        // The title is capped at one third of the value returned by e0_2.d().
+        // The title is capped at one third of the value returned by ScreenUtils.getScreenWidth().
         binding.titleText.maxWidth = ScreenUtils.getScreenWidth() / 3
 
         transparentColor = ContextCompat.getColor(context, R.color.colorTrans)

@@ -52,7 +52,7 @@ class VehicleInsuranceItemView @JvmOverloads constructor(
     }
 
     fun applyModeWidth(mode: SelectionMode) {
-        // realWidth is e0_2.d() minus the margin for the mode. For example, a result of 1080 at 3x
+        // realWidth is ScreenUtils.getScreenWidth() minus the margin for the mode. For example, a result of 1080 at 3x
         // density gives 1080 - 84 = 996 px in Single mode and 1080 - 114 = 966 px in Multiple
         // mode.
         val screenWidth = ScreenUtils.getScreenWidth()

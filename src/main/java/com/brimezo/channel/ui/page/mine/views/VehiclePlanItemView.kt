@@ -57,7 +57,7 @@ class VehiclePlanItemView @JvmOverloads constructor(
     }
 
     fun applyModeWidth(mode: SelectionMode) {
-        // Uses the same width rule as the insurance card: the value from e0_2.d() minus 28dp in
+        // Uses the same width rule as the insurance card: the value from ScreenUtils.getScreenWidth() minus 28dp in
         // Single mode or 38dp in Multiple mode.
         val screenWidth = ScreenUtils.getScreenWidth()
         val margin = when(mode) {

@@ -23,7 +23,7 @@ class WeeklyAnalysis @JvmOverloads constructor(
         ViewWeeklyAnalysisBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        // Top padding is converted through g0_2.a before use, so the 20 here is not raw pixels.
+        // Top padding is converted through SizeUtils.dp2px before use, so the 20 here is not raw pixels.
         setPadding(0, SizeUtils.dp2px(20f), 0, 0)
     }
 

@@ -19,7 +19,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     )
 
     init {
-        // Only a top padding is set; g0_2.a converts the 12 before it is applied as pixels.
+        // Only a top padding is set; SizeUtils.dp2px converts the 12 before it is applied as pixels.
         setPadding(0, SizeUtils.dp2px(12F), 0, 0)
     }
 

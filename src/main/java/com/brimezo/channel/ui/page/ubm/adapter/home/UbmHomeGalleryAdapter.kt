@@ -17,7 +17,7 @@ class UbmHomeGalleryAdapter(spanCount: Int) :
     BaseQuickAdapter<Media, BaseDataBindingHolder<ItemUbmHomePitLayoutBinding>>(R.layout.item_ubm_home_pit_layout) {
 
     /**
-     * Each cell is half of e0_2.b() after taking off 56dp plus 1dp of spacing, which matches the
+     * Each cell is half of ScreenUtils.getAppScreenWidth() after taking off 56dp plus 1dp of spacing, which matches the
      * two-column grid; spanCount itself is not used.
      */
     private var itemWidth: Int = (ScreenUtils.getAppScreenWidth() - AndroidUtils.dpToPx(56f) - AndroidUtils.dpToPx(1f)) / 2
