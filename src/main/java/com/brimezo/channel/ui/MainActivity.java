@@ -251,7 +251,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // On the login destination back is swallowed. On the tab destination, enabled
-        // OnBackPressedDispatcher callbacks get the event first; without them a.j() is called and
+        // OnBackPressedDispatcher callbacks get the event first; without them ActivityUtils.startHomeActivity() is called and
         // any exception is printed. All other destinations navigate up, and navigateUp's result is
         // ignored.
         if (navController.getCurrentDestination().getId() == R.id.login_fragment) return;
@@ -282,7 +282,7 @@ public class MainActivity extends BaseActivity {
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // The graph is not rebuilt for a new intent. The parsed JumpData is instead posted through
-        // o0 under key 2. Unlike parseJumpData, a missing or unknown page posts nothing rather
+        // UiMessageUtils under key 2. Unlike parseJumpData, a missing or unknown page posts nothing rather
         // than falling back to FIRST. getIntent() is not updated either.
         try {
             String page = intent.getStringExtra("EXTRA_PAGE");
@@ -302,7 +302,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public final void updateStatusBar() {
-        // The boolean from v.a() is passed straight through as the light-status-bar flag.
+        // The boolean from NotificationUtils.areNotificationsEnabled() is passed straight through as the light-status-bar flag.
         if (NotificationUtils.areNotificationsEnabled()) {
             StatusBarController.INSTANCE.setLightStatusBar(this, true);
         } else {
@@ -347,7 +347,7 @@ public class MainActivity extends BaseActivity {
     private void onHomePopSign(int code, HomePopSignEntity data, String msg) {
         // Code 1 marks the popup as shown and requests today's sign again. It then branches on
         // periodSignDay: 7 requests the period sign, and any other value, e.g. 3, requests the
-        // active pit. A non-1 code only passes msg to n0.s.
+        // active pit. A non-1 code only passes msg to ToastUtils.showShort.
         if (code == 1) {
             viewModel.setSignPopupShown(true);
             requestTodaySign();

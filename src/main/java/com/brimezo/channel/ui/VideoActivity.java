@@ -2,9 +2,10 @@
  * Plays one video URL in ExoPlayer with the system bar hidden, taking the URL, media id, pit id
  * and starting praise count from intent extras. The extras are read before super.onCreate, so
  * pitId, mediaId, mediaUrl and praise already hold their values if initViewModel runs during it.
- * Each onResume hands a new ProgressReportTask and a 5000 ms value to k0.h, and onPause passes
- * that task to k0.d and pauses playback. onDestroy records a page-view event, then stops and
- * releases the player. Changes to the view model's praise count are posted through o0 under key
+ * Each onResume hands a new ProgressReportTask and a 5000 ms value to
+ * ThreadUtils.executeByCachedAtFixRate, and onPause passes that task to ThreadUtils.cancel and
+ * pauses playback. onDestroy records a page-view event, then stops and
+ * releases the player. Changes to the view model's praise count are posted through UiMessageUtils under key
  * 3840.
  */
 package com.brimezo.channel.ui;
@@ -122,7 +123,7 @@ public class VideoActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // The task handed to k0.h in onResume is passed to k0.d here; the null check covers a
+        // The task handed to ThreadUtils.executeByCachedAtFixRate in onResume is passed to ThreadUtils.cancel here; the null check covers a
         // pause with no task yet.
         if (null != reportTask) {
             ThreadUtils.cancel(reportTask);
@@ -205,7 +206,7 @@ public class VideoActivity extends BaseActivity {
 
     private void reportPraise(Integer value) {
         // The observed argument is ignored and the live value is read again; a null count sends
-        // nothing. The map carries pitId, mediaId and the count, posted through o0 under key 3840.
+        // nothing. The map carries pitId, mediaId and the count, posted through UiMessageUtils under key 3840.
         value = viewModel.countData.getValue();
         if (null == value) return;
         HashMap<String, Object> map = new HashMap<>();

@@ -1,6 +1,6 @@
 /*
  * Receives AMap location callbacks and copies each successful fix into one reused GpsData. The fix
- * is forwarded via n0 with code 17 only while UbmManager reports a status other than Idle.
+ * is forwarded via UiMessageUtils with code 17 only while UbmManager reports a status other than Idle.
  */
 package com.lorrevan.ubm.listener;
 

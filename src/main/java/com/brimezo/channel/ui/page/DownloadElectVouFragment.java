@@ -138,7 +138,7 @@ public class DownloadElectVouFragment extends BaseFragment {
 
     /**
      * Result code 1 counts as success: ParamUtils.toMap turns the result string into a map, and
-     * its "img_url" entry is loaded. Any other code passes message to n0.s.
+     * its "img_url" entry is loaded. Any other code passes message to ToastUtils.showShort.
      */
     private void handleImageResult(int i, String result, String message) {
         if (i == 1) {

@@ -219,7 +219,7 @@ public class TabFragment extends BaseFragment {
     public final void fetchData() {
         DataApi.fetchList((code, list, msg) -> {
             // A code of 1 counts as success, and only a non-empty list is published, so a null or
-            // empty list leaves the previous value in place; any other code hands msg to m0.r.
+            // empty list leaves the previous value in place; any other code hands msg to ToastUtils.showShort.
             if (code == 1) {
                 if (list != null && list.size() >= 1) {
                     getSharedViewModel().getListData().setValue(list);

@@ -110,7 +110,7 @@ public class ChooseFileLauncher extends ActivityResultContract<WebChromeClient.F
         File fileDir = new File(path, System.currentTimeMillis() + ext);
         fileUri = Uri.fromFile(fileDir);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {// android7.0以上目录不能为file://须为 content://格式
-            // The authority is d.a() followed by ".fileprovider". It must name a FileProvider
+            // The authority is AppUtils.getAppPackageName() followed by ".fileprovider". It must name a FileProvider
             // declared for the app whose paths cover this folder, or getUriForFile throws.
             fileUri = FileProvider.getUriForFile(context, AppUtils.getAppPackageName() + ".fileprovider", fileDir);
         }
