@@ -48,11 +48,6 @@ public final class MaxiCodeReader implements Reader {
 
         // Note that MaxiCode reader effectively always assumes PURE_BARCODE mode
         // and can't detect it in an image
-        if (hints == null || !hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-            // Without the PURE_BARCODE hint, or with no hints at all, decoding always fails as not
-            // found, because the symbol is never searched for in the image.
-            throw NotFoundException.getNotFoundInstance();
-        }
         BitMatrix bits = extractPureBits(image.getBlackMatrix());
         DecoderResult decoderResult = decoder.decode(bits, hints);
         Result result = new Result(decoderResult.getText(),
