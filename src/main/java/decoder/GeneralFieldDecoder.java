@@ -562,10 +562,10 @@ public final class GeneralFieldDecoder {
                 this.buffer.append(numericDecode.remainder());
             } else {
 
-                // Four zero bits are skipped and the mode stays numeric; otherwise nothing moves,
-                // and decodeGeneralBlock's loop stops.
+                // Four zero bits are skipped and the mode becomes alphanumeric; otherwise nothing
+                // moves, and decodeGeneralBlock's loop stops.
                 if (this.isNumericTerminator(index)) {
-                    this.cursor.setNumericMode();
+                    this.cursor.setAlphaMode();
                     this.cursor.skip(4);
                 }
                 return new ParseResult(false);
