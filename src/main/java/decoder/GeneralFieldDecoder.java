@@ -446,13 +446,13 @@ public final class GeneralFieldDecoder {
 
                 this.buffer.append(charDecode.character());
             } else {
-                // No character starts here. Three zero bits are skipped and the mode stays
-                // alphanumeric. The 00100 pattern is skipped, or near the end the cursor jumps to
+                // No character starts here. Three zero bits are skipped and the mode becomes
+                // numeric. The 00100 pattern is skipped, or near the end the cursor jumps to
                 // the end, and the mode becomes ISO. Anything else leaves the cursor and mode as
                 // they are, which ends decodeGeneralBlock's loop.
                 if (this.isZeroPadding(index)) {
                     this.cursor.skip(3);
-                    this.cursor.setAlphaMode();
+                    this.cursor.setNumericMode();
                 } else if (this.isAlphaTerminator(index)) {
                     if (index + 5 < this.bits.getSize()) {
                         this.cursor.skip(5);
@@ -499,8 +499,8 @@ public final class GeneralFieldDecoder {
     }
 
     public final ParseResult decodeIsoBlock() throws errors.FormatException {
-        // Mirrors decodeAlphanumericBlock for ISO characters, but with different mode changes:
-        // zero padding switches to alphanumeric, and the 00100 pattern switches to numeric.
+        // Mirrors decodeAlphanumericBlock for ISO characters: zero padding switches to numeric as
+        // there, but the 00100 pattern switches back to alphanumeric.
         int index = this.cursor.position();
 
         while (true) {
@@ -517,14 +517,14 @@ public final class GeneralFieldDecoder {
             } else {
                 if (this.isZeroPadding(index)) {
                     this.cursor.skip(3);
-                    this.cursor.setAlphaMode();
+                    this.cursor.setNumericMode();
                 } else if (this.isAlphaTerminator(index)) {
                     if (index + 5 < this.bits.getSize()) {
                         this.cursor.skip(5);
                     } else {
                         this.cursor.setPosition(this.bits.getSize());
                     }
-                    this.cursor.setNumericMode();
+                    this.cursor.setAlphaMode();
                 }
                 return new ParseResult(false);
             }
