@@ -448,7 +448,7 @@ public class TripResultActivity extends BaseActivity {
         public void onParsed(List<RoutePoint> points) {
             if (RouteDataManager.getInstance().getRoutePoints() != null && RouteDataManager.getInstance().getRoutePoints().size() > 0) {
                 RemoteLog.report("TRIP_DRAW_FLOW", " finish read map data pb ");
-                RouteDataManager.getInstance().setRoutePoints(new ArrayList<RoutePoint>());
+                RouteDataManager.getInstance().setRoutePoints(points);
                 if (contextRef != null && contextRef.get() != null) {
                     refreshDetailsLater(((TripResultActivity) contextRef.get()));
                 }

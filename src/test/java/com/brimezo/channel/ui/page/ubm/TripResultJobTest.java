@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brimezo.channel.R;
+import com.lorrevan.ubm.data.model.RoutePoint;
+import e.common.app.util.route.RouteDataManager;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -65,5 +67,14 @@ public class TripResultJobTest extends AppTest {
         assertTrue(shown(activity).toString(), !shown(activity).contains("标记"));
         // the reloaded trip draws its own 81 points again, not the first load's as well
         assertEquals(81, vm.getCompressedRoute().getValue().getCpGpsList().size());
+    }
+
+    @Test
+    public void theOlderResultPageKeepsTheParsedRoutePointsForItsDelayedDraw() {
+        // as the route file's parse does: it keeps the points, then tells the page, whose delayed draw reads them
+        List<RoutePoint> points = new ArrayList<>(List.of(new RoutePoint(), new RoutePoint()));
+        RouteDataManager.getInstance().setRoutePoints(points);
+        new TripResultActivity.MapDataCallback(null).onParsed(points);
+        assertEquals(2, RouteDataManager.getInstance().getRoutePoints().size());
     }
 }
