@@ -145,6 +145,8 @@ public class TripProgressView extends RelativeLayout {
                 milesLayout.setVisibility(View.VISIBLE);
             }
         } else {
+            layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            milesLayout.setVisibility(View.VISIBLE);
             if (dp > 5) {
                 // The -5 shift offsets the label by 5 pixels. Margins of 5 or less are not
                 // applied, so the label keeps its earlier margin.
