@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import testing.AppTest;
 import testing.AccountSteps;
 import testing.Screen;
@@ -63,6 +64,17 @@ public class TripRulesTest extends AppTest {
         List<String> waiting = BuildersKt.runBlocking(Dispatchers.getIO(),
                 (scope, cont) -> UbmManager.INSTANCE.getUnUploadTripList(app, cont));
         assertTrue(waiting.toString(), waiting.contains(local));
+    }
+
+    @Test
+    public void aTripRecordsOnAPhoneWithoutBluetooth() throws Exception {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        signedIn("13800004805");
+        UbmManager.INSTANCE.start(app);
+        assertTrue(UbmManager.INSTANCE.hasCurrentTrip());
+        Screen.settle(500);
+        stop(controller);
+        assertFalse(UbmManager.INSTANCE.hasCurrentTrip());
     }
 
     /** Stops the trip as the driving page does: "fail", or "ok " and the trip id the stop callback hands on. */

@@ -80,14 +80,14 @@ class PhoneStatusHelper(context: Context) {
 
     @SuppressLint("MissingPermission")
     fun getBluetoothStatus(): BluetoothStatus {
-        // Throws if the device has no bluetooth adapter, since adapter is then null.
-        val enabled = bluetoothManager.adapter.isEnabled
+        // A device without a bluetooth adapter counts as disabled, with no devices.
+        val enabled = bluetoothManager.adapter?.isEnabled ?: false
         // Listing bonded devices needs BLUETOOTH_CONNECT on newer platforms; without it the list
         // is empty instead of failing.
         val connectedDevices = try {
-            bluetoothManager.adapter.bondedDevices.filter {
+            bluetoothManager.adapter?.bondedDevices?.filter {
                 isBluetoothDeviceConnected(it)
-            }
+            } ?: listOf()
         } catch (e: SecurityException) {
             e.printStackTrace()
             listOf()
