@@ -2,9 +2,11 @@ package com.brimezo.channel.rtc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import com.brimezo.channel.rtc.service.CallService;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,5 +35,12 @@ public class RtcVerificationJobTest extends AppTest {
         String roomId = server.requests("/rtc/room/reportStatus").get(server.requests("/rtc/room/reportStatus").size() - 1).params().get("roomId");
         Map<String, Object> room = server.misc.room(roomId);
         assertEquals(1, room.get("status"));
+    }
+
+    @Test
+    public void theCallServiceStartedInTheForegroundShowsItsNotification() {
+        CallService.start(app);
+        CallService service = Robolectric.buildService(CallService.class, shadowOf(app).getNextStartedService()).create().get();
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
     }
 }

@@ -10,6 +10,8 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ServiceUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.NotificationUtils;
+import com.brimezo.channel.R;
 import com.brimezo.channel.rtc.generate.GenerateTestUserSig;
 import com.brimezo.channel.rtc.login.ProfileUserManager;
 import com.tencent.imsdk.session.SessionWrapper;
@@ -52,6 +54,10 @@ public class CallService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            startForeground(NOTIFICATION_ID, NotificationUtils.getNotification(
+                    NotificationUtils.ChannelConfig.DEFAULT_CHANNEL_CONFIG, builder -> builder.setSmallIcon(R.drawable.ic_logo)));
+        }
         if (SessionWrapper.isMainProcess(this)) {
             V2TIMSDKConfig config = new V2TIMSDKConfig();
             config.setLogLevel(3);
