@@ -31,12 +31,13 @@ class UbiLogCache(private val capability: Int = 100) {
     fun sendLogs(producer: UbiLogProducer) {
         if (logList.size <= 0) return
 
-        // Drains every queued entry in insertion order; each entry is removed before it is handed
-        // to the producer, so it is not retried here.
+        // Drains the queued entries in insertion order; an entry the producer does not take (it
+        // has no client yet) stays queued with those after it for the next call.
         synchronized(logList) {
             while (logList.size > 0) {
-                val log = logList.removeFirst()
-                producer.log(log)
+                val log = logList.first()
+                if (!producer.log(log)) break
+                logList.removeFirst()
             }
         }
 

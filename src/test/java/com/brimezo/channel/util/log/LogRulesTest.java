@@ -7,17 +7,23 @@ import static org.junit.Assert.assertTrue;
 import androidx.work.ListenableWorker;
 import androidx.work.testing.TestWorkerBuilder;
 import app.util.AppUserUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.brimezo.common.utils.logsls.UbiLog;
+import com.brimezo.common.utils.logsls.UbiLogCache;
+import com.brimezo.common.utils.logsls.UbiLogProducer;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Map;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import testing.AppTest;
+import testing.Screen;
 
-/** Which log files the workers leave alone. */
+/** Which log files the workers leave alone, and which log entries wait for the log service. */
 @RunWith(RobolectricTestRunner.class)
 public class LogRulesTest extends AppTest {
     private static final long DAY = 86_400_000L;
@@ -45,5 +51,21 @@ public class LogRulesTest extends AppTest {
         assertFalse(old.exists());
         assertTrue(unnamed.exists());
         assertTrue(today.exists());
+    }
+
+    @Test
+    public void entriesHeldWhileTheLogServiceGivesNoCredentialsAreSentOnceItDoes() throws Exception {
+        server.fail("/log/sls/token", 500, "busy");
+        UbiLogProducer producer = new UbiLogProducer();
+        UbiLogCache cache = new UbiLogCache();
+        cache.addLog(new UbiLog("info", "test", "held entry", Map.of()));
+        cache.sendLogs(producer); // no credentials yet
+        Screen.settle(1000);
+
+        server.clearFailures();
+        assertTrue(Screen.until(() -> producer.log(new UbiLog("info", "test", "first entry", Map.of()))));
+        cache.sendLogs(producer);
+        File sls = new File(PathUtils.getAppDataPathExternalFirst(), "logs/log.dat");
+        assertTrue(Files.readString(sls.toPath()).contains("\"_msg\":\"held entry\""));
     }
 }
