@@ -61,6 +61,7 @@ public abstract class BaseObserver<T extends ResponseResult> implements Observer
     public void onError(Throwable t) {
         LogUtils.eTag("error",t);
         hideLoading();
+        _onError(ExceptionEngine.systemOrCodeException(t));
 
     }
 
