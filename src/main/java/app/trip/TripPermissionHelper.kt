@@ -342,6 +342,7 @@ class TripPermissionHelper(activity: Activity) {
         showOpenGpsDialog(rationale) {
             GpsUtils.openGpsSettings(activity)
         }
+        callback?.onResult(false)
     }
 
     /**

@@ -3,11 +3,15 @@ package app.trip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.location.LocationManager;
 import com.brimezo.channel.R;
+import com.brimezo.channel.ui.page.test.TestActivity;
 import com.lorrevan.ubm.service.StopCallback;
 import com.lorrevan.ubm.service.UBMContextProvider;
 import com.lorrevan.ubm.service.UbmManager;
+import java.util.ArrayList;
 import java.util.List;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -64,6 +68,16 @@ public class TripRulesTest extends AppTest {
         List<String> waiting = BuildersKt.runBlocking(Dispatchers.getIO(),
                 (scope, cont) -> UbmManager.INSTANCE.getUnUploadTripList(app, cont));
         assertTrue(waiting.toString(), waiting.contains(local));
+    }
+
+    @Test
+    public void locationAskedForWithGpsOffSendsTheUserToTurnItOnAndAnswersNotAllowed() {
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        TestActivity screen = Robolectric.buildActivity(TestActivity.class).setup().get();
+        List<Boolean> answers = new ArrayList<>();
+        new TripPermissionHelper(screen).requestLocationService(answers::add);
+        Screen.settle();
+        assertEquals(List.of(false), answers);
     }
 
     @Test
