@@ -17,7 +17,11 @@ import app.trip.UbmTripController;
 import com.lorrevan.ubm.detectors.cell.CellWorkerDetector;
 import com.lorrevan.ubm.detectors.cell.LocationSpeedDetector;
 import com.lorrevan.ubm.manager.AutoStopController;
+import com.lorrevan.ubm.manager.flow.LocationEventDataSource;
 import java.time.Duration;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -192,6 +196,18 @@ public class AutoTripRulesTest extends AppTest {
         alarm.onReceive(app, new Intent(app, UbmAlarmReceiver.class));
         assertEquals(UbmStatus.Idle, ubm.getStatus());
         assertFalse(ubm.hasCurrentTrip());
+    }
+
+    @Test
+    public void aLocationFlowReleasesItsLocationClientWhenItsCollectorStops() {
+        ((com.brimezo.channel.App) app).onUserAgreedPrivacy(); // the location SDK runs once privacy is agreed
+        int bound = shadowOf(app).getBoundServiceConnections().size();
+        Job collector = FlowKt.launchIn(new LocationEventDataSource(app).getLocations(), CoroutineScopeKt.MainScope());
+        Screen.settle(1000);
+        assertEquals(bound + 1, shadowOf(app).getBoundServiceConnections().size()); // the client's location service
+        collector.cancel(null);
+        Screen.settle(1000);
+        assertEquals(bound, shadowOf(app).getBoundServiceConnections().size());
     }
 
     /** A fresh cell detector that has sampled these cells, one per interval. */

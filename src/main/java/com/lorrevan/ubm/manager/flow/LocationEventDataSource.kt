@@ -50,12 +50,13 @@ class LocationEventDataSource(private val context: Context) {
             startLocation()
         }
 
-        // Stopping updates and removing the listener here ties the client's lifetime to the
-        // collector.
+        // Stopping updates, removing the listener and destroying the client here ties the
+        // client's lifetime to the collector.
         awaitClose {
             locationClient.apply {
                 stopLocation()
                 unRegisterLocationListener(listener)
+                onDestroy()
             }
         }
     // Falls back to a single empty fix when the flow completes without data
