@@ -8,7 +8,7 @@ import android.location.Location
 import android.os.Build
 
 data class GpsLog(
-    val time: Float = 0f,
+    val time: Double = 0.0,
     val latitude: Double = 0.0,
     val longitude: Double = 0.0,
     val speed: Float = 0f,
@@ -27,7 +27,7 @@ data class GpsLog(
                 null
             else GpsLog(
                 latitude = location.latitude, longitude = location.longitude,
-                speed = location.speed, time = location.time.toFloat() / 1000f, horizontalAccuracyMeters = location.accuracy,
+                speed = location.speed, time = location.time / 1000.0, horizontalAccuracyMeters = location.accuracy,
                 speedAccuracyMetersPerSecond = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) location.speedAccuracyMetersPerSecond else 0f,
                 bearing = location.bearing
             )

@@ -18,6 +18,7 @@ import com.lorrevan.ubm.detectors.cell.CellWorkerDetector;
 import com.lorrevan.ubm.detectors.cell.LocationSpeedDetector;
 import com.lorrevan.ubm.manager.AutoStopController;
 import com.lorrevan.ubm.manager.flow.LocationEventDataSource;
+import com.lorrevan.ubm.util.GpsLog;
 import java.time.Duration;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
@@ -196,6 +197,13 @@ public class AutoTripRulesTest extends AppTest {
         alarm.onReceive(app, new Intent(app, UbmAlarmReceiver.class));
         assertEquals(UbmStatus.Idle, ubm.getStatus());
         assertFalse(ubm.hasCurrentTrip());
+    }
+
+    @Test
+    public void aFixIsLoggedWithItsTimeToTheMillisecond() {
+        Location fix = fix(10f);
+        fix.setTime(1_700_000_000_123L);
+        assertEquals(1_700_000_000.123, GpsLog.Companion.fromLocation(fix).getTime(), 0.0005);
     }
 
     @Test
