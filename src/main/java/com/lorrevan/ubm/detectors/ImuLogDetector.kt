@@ -25,7 +25,7 @@ class ImuLogDetector(context: Context): Detector, SensorEventListener {
         val sensorType = event.sensor.type
         // Sensor timestamps are nanoseconds; dividing by 1000 gives microseconds, e.g.
         // 2_000_000_000 ns becomes 2_000_000.0.
-        val timeStamp = event.timestamp / 1000f
+        val timeStamp = event.timestamp / 1000.0
 
         val data = event.values
 

@@ -5,7 +5,7 @@
 package com.lorrevan.ubm.util
 
 data class ImuLog(
-    val time: Float = 0f,
+    val time: Double = 0.0,
     val linearAccelX: Float = 0f,
     val linearAccelY: Float = 0f,
     val linearAccelZ: Float = 0f,

@@ -14,11 +14,14 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import app.trip.UbmTripController;
+import com.lorrevan.ubm.detectors.ImuLogDetector;
 import com.lorrevan.ubm.detectors.cell.CellWorkerDetector;
 import com.lorrevan.ubm.detectors.cell.LocationSpeedDetector;
 import com.lorrevan.ubm.manager.AutoStopController;
 import com.lorrevan.ubm.manager.flow.LocationEventDataSource;
 import com.lorrevan.ubm.util.GpsLog;
+import com.lorrevan.ubm.util.ImuLog;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
@@ -204,6 +207,19 @@ public class AutoTripRulesTest extends AppTest {
         Location fix = fix(10f);
         fix.setTime(1_700_000_000_123L);
         assertEquals(1_700_000_000.123, GpsLog.Companion.fromLocation(fix).getTime(), 0.0005);
+    }
+
+    @Test
+    public void anImuSampleAnHourAfterBootIsLoggedWithItsTimeToTheMicrosecond() throws Exception {
+        ImuLogDetector detector = new ImuLogDetector(app);
+        detector.start();
+        // 1 h 0.123456 s after boot, in nanoseconds; logged in microseconds
+        detector.onSensorChanged(SensorEventBuilder.newBuilder(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR),
+                new float[] {0f, 0f, 0f, 1f}).setTimestamp(3_600_123_456_000L).build());
+        Field logged = ImuLogDetector.class.getDeclaredField("imu"); // the sample it logs
+        logged.setAccessible(true);
+        assertEquals(3_600_123_456.0, ((ImuLog) logged.get(detector)).getTime(), 0.5);
+        detector.stop();
     }
 
     @Test
