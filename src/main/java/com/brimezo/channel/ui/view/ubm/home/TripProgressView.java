@@ -31,6 +31,7 @@ public class TripProgressView extends RelativeLayout {
     public View progressBar;
     public int maxMiles = -1;
     public int progressWidth;
+    public TripTotalRewardEntity totalEntity;
 
     public TripProgressView(Context context) {
         super(context);
@@ -51,6 +52,7 @@ public class TripProgressView extends RelativeLayout {
     }
 
     public void setTotalData(TripTotalRewardEntity entity) {
+        totalEntity = entity;
         if (entity == null) {
             rootView.setVisibility(View.GONE);
             return;
@@ -172,7 +174,12 @@ public class TripProgressView extends RelativeLayout {
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        // progressWidth is 0 until the first layout, so data set earlier places every marker at 0.
-        progressWidth = progressView.getMeasuredWidth();
+        // progressWidth is 0 until the first layout, so data set earlier is placed again once the width is known
+        // (and whenever it changes).
+        int width = progressView.getMeasuredWidth();
+        if (width != progressWidth && totalEntity != null) {
+            post(() -> setTotalData(totalEntity));
+        }
+        progressWidth = width;
     }
 }

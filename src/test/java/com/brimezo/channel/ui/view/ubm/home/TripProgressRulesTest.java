@@ -3,6 +3,7 @@ package com.brimezo.channel.ui.view.ubm.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -10,6 +11,7 @@ import com.brimezo.channel.ui.page.ubm.bean.TripRewardEntity;
 import com.brimezo.channel.ui.page.ubm.bean.TripTotalRewardEntity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import testing.AppTest;
 import testing.Screen;
@@ -42,5 +44,18 @@ public class TripProgressRulesTest extends AppTest {
         view.setTotalData(week("20"));
         assertEquals(View.VISIBLE, view.milesLayout.getVisibility());
         assertEquals(0, ((RelativeLayout.LayoutParams) view.milesLayout.getLayoutParams()).getRule(RelativeLayout.ALIGN_PARENT_RIGHT));
+    }
+
+    @Test
+    public void tiersSetBeforeTheFirstLayoutArePlacedOnceTheWidthIsKnown() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        TripProgressView view = new TripProgressView(screen);
+        view.setTotalData(week("20"));
+        screen.setContentView(view);
+        Screen.settle(100);
+        assertTrue(view.progressWidth > 0);
+        // the 50 km tier sits at half the bar, the 100 km tier at its end
+        assertEquals(view.progressWidth / 2, ((ViewGroup.MarginLayoutParams) view.rewardContainer.getChildAt(1).getLayoutParams()).getMarginStart());
+        assertEquals(view.progressWidth, ((ViewGroup.MarginLayoutParams) view.rewardContainer.getChildAt(2).getLayoutParams()).getMarginStart());
     }
 }
