@@ -149,11 +149,12 @@ class PermissionGuideFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * On the early returns below M or when detached no result arrives and the fragment is never
-     * dismissed, leaving a hidden sheet; when already exempt or on an exception it is dismissed.
+     * On the early return when detached no result arrives and the fragment is never dismissed;
+     * below M, when already exempt or on an exception it is dismissed.
      */
     private fun requestBatteryOptimizationExemption() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            dismiss()
             return
         }
         val context = context ?: return
