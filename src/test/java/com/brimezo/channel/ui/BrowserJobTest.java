@@ -49,6 +49,18 @@ public class BrowserJobTest extends AppTest {
     }
 
     @Test
+    public void onlyAPageOfThePortalOrItsSubdomainsGetsTheBridgeScripts() {
+        BrowserPages page = BrowserPages.open(TestBackend.get().url() + "/channel/activity.html");
+        android.webkit.WebView view = (android.webkit.WebView) ((com.brimezo.channel.ui.view.webview.CustomWebView)
+                page.activity.findViewById(com.brimezo.channel.R.id.web_view)).getView();
+        String before = page.lastScript();
+        page.web.getWebViewClient().onPageFinished(view, "https://evilportal.example/");
+        assertEquals(before, page.lastScript());
+        page.web.getWebViewClient().onPageFinished(view, "https://m.portal.example/");
+        assertTrue(page.lastScript(), page.lastScript().contains("setRegistrationId"));
+    }
+
+    @Test
     public void aLinkTheAppReceivesOpensTheStandInPageInTheBrowser() {
         String url = TestBackend.get().url() + "/channel/activity.html";
         BrowserActivity shown = AccountSteps.openLink(RuntimeEnvironment.getApplication(), url, BrowserActivity.class);

@@ -478,7 +478,7 @@ class BrowserFragment : BaseFragment(), JavaScriptInterface.JavaScriptInterfaceC
             super.onPageFinished(view, url)
             if (!TextUtils.isEmpty(url)) {
                 val uri = Uri.parse(url)
-                if (uri.host?.endsWith("portal.example", true) == true) {
+                if (uri.host?.let { it.equals("portal.example", true) || it.endsWith(".portal.example", true) } == true) {
                     jsHandler?.injectPageScripts()
                     jsHandler?.refreshPageState()
                 }
