@@ -1,5 +1,6 @@
 package payment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import testing.AppTest;
+import testing.Screen;
 import testing.TestBackend;
 
 /** Pay from a page. No wallet app is on this machine, so each pay call ends in the code's failure answer. */
@@ -23,6 +25,14 @@ public class PayFromPageJobTest extends AppTest {
         String script = page.lastScript();
         // Failed (2), never Success (1)
         assertTrue(script, script.contains("('{\"handle\":\"h_pay\",\"params\":{\"code\":2"));
+    }
+
+    @Test
+    public void weixinH5PayLoadsTheGivenUrlThatIsNoWebAddressInThePage() {
+        BrowserPages page = BrowserPages.open(TestBackend.get().url() + "/channel/pay.html");
+        page.call("payByWeixinH5", "{\"url\":\"weixin://wap/pay?prepayid=pre1\",\"headers\":{}}", "h_h5");
+        Screen.settle(500);
+        assertEquals("weixin://wap/pay?prepayid=pre1", page.web.getLastLoadedUrl());
     }
 
     @Test

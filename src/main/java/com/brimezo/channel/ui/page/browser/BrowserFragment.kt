@@ -159,6 +159,8 @@ class BrowserFragment : BaseFragment(), JavaScriptInterface.JavaScriptInterfaceC
             if (UrlHandler.shouldRedirect(url)) {
                 urlHandler = UrlHandler()
                 urlHandler!!.start(webView!!, url, headers)
+            } else {
+                webView!!.loadUrl(url, headers ?: emptyMap())
             }
         }
     }
