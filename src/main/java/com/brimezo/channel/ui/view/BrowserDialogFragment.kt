@@ -1,9 +1,9 @@
 /*
  * Shows a dialog with a title, an embedded BrowserFragment and one button that only dismisses.
  * showDialog stores the title, URL and button text and then shows the dialog; onViewCreated copies
- * them into the views and loads the URL in the child fragment. If the normal show throws, the
- * fragment is added with commitAllowingStateLoss instead. A flag then lets a later dismiss, made
- * while the fragment is not started, also allow state loss.
+ * them into the views and hands the URL to the child fragment, which loads it once its web view
+ * exists. If the normal show throws, the fragment is added with commitAllowingStateLoss instead. A
+ * flag then lets a later dismiss, made while the fragment is not started, also allow state loss.
  */
 package com.brimezo.channel.ui.view
 
@@ -58,7 +58,7 @@ class BrowserDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.titleView.text = title
         binding.actionButton.text = button
-        (childFragmentManager.findFragmentById(R.id.f_browser_fragment) as BrowserFragment).loadUrl(url)
+        (childFragmentManager.findFragmentById(R.id.f_browser_fragment) as BrowserFragment).arguments = Bundle().apply { putString("param_url", url) }
     }
 
     override fun show(manager: FragmentManager, tag: String?) {

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brimezo.channel.R;
+import com.brimezo.channel.ui.view.BrowserDialogFragment;
+import com.brimezo.channel.ui.view.webview.CustomWebView;
 import com.lorrevan.ubm.data.model.RoutePoint;
 import e.common.app.util.route.RouteDataManager;
 import java.util.ArrayList;
@@ -76,5 +78,25 @@ public class TripResultJobTest extends AppTest {
         RouteDataManager.getInstance().setRoutePoints(points);
         new TripResultActivity.MapDataCallback(null).onParsed(points);
         assertEquals(2, RouteDataManager.getInstance().getRoutePoints().size());
+    }
+
+    /** The trip's "not driven by me" hint opens its page in the browser dialog. */
+    static BrowserDialogFragment openHint(TripResultDetailsActivity activity) {
+        shown(activity);
+        activity.findViewById(R.id.iv_qa_invalid).performClick();
+        Screen.settle();
+        return (BrowserDialogFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BrowserDialogFragment).findFirst().get();
+    }
+
+    @Test
+    public void theNotDrivenByMeHintShowsItsPageInADialog() throws Exception {
+        String phone = "13800005111";
+        TestBackend.signIn(app, phone);
+        String tripId = TripSeeds.upload(server, server.users.byPhone(phone).uid, TripSeeds.today(0, 20), 80, 40);
+        BrowserDialogFragment dialog = openHint(open(app, tripId));
+        assertTrue(dialog.isShowing());
+        CustomWebView web = dialog.requireView().findViewById(R.id.web_view);
+        assertEquals(server.url() + "/h5/ubm/not_driver.html", shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl());
     }
 }
