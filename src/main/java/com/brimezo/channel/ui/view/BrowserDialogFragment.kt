@@ -56,6 +56,7 @@ class BrowserDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.run { title = getString("title")!!; url = getString("url")!!; button = getString("button")!! }
         binding.titleView.text = title
         binding.actionButton.text = button
         (childFragmentManager.findFragmentById(R.id.f_browser_fragment) as BrowserFragment).arguments = Bundle().apply { putString("param_url", url) }
@@ -87,12 +88,14 @@ class BrowserDialogFragment : DialogFragment() {
 
     /**
      * Use this rather than show: title, url and button are lateinit and read in onViewCreated, so
-     * showing without setting them throws UninitializedPropertyAccessException.
+     * showing without setting them throws UninitializedPropertyAccessException. They are kept in
+     * the arguments as well, so the dialog that rotation or a process restore recreates reads them.
      */
     fun showDialog(manager: FragmentManager, title: String, url: String, button: String) {
         this.title = title
         this.url = url
         this.button = button
+        arguments = Bundle().apply { putString("title", title); putString("url", url); putString("button", button) }
         show(manager, BrowserDialogFragment::class.java.javaClass.simpleName)
     }
 }

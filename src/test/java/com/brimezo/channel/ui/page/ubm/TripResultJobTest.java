@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brimezo.channel.R;
@@ -98,5 +99,20 @@ public class TripResultJobTest extends AppTest {
         assertTrue(dialog.isShowing());
         CustomWebView web = dialog.requireView().findViewById(R.id.web_view);
         assertEquals(server.url() + "/h5/ubm/not_driver.html", shadowOf((android.webkit.WebView) web.getView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void theHintDialogIsBuiltAgainWhenTheScreenIsRestored() throws Exception {
+        String phone = "13800005112";
+        TestBackend.signIn(app, phone);
+        TripResultDetailsActivity first = open(app, TripSeeds.upload(server, server.users.byPhone(phone).uid, TripSeeds.today(0, 20), 80, 40));
+        openHint(first);
+        Bundle state = new Bundle();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(first, state);
+        TripResultDetailsActivity again = Robolectric.buildActivity(TripResultDetailsActivity.class, first.getIntent()).setup(state).get();
+        Screen.settle();
+        BrowserDialogFragment dialog = (BrowserDialogFragment) again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BrowserDialogFragment).findFirst().get();
+        assertTrue(Screen.texts(dialog.requireView()).contains(app.getString(R.string.trip_details_invalid_tag_record)));
     }
 }
