@@ -110,10 +110,10 @@ class TripResultDetailsActivity : BaseActivity() {
         detailsHeader.initMap(savedInstanceState)
 
         bottomView = TripNoteBottomView(this);
-        //反馈页地址
-        val url =
-            "${AppConfig.H5_BASE_URL}#/feedback/new?scene=trip&tripId=$tripId&phone=$userPhone"
         bottomView.setOnFeedBackClick {
+            //反馈页地址
+            val url =
+                "${AppConfig.H5_BASE_URL}#/feedback/new?scene=trip&tripId=$tripId&phone=$userPhone"
             startActivity(
                 BrowserActivity.createIntent(this,url)
             )

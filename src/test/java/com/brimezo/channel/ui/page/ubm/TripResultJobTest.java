@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.brimezo.channel.R;
+import com.brimezo.channel.ui.view.ubm.summary.TripNoteBottomView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brimezo.channel.ui.view.BrowserDialogFragment;
 import com.brimezo.channel.ui.view.webview.CustomWebView;
 import com.lorrevan.ubm.data.model.RoutePoint;
@@ -114,5 +116,17 @@ public class TripResultJobTest extends AppTest {
         BrowserDialogFragment dialog = (BrowserDialogFragment) again.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BrowserDialogFragment).findFirst().get();
         assertTrue(Screen.texts(dialog.requireView()).contains(app.getString(R.string.trip_details_invalid_tag_record)));
+    }
+
+    @Test
+    public void theFeedbackPageIsOpenedWithTheUsersPhone() throws Exception {
+        String phone = "13800005113";
+        TestBackend.signIn(app, phone);
+        TripResultDetailsActivity activity = open(app, TripSeeds.upload(server, server.users.byPhone(phone).uid, TripSeeds.today(0, 20), 80, 40));
+        RecyclerView list = activity.findViewById(R.id.recycleview);
+        shadowOf(app).clearNextStartedActivities();
+        ((TripNoteBottomView) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getFooterLayout().getChildAt(0)).feedbackLayout.performClick();
+        String url = shadowOf(app).getNextStartedActivity().getStringExtra("url");
+        assertTrue(url, url.endsWith("&phone=" + phone));
     }
 }
