@@ -9,10 +9,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
+import androidx.test.platform.app.InstrumentationRegistry;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 import com.brimezo.channel.R;
 import com.brimezo.channel.UrlRouter;
+import com.brimezo.channel.ui.BrowserActivity;
+import com.brimezo.channel.ui.BrowserPages;
 import com.brimezo.channel.ui.SplashActivity;
 import com.brimezo.channel.ui.TopBarActivity;
 import com.brimezo.channel.ui.page.main.MainActivity;
@@ -112,5 +116,17 @@ public class ScanQRCodeJobTest extends AppTest {
         Intent result = shadowOf(app).getNextStartedActivity();
         assertEquals(TopBarActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("ETC-0042 plate B12345", result.getBundleExtra("fragment_args").getString("result_text"));
+    }
+
+    @Test
+    public void aPageRestoredAfterTheProcessDiedTakesTheScanResultWithoutCrashing() {
+        BrowserPages page = BrowserPages.open(server.url() + "/channel/activity.html");
+        page.bridge().scanQRCode("{\"nativeHandleable\":false,\"sn\":\"s1\"}");
+        Screen.settle();
+        int code = shadowOf(page.activity).getNextStartedActivityForResult().requestCode;
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(page.activity, state);
+        BrowserActivity again = Robolectric.buildActivity(BrowserActivity.class, page.activity.getIntent()).setup(state).get();
+        assertTrue(again.getActivityResultRegistry().dispatchResult(code, Activity.RESULT_OK, new Intent().putExtra("result", "ETC-0042")));
     }
 }

@@ -12,14 +12,14 @@ import app.scan.ScanQRCodeForResultParams as ScanParams
 
 /**
  * Hands the same ScanParams back with its result filled in, so the caller gets back whatever it
- * passed to launch.
+ * passed to launch. A contract made anew (after the process was restored) never saw the launch: it
+ * hands back the result with an empty sn.
  */
 class ScanQRCodeForResult : ActivityResultContract<ScanParams, ScanParams>() {
-    lateinit var params: ScanParams
+    var params: ScanParams = ScanParams(false, "", "")
 
     override fun createIntent(context: Context, input: ScanParams): Intent {
-        // Kept because parseResult only receives the result code and intent; parseResult must not
-        // run before createIntent sets this.
+        // Kept because parseResult only receives the result code and intent.
         params = input
         return ScanQRCodeActivity.createIntent(context, input.nativeHandleable)
     }
