@@ -381,6 +381,9 @@ class OneKeyLoginFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = getBinding() as FragmentOneKeyLoginBinding
+        // Registration lasts as long as the view, so a WeChat result that arrives while the
+        // fragment is stopped (WeChat in front) is still delivered here.
+        EventBus.getDefault().register(this)
         startAuthFlow()
     }
 
@@ -402,16 +405,8 @@ class OneKeyLoginFragment : BaseFragment() {
         }
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Registration is limited to the started state, so WeChat results that arrive while the
-        // fragment is stopped are not delivered here.
-        EventBus.getDefault().register(this)
-    }
-
-
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 
