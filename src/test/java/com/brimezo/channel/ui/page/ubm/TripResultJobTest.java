@@ -9,11 +9,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.brimezo.channel.R;
-import com.brimezo.channel.ui.view.ubm.summary.TripNoteBottomView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brimezo.channel.ui.view.BrowserDialogFragment;
+import com.brimezo.channel.ui.view.ubm.summary.TripNoteBottomView;
 import com.brimezo.channel.ui.view.webview.CustomWebView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorrevan.ubm.data.model.RoutePoint;
 import e.common.app.util.route.RouteDataManager;
 import java.util.ArrayList;
@@ -88,6 +89,10 @@ public class TripResultJobTest extends AppTest {
         shown(activity);
         activity.findViewById(R.id.iv_qa_invalid).performClick();
         Screen.settle();
+        return hintDialog(activity);
+    }
+
+    static BrowserDialogFragment hintDialog(TripResultDetailsActivity activity) {
         return (BrowserDialogFragment) activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof BrowserDialogFragment).findFirst().get();
     }
@@ -110,12 +115,10 @@ public class TripResultJobTest extends AppTest {
         TripResultDetailsActivity first = open(app, TripSeeds.upload(server, server.users.byPhone(phone).uid, TripSeeds.today(0, 20), 80, 40));
         openHint(first);
         Bundle state = new Bundle();
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(first, state);
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(first, state);
         TripResultDetailsActivity again = Robolectric.buildActivity(TripResultDetailsActivity.class, first.getIntent()).setup(state).get();
         Screen.settle();
-        BrowserDialogFragment dialog = (BrowserDialogFragment) again.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof BrowserDialogFragment).findFirst().get();
-        assertTrue(Screen.texts(dialog.requireView()).contains(app.getString(R.string.trip_details_invalid_tag_record)));
+        assertTrue(Screen.texts(hintDialog(again).requireView()).contains(app.getString(R.string.trip_details_invalid_tag_record)));
     }
 
     @Test
