@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.brimezo.channel.ui.page.ubm.repository.UbmServiceLocator
 
 import locator.ServiceLocator
-import app.common.core.ui.page.permission.repository.PermissionRepository
+import app.shared.channel.ui.page.popup.repository.PermissionRepository
 
 class PopupViewModelFactory(
     private val permissionRepo: PermissionRepository
