@@ -27,10 +27,9 @@ class TripHistoryRepository(
     }
 
     /**
-     * Returns the cached statistic for one type; the non-null return type assumes a row exists for
-     * it.
+     * Returns the cached statistic for one type, or null when no row is stored for it.
      */
-    suspend fun getStatisticEntity(type: Int): TripStatisticEntity {
+    suspend fun getStatisticEntity(type: Int): TripStatisticEntity? {
         return tripStatisticDao.getByType(type)
     }
 

@@ -18,5 +18,5 @@ interface TripHistoryDao {
     suspend fun insert(statistic: TripStatisticEntity)
 
     @Query("SELECT * from trip_statistic where type = :type")
-    suspend fun getByType(type: Int): TripStatisticEntity
+    suspend fun getByType(type: Int): TripStatisticEntity?
 }
