@@ -39,8 +39,8 @@ public SpaceModel reset() {
     onModelUnboundListener_epoxyGeneratedModel = null;
     onVisibilityStateChangedListener_epoxyGeneratedModel = null;
     onVisibilityChangedListener_epoxyGeneratedModel = null;
-    super.setHeight(0);
-    super.setBackgroundColor(null);
+    super.setHeight(app.util.AndroidUtils.dpToPx(10f));
+    super.setBackgroundColor("#00000000");
     super.reset();
     return this;
 }

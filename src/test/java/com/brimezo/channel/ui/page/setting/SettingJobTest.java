@@ -11,6 +11,7 @@ import com.brimezo.channel.data.model.mine.EmptyUser;
 import com.brimezo.channel.ui.TopBarActivity;
 import com.brimezo.channel.ui.page.login.LoginActivity;
 import com.brimezo.common.net.OkHttpProvider;
+import model.SpaceModel;
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 import org.junit.Test;
@@ -79,5 +80,15 @@ public class SettingJobTest extends AppTest {
         assertTrue(jar.loadForRequest(backend).isEmpty());
         assertTrue(AccountSteps.storedUser() instanceof EmptyUser);
         AccountSteps.nextStarted(app, LoginActivity.class);
+    }
+
+    @Test
+    public void aSpacerResetForReuseGoesBackToItsDefaultGap() {
+        SpaceModel fresh = new SpaceModel();
+        SpaceModel reused = new SpaceModel().height(1);
+        reused.setBackgroundColor("#FFFFFFFF");
+        reused.reset();
+        assertEquals(fresh.getHeight(), reused.getHeight());
+        assertEquals(fresh.getBackgroundColor(), reused.getBackgroundColor());
     }
 }
