@@ -16,7 +16,7 @@ interface TripHomeDao {
     suspend fun insert(entity: TripHomeEntity)
 
     @Query("SELECT * from trip_home")
-    suspend fun getFirst(): TripHomeEntity
+    suspend fun getFirst(): TripHomeEntity?
 
     @Query("DELETE from trip_home")
     suspend fun deleteAll()
