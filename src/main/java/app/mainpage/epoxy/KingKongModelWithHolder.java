@@ -101,12 +101,12 @@ public class KingKongModelWithHolder extends KingKongSectionModel implements Gen
         onVisibilityChangedListener = null;
         data = null;
         lifecycleOwner = null;
-        // The span count is reset to 0 through the superclass because it is stored there.
-        // toString() reports it as columnNum.
-        super.setSpanCount(0);
-        // The title is also stored in the superclass, so it is cleared through applyTitle rather
-        // than a field.
-        super.applyTitle(null);
+        // The span count goes back to its default 5 through the superclass because it is stored
+        // there. toString() reports it as columnNum.
+        super.setSpanCount(5);
+        // The title is also stored in the superclass, so it goes back to empty through applyTitle
+        // rather than a field.
+        super.applyTitle("");
         // The superclass reset runs after all of this class's state is cleared.
         super.reset();
         return this;
@@ -188,7 +188,7 @@ public class KingKongModelWithHolder extends KingKongSectionModel implements Gen
         if (lifecycleOwner != null ? !lifecycleOwner.equals(that.lifecycleOwner) : that.lifecycleOwner != null) {
             return false;
         }
-        // The span count is compared and hashed as a plain int. After reset() it is 0.
+        // The span count is compared and hashed as a plain int. After reset() it is 5.
         if (getSpanCount() != that.getSpanCount()) {
             return false;
         }

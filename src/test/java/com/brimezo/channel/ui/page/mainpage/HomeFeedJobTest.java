@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import app.mainpage.epoxy.KingKongModelWithHolder;
 import backend.BackendServer;
 import com.airbnb.epoxy.EpoxyControllerAdapter;
 import com.airbnb.epoxy.EpoxyModel;
@@ -71,5 +72,15 @@ public class HomeFeedJobTest extends AppTest {
         // The stand-in gives every user a trip summary and safe-driving days; the header comes first, the feed pager last.
         assertEquals(List.of("MainHeaderModel", "TripSummaryModel", "SafeDrivingDaysModel", "KingKongModelWithHolder", "NewsCenterViewModel", "ServeModel",
                 "MainBonusModel", "FeedPagerEpoxyModel"), ids);
+    }
+
+    @Test
+    public void aCategoryGridResetForReuseGoesBackToItsDefaults() {
+        KingKongModelWithHolder fresh = new KingKongModelWithHolder();
+        KingKongModelWithHolder reused = new KingKongModelWithHolder().setTitle("车主权益");
+        reused.setSpanCount(4);
+        reused.reset();
+        assertEquals(fresh.getSpanCount(), reused.getSpanCount());
+        assertEquals(fresh.getTitle(), reused.getTitle());
     }
 }
