@@ -1,7 +1,6 @@
 package com.lorrevan.ubm.manager
 
 import android.content.Context
-import android.os.Environment
 import androidx.work.Data
 import androidx.work.DirectExecutor
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -77,10 +76,7 @@ object UploadDataManager {
         val localID = getLocalTripIDByTripID(context, uid, vid, tripId)
         val map = HashMap<String, String>()
         if (localID.isEmpty()) return map // 找不到本地文件 无需上传
-        val file = File(
-            Environment.getExternalStorageDirectory(),
-            "/Download/lorrevan/ubm/${localID}/"
-        )
+        val file = getPBDir(localID)
         if (!FileUtils.createOrExistsDir(file)) return null
         file.listFiles(UploadDataManagerCheckPBFilesFilesClosure)?.let { files ->
             for (f in files) {
