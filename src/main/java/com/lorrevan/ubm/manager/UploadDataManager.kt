@@ -54,7 +54,7 @@ object UploadDataManager {
         uid: String,
         vid: String,
         tripId: String
-    ): Result<Map<String, String>> {
+    ): Result<Map<String, String>?> {
         val filesListResult = getFilesList(context, uid, tripId)
         val file = filesListResult.data?.list ?: return Result(-1, "", null)
         val md5List = file.map { it.fileMd5 }
