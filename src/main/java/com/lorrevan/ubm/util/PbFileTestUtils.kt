@@ -1,6 +1,6 @@
 package com.lorrevan.ubm.util
 
-import android.os.Environment
+import com.lorrevan.ubm.manager.getPBDir
 
 import club.lorrevan.ubm.pb.`Ubm$SensorData` as SensorData
 
@@ -8,7 +8,6 @@ import com.google.protobuf.InvalidProtocolBufferException
 
 import com.blankj.utilcode.util.FileUtils
 
-import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -19,7 +18,7 @@ object PbFileTestUtils {
 
     @Throws(IOException::class)
     fun printTripMessageNum(tripId: String) {
-        val dirFile = File(Environment.getExternalStorageDirectory(), "/Download/lorrevan/ubm/$tripId/")
+        val dirFile = getPBDir(tripId)
         if (!FileUtils.createOrExistsDir(dirFile)) {
             throw FileNotFoundException("无法创建数据记录文件")
         }
