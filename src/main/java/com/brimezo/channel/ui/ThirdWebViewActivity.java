@@ -240,7 +240,7 @@ public class ThirdWebViewActivity extends BaseActivity {
 
         webSettings.setUseWideViewPort(true); //支持viewport
         webSettings.setLoadWithOverviewMode(true);
-        webSettings.setSupportMultipleWindows(true);// 应该支持多窗口。
+        webSettings.setSupportMultipleWindows(false);// 不支持多窗口：没有onCreateWindow，新窗口链接在本页打开。
 
         webSettings.setTextZoom(100); // 文字缩放比例固定为100%
         webSettings.setGeolocationEnabled(true); //启用地理定位

@@ -250,7 +250,7 @@ class BrowserFragment : BaseFragment(), JavaScriptInterface.JavaScriptInterfaceC
         //其他细节操作
         settings.useWideViewPort = true //关键点 当设置为false，该WebView的meta 标签的viewport不会被解析
         settings.loadWithOverviewMode = true // 缩放至屏幕的大小
-        settings.setSupportMultipleWindows(true)
+        settings.setSupportMultipleWindows(false) // 新窗口链接在本页打开（onCreateWindow不建新窗口）
         settings.textZoom = 100 // 屏蔽系统字体
         settings.allowFileAccess = true //设置可以访问文件
         settings.setAppCacheMaxSize(Long.MAX_VALUE) //设置缓存大小，我们设置应用可以使用缓存
