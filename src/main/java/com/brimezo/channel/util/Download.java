@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
@@ -32,10 +33,10 @@ import java.util.List;
 
 public class Download {
     /**
-     * Only asks for permission and returns at once; the download that follows does not wait for
-     * the user's answer.
+     * Asks for the storage permission when it is missing. Returns false only below Android 10, where
+     * writing to the Download folder needs it, so no download starts before the user's answer.
      */
-    private static void checkPermission() {
+    private static boolean checkPermission() {
         // Storage Permissions
         final String[] PERMISSIONS_STORAGE = {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -47,10 +48,14 @@ public class Download {
                     BrowserActivity.getInstance(),
                     PERMISSIONS_STORAGE,
                     1);
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
         }
+        return true;
     }
     public static void dowloadImage(String url, final String retJS){
-        checkPermission();
+        if (!checkPermission()) {
+            return;
+        }
         //创建项目目录文件对象
         final String imgName = URLUtil.guessFileName(url, null, null);
 
@@ -121,8 +126,15 @@ public class Download {
 
     /**
      * The qrcode is fetched first because every image is merged with it once it is on disk.
+     * Where the storage permission is needed and missing, it reports "-1" and downloads nothing.
      */
     public static void dowloadImages(final String[] urls, String qrcodeUrl, final String retJS){
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !checkPermission()) {
+            if (!TextUtils.isEmpty(retJS)){
+                BrowserActivity.getInstance().evaluateJS(retJS, "-1");
+            }
+            return;
+        }
         downloadQrcode(qrcodeUrl, urls, retJS);
 
     }
