@@ -236,6 +236,7 @@ public class Download {
             }
         });
         List<BaseDownloadTask> tasks = new ArrayList<>();
+        List<String> names = new ArrayList<>();
         for (int i=0; i<urls.length; i++){
             String imgName = URLUtil.guessFileName(urls[i], null, null);
             // A name guessed as .bin is renamed to .jpg so it is saved as an image; only the first
@@ -243,6 +244,12 @@ public class Download {
             if (imgName.endsWith(".bin")){
                 imgName = imgName.replace(".bin", ".jpg");
             }
+            // A name already taken in this batch gets the task's number in front, so no two tasks
+            // write the same file.
+            while (names.contains(imgName)){
+                imgName = (i + 1) + "_" + imgName;
+            }
+            names.add(imgName);
             File videoFile = new File(Environment.getExternalStorageDirectory(), "/Download/");
             //判断有没有这个该文件夹
             if (!videoFile.exists()) {
