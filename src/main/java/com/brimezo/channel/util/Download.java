@@ -239,8 +239,8 @@ public class Download {
         List<String> names = new ArrayList<>();
         for (int i=0; i<urls.length; i++){
             String imgName = URLUtil.guessFileName(urls[i], null, null);
-            // A name guessed as .bin is renamed to .jpg so it is saved as an image; only the first
-            // ".bin" in the name is replaced.
+            // A name guessed as .bin is renamed to .jpg so it is saved as an image; every ".bin" in
+            // the name is replaced.
             if (imgName.endsWith(".bin")){
                 imgName = imgName.replace(".bin", ".jpg");
             }
